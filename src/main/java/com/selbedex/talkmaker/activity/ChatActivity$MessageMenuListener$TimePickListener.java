@@ -1,0 +1,33 @@
+package com.selbedex.talkmaker.activity;
+
+import com.selbedex.talkmaker.R;
+import com.selbedex.talkmaker.db.ItemMessage;
+import com.selbedex.talkmaker.util.Utils;
+
+import unnamed.AppHolder;
+import unnamed.DateTimeCallback;
+
+/**
+ * Picker callback for the "change time" menu entry; it edits the same message object and position
+ * the menu was opened for.
+ */
+public class ChatActivity$MessageMenuListener$TimePickListener implements DateTimeCallback {
+
+    public final ChatActivity$MessageMenuListener menuListener;
+
+    public ChatActivity$MessageMenuListener$TimePickListener(ChatActivity$MessageMenuListener menuListener) {
+        this.menuListener = menuListener;
+    }
+
+    @Override
+    public void onTimeSelected(long timestamp) {
+        ItemMessage message = menuListener.message;
+        message.timestamp = timestamp;
+        // The bubble label is rebuilt from the new timestamp, falling back to "00:00", so stored
+        // time and shown time stay in step.
+        message.timeBubble = Utils.formatTime(timestamp, AppHolder.getString2(R.string.base_time_hm), "00:00");
+        // Persist before refreshing so the redrawn row shows the saved state.
+        ChatActivity.getChatController(menuListener.chatActivity).saveMessageToArchive(2, menuListener.message, menuListener.position);
+        ChatActivity.getMessageAdapter(menuListener.chatActivity).refreshItem(menuListener.position);
+    }
+}

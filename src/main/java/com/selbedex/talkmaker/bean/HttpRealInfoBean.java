@@ -1,0 +1,10 @@
+package com.selbedex.talkmaker.bean;
+
+/**
+ * Real name info.
+ */
+public class HttpRealInfoBean {
+
+    public String idCard;
+    public String name;
+}

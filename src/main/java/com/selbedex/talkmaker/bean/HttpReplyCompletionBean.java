@@ -1,0 +1,11 @@
+package com.selbedex.talkmaker.bean;
+
+import java.util.ArrayList;
+
+/**
+ * Candidate reply strings.
+ */
+public class HttpReplyCompletionBean {
+
+    public ArrayList<String> contentList;
+}

@@ -1,0 +1,10 @@
+package com.selbedex.talkmaker.bean;
+
+import java.util.List;
+
+/**
+ * List of tags.
+ */
+public class HttpTagListBean {
+    public List<TagVosBean> tagList;
+}

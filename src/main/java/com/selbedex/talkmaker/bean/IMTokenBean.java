@@ -1,0 +1,6 @@
+package com.selbedex.talkmaker.bean;
+
+public class IMTokenBean {
+
+    public String token;
+}

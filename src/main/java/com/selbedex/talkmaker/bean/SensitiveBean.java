@@ -1,0 +1,10 @@
+package com.selbedex.talkmaker.bean;
+
+import java.util.List;
+
+public class SensitiveBean {
+    /**
+     * Null when the field is missing.
+     */
+    public List<String> sensitiveWords;
+}

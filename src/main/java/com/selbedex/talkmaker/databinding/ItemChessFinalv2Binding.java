@@ -1,0 +1,20 @@
+package com.selbedex.talkmaker.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root-only binding with the same shape as ItemChessFinalBinding. rootView is null until a caller
+ * assigns it.
+ */
+public final class ItemChessFinalv2Binding implements ViewBinding {
+  @NonNull
+  public ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

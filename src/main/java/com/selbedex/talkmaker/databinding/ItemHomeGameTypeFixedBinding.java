@@ -1,0 +1,19 @@
+package com.selbedex.talkmaker.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the fixed game type item; only the ConstraintLayout root is held.
+ */
+public final class ItemHomeGameTypeFixedBinding implements ViewBinding {
+  @NonNull
+  public ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,20 @@
+package com.selbedex.talkmaker.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a player tab entry; exposes only its LinearLayout root view.
+ */
+public final class ItemHomeTabsItemPlayerBinding implements ViewBinding {
+  @NonNull
+  public LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

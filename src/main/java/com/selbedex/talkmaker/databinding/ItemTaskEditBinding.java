@@ -1,0 +1,21 @@
+package com.selbedex.talkmaker.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The root field is mutable and there is no inflate or bind here, so the caller must assign it
+ * before getRoot is used.
+ */
+public final class ItemTaskEditBinding implements ViewBinding {
+  @NonNull
+  public LinearLayout rootView;
+
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,160 @@
+package com.selbedex.talkmaker.fragment.rank;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.selbedex.talkmaker.R;
+import com.selbedex.talkmaker.databinding.FragmentRankOfIntimateBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
+
+import unnamed.DensityUtil;
+import unnamed.NavigatorAdapter;
+import unnamed.PagerIndicator;
+import unnamed.TitleView;
+
+/**
+ * Hosts three intimacy ranking pages under a tab strip whose indicator is a rounded white pill.
+ */
+public class RankOfIntimateFragment extends Fragment {
+
+
+    public FragmentRankOfIntimateBinding binding;
+    public final List<String> titles = new ArrayList<>();
+
+    public static RankOfIntimateFragment newInstance() {
+        return new RankOfIntimateFragment();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentRankOfIntimateBinding.inflate(inflater, container, false);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initTabs();
+    }
+
+    /**
+     * Titles are appended on every call, so this must only run once per view; a second run would
+     * repeat the tabs.
+     */
+    private void initTabs() {
+        titles.add(getString(R.string.rank_1));
+        titles.add(getString(R.string.rank_2));
+        titles.add(getString(R.string.rank_3));
+
+        binding.navigator.setBackgroundResource(R.drawable.bg_intimate_navigator);
+        CommonNavigator navigator = new CommonNavigator(getContext());
+        // Adjust mode spreads the three tabs evenly across the navigator width.
+        navigator.setAdjustMode(true);
+        navigator.setAdapter(new NavigatorAdapter() {
+            @Override
+            public int getCount() {
+                return titles.size();
+            }
+
+            @Override
+            public PagerIndicator createIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                // The navigator_top dimension is taken as the strip height, so the pill sizes to
+                // it.
+                float height = context.getResources().getDimension(R.dimen.navigator_top);
+                float radius = DensityUtil.dpToPx(context, 3);
+                // the line fills the navigator height minus a margin above and below
+                float lineHeight = height - (2 * radius);
+                indicator.setLineHeight(lineHeight);
+                // A radius of half the line height gives fully round ends.
+                indicator.setRoundRadius(lineHeight / 2);
+                // Shifting by the margin centres the pill vertically. For example, 40 px high with
+                // a 3 px margin gives a 34 px line, 3 px from each edge.
+                indicator.setYOffset(radius);
+                indicator.setXOffset(0);
+                indicator.setColors(Color.parseColor("#ffffff"));
+                return indicator;
+            }
+
+            @Override
+            public TitleView createTitleView(Context context, int index) {
+                BadgePagerTitleView titleView = new BadgePagerTitleView(context);
+
+                ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
+                clipPagerTitleView.setText(titles.get(index));
+                clipPagerTitleView.setTextColor(Color.parseColor("#696969"));
+                clipPagerTitleView.setClipColor(Color.parseColor("#222222"));
+                clipPagerTitleView.setTextSize(DensityUtil.dpToPx(context, 15));
+                // The left and top values are both 45 dp; right and bottom stay 0.
+                clipPagerTitleView.setPadding(DensityUtil.dpToPx(context, 45), DensityUtil.dpToPx(context, 45), 0, 0);
+                clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Tapping a title moves the pager; the callback below then updates the
+                        // navigator.
+                        binding.viewPager.setCurrentItem(index);
+                    }
+                });
+                titleView.setInnerPagerTitleView(clipPagerTitleView);
+                return titleView;
+            }
+        });
+        binding.navigator.setNavigator(navigator);
+
+        // A limit of 3 keeps all pages alive, so each list loads once and is not refetched when
+        // switching tabs.
+        binding.viewPager.setOffscreenPageLimit(3);
+        // The indicator has no view pager link of its own, so scroll and selection events are
+        // forwarded by hand.
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                binding.navigator.onPageScrollStateChanged(state);
+            }
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                binding.navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                binding.navigator.onPageSelected(position);
+            }
+        });
+        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                // Positions are 0-based while rank types start at 1, so the first tab asks for
+                // type 1.
+                return ItemRankOfIntimateFragment.newInstance(position + 1);
+            }
+
+            @Override
+            public int getItemCount() {
+                // The page count follows the titles list, so the tabs and pages always match in
+                // number.
+                return titles.size();
+            }
+        });
+    }
+}

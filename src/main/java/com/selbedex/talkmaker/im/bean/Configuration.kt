@@ -1,0 +1,20 @@
+package com.selbedex.talkmaker.im.bean
+
+import android.os.Build
+import androidx.annotation.Keep
+import unnamed.AppConfig2
+import unnamed.DeviceUtils
+
+/**
+ * Defaults are evaluated when each instance is built, so deviceId and the Build values are read
+ * again for every new Configuration.
+ */
+@Keep
+data class Configuration(
+    var appId: String = AppConfig2.APP_ID,
+    var appVersion: Int = AppConfig2.APP_VERSION,
+    var platform: Int = 2,
+    var deviceId: String? = DeviceUtils.deviceId(),
+    var deviceModel: String? = "Android" + Build.VERSION.SDK_INT + "," + Build.MODEL + "," + Build.PRODUCT,
+    var systemVersion: String? = Build.VERSION.SDK_INT.toString(),
+)

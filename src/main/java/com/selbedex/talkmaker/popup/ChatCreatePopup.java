@@ -1,0 +1,92 @@
+package com.selbedex.talkmaker.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.selbedex.talkmaker.R;
+import com.selbedex.talkmaker.databinding.PopupChatCreateBinding;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import unnamed.GooglePlayChecker;
+import unnamed.PopupAnimations;
+
+public class ChatCreatePopup extends BasePopupWindow {
+
+
+    private final PopupChatCreateBinding binding;
+    private ChatCreateListener listener;
+
+    public ChatCreatePopup(Context context) {
+        super(context);
+        // Inflates popup_chat_create as the content view; binding depends on this running first.
+        OoooOoO(OooO0Oo(R.layout.popup_chat_create));
+
+        binding = PopupChatCreateBinding.bind(OooO());
+
+        bindClickListeners();
+    }
+
+    @Override
+    public Animation OooOo0o() {
+        return PopupAnimations.builder().withScale(razerdp.util.animation.OooO00o.OooOOo).toDismiss();
+    }
+
+    @Override
+    public Animation OooOoOO() {
+        return PopupAnimations.builder().withScale(razerdp.util.animation.OooO00o.OooOOo0).toShow();
+    }
+
+    /**
+     * Despite the name, this starts an AI group chat. The listener must be set before any click,
+     * since it is not null-checked.
+     */
+    public final void onCancelClick(View view) {
+        listener.onCreateAIGroupChat();
+        OooO0o0();
+    }
+
+    public final void bindClickListeners() {
+        binding.tvCreateAIGroupChat.setOnClickListener(this::onCancelClick);
+
+        // On Google Play builds the AI group chat option is hidden.
+        if (GooglePlayChecker.isGooglePlay()) {
+            binding.tvCreateAIGroupChat.setVisibility(View.GONE);
+        }
+
+        binding.tvCreateGroupChat.setOnClickListener(this::onPublishClick);
+
+        binding.tvCreatePerson.setOnClickListener(this::onSendClick);
+    }
+
+    public final void onPublishClick(View view) {
+        listener.onCreateGroupChat();
+        OooO0o0();
+    }
+
+    public final void onSendClick(View view) {
+        listener.onCreatePerson();
+        OooO0o0();
+    }
+
+    public void setListener(ChatCreateListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * binding is final and set in the constructor, so it is never null here.
+     */
+    public void setButtonVisible(boolean visible) {
+        if (binding != null)
+            binding.tvCreateGroupChat.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public interface ChatCreateListener {
+        void onCreatePerson(); // 单聊
+
+        void onCreateGroupChat(); // 群聊
+
+        void onCreateAIGroupChat(); // the ai create group
+    }
+}

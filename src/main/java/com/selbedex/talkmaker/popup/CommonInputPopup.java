@@ -1,0 +1,46 @@
+package com.selbedex.talkmaker.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.selbedex.talkmaker.R;
+import com.selbedex.talkmaker.databinding.PopupCommonInputBinding;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.OooO0o;
+
+import unnamed.PopupAnimations;
+
+public class CommonInputPopup extends BasePopupWindow {
+    PopupCommonInputBinding binding;
+
+    public CommonInputPopup(Context context) {
+        super(context);
+        // binding is filled by Oooo0oo when this content view is bound, so it must be set before
+        // the click listener below.
+        OoooOo0(R.layout.popup_common_input);
+        OoooOO0(0);
+        // The send icon only closes the popup; no input is passed on.
+        binding.ivSend.setOnClickListener(view -> onCloseClick(view));
+    }
+
+    @Override
+    public Animation OooOo0o() {
+        return PopupAnimations.builder().withTranslation(OooO0o.OooOoo.OooO0o0(200L)).toDismiss();
+    }
+
+    @Override
+    public Animation OooOoOO() {
+        return PopupAnimations.builder().withTranslation(OooO0o.OooOoO0.OooO0o0(200L)).toShow();
+    }
+
+    @Override
+    public void Oooo0oo(View view) {
+        binding = PopupCommonInputBinding.bind(view);
+    }
+
+    public final void onCloseClick(View view) {
+        OooO0o0();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public abstract class AbstractHandler extends BaseComponent {
+    /**
+     * Default does nothing; subclasses override to set up with the container.
+     */
+    public void onInit(@NonNull Context context, @NonNull com.bumptech.glide.OooO0O0 container) {
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Build;
+
+/// App配置
+public class AppConfig2 {
+    public static boolean flagOne;
+    public static boolean flagTwo;
+    public static String stringOne;
+    public static String stringTwo;
+    public static String stringThree;
+    public static String stringFour;
+    public static int intOne;
+    public static String stringFive;
+    public static String stringSix;
+    public static boolean flagThree;
+    public static boolean flagFour;
+    public static boolean flagFive;
+    public static int intTwo;
+    /// 设备描述
+    public static String deviceDescription =
+            "Android"
+                    + Build.VERSION.SDK_INT
+                    + ","
+                    + Build.MODEL
+                    + ","
+                    + Build.PRODUCT;
+
+    /**
+     * Recomputes the description at call time; unlike the initial value, this form puts a space
+     * after "Android", e.g. SDK 33 gives "Android 33,model,product".
+     */
+    public static void buildDeviceDescription() {
+        deviceDescription = "Android " + Build.VERSION.SDK_INT + "," + Build.MODEL + "," + Build.PRODUCT;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * @see Function
+ */
+public interface ArityFunction<R> extends Function<R> {
+    /**
+     * @return The arity of this function.
+     */
+    int getArity();
+}

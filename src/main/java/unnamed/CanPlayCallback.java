@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonElement;
+
+/**
+ * Handles the v2/teenager/canPlay response. Errors are ignored, so on failure no restriction check
+ * runs.
+ */
+public final class CanPlayCallback implements HttpCallback<JsonElement> {
+    public final FragmentActivity activity;
+
+    @Override
+    public void onError(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "throwable");
+    }
+
+    public CanPlayCallback(FragmentActivity fragmentActivity) {
+        this.activity = fragmentActivity;
+    }
+
+    @Override
+    public void onCache(int i, String str, JsonElement element, String str2) {
+        // The message string becomes the dialog content; an empty message shows nothing.
+        EventTracker.access$showRestrictedDialog(EventTracker.INSTANCE, this.activity, str);
+    }
+
+    @Override
+    public void onResult(int i, String str, JsonElement element, String str2) {
+        EventTracker.access$checkAndRestrict(EventTracker.INSTANCE, this.activity);
+    }
+}

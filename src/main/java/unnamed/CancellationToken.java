@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.qiniu.android.http.CancellationHandler;
+
+/**
+ * Cancel Token
+ */
+
+public interface CancellationToken extends CancellationHandler {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 收银台请求
+ */
+public class CashierRequest extends BaseRequest {
+
+    @Override
+    public JSONObject getParams() throws JSONException {
+        return buildParams("cashier", "main");
+    }
+
+    @Override
+    public boolean isCacheable() {
+        return false;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.selbedex.talkmaker.im.bean.HttpChangeTicketBean;
+
+public final class ChangeTicketCallback implements HttpCallback<HttpChangeTicketBean> {
+    public final SuspendBlock<String, String, Unit> block;
+
+    @SuppressWarnings("unchecked")
+    public ChangeTicketCallback(SuspendBlock<? super String, ? super String, Unit> suspendBlock) {
+        this.block = (SuspendBlock<String, String, Unit>) suspendBlock;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "throwable");
+        // Errors pass empty strings so the block can tell them from a real ticket.
+        block.invoke("", "");
+    }
+
+    @Override
+    public void onCache(int i, String str, HttpChangeTicketBean httpChangeTicketBean, String extra) {
+        // Cached responses are not used; the block gets empty strings as on error.
+        block.invoke("", "");
+    }
+
+    @Override
+    public void onResult(int i, String str, HttpChangeTicketBean httpChangeTicketBean, String extra) {
+        // A non-null body with an empty ticket or userSig stores nothing and does not invoke the
+        // block.
+        if (httpChangeTicketBean != null) {
+            String ticket = httpChangeTicketBean.ticket;
+            if (ticket != null && ticket.length() != 0) {
+                String userSig = httpChangeTicketBean.userSig;
+                if (userSig != null && userSig.length() != 0) {
+                    // Both values are stored before the block runs.
+                    AppConfig.getInstance().setUserTicket(httpChangeTicketBean.ticket);
+                    UserSettings.getInstance().setUserSig(httpChangeTicketBean.userSig);
+                    Intrinsics.checkNotNullExpressionValue(httpChangeTicketBean.ticket, "data.ticket");
+                    Intrinsics.checkNotNullExpressionValue(httpChangeTicketBean.userSig, "data.userSig");
+                    block.invoke(httpChangeTicketBean.ticket, httpChangeTicketBean.userSig);
+                }
+            }
+        } else {
+            block.invoke("", "");
+        }
+    }
+}

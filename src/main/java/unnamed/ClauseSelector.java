@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * A selection point whose clauses try to complete it with a result.
+ */
+public interface ClauseSelector<R> {
+    CoroutineContext getContext();
+
+    boolean tryComplete(Object clause, Object result);
+
+    void registerDisposable(DisposeHandle handle);
+
+    void setResult(Object result);
+}

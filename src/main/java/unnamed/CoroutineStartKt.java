@@ -1,0 +1,67 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class CoroutineStartKt {
+    /**
+     * A set 4 bit in the mask means the caller omitted function1, so it becomes null; obj is
+     * ignored.
+     */
+    public static void startCoroutineCancellable$default(Function2 function2, Object r, Continuation2 continuation2, Function1 function1, int i, Object obj) {
+        if ((i & 4) != 0) {
+            function1 = null;
+        }
+        startCoroutineCancellable(function2, r, continuation2, function1);
+    }
+
+    /**
+     * Hands the failure to the continuation, then rethrows it unchecked so the caller sees it too.
+     * It never returns normally.
+     */
+    public static final void resumeWithException(Continuation2<?> continuation2, Throwable th) {
+        try {
+            Result.Companion companion = Result.Companion;
+            continuation2.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
+            throw th;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Anything thrown while starting or dispatching the block is reported to completion and then
+     * rethrown.
+     */
+    public static final void startCoroutine(Continuation2<? super Unit> block, Continuation2<?> completion) {
+        try {
+            DispatchedContinuationKt.resumeCancellableWith$default(CoroutineIntrinsics.intercepted(block), Result.constructor_impl(Unit.INSTANCE), null, 2, null);
+        } catch (Throwable th) {
+            resumeWithException(completion, th);
+        }
+    }
+
+    public static final <T> void startCoroutineUnintercepted(Function1<? super Continuation2<? super T>, ? extends Object> function1, Continuation2<? super T> completion) {
+        try {
+            DispatchedContinuationKt.resumeCancellableWith$default(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUnintercepted(function1, completion)), Result.constructor_impl(Unit.INSTANCE), null, 2, null);
+        } catch (Throwable th) {
+            resumeWithException(completion, th);
+        }
+    }
+
+    /**
+     * The block receives r as its receiver, and function1 is passed through to
+     * resumeCancellableWith.
+     */
+    public static final <R, T> void startCoroutineCancellable(Function2<? super R, ? super Continuation2<? super T>, ? extends Object> function2, R r, Continuation2<? super T> completion, Function1<? super Throwable, Unit> function1) {
+        try {
+            DispatchedContinuationKt.resumeCancellableWith(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUninterceptedWithReceiver(function2, r, completion)), Result.constructor_impl(Unit.INSTANCE), function1);
+        } catch (Throwable th) {
+            resumeWithException(completion, th);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

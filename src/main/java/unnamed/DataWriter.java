@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
+import java.io.File;
+
+/**
+ * Adapts a ResourceWriter to DiskCache.Writer by binding the data and options up front; write
+ * returns the encoder's result.
+ */
+public class DataWriter<DataType> implements DiskCache.Writer {
+    public final ResourceWriter<DataType> encoder;
+    public final DataType data;
+    public final EncodeOptions options;
+
+    public DataWriter(ResourceWriter<DataType> encoder, DataType data, EncodeOptions options) {
+        this.encoder = encoder;
+        this.data = data;
+        this.options = options;
+    }
+
+    @Override
+    public boolean write(@NonNull File file) {
+        return encoder.write(data, file, options);
+    }
+}

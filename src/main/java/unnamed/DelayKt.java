@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+
+public final class DelayKt {
+    /**
+     * Read once at class load, defaulting to false, and delay is fixed from it at the same time,
+     * so later changes to the setting have no effect.
+     */
+    public final static boolean useMainDelay = ConfigKt.readBoolean("kotlinx.coroutines.main.delay", false);
+
+    public static final Delay delay = initDelay();
+
+
+    public static final Delay getDelay() {
+        return delay;
+    }
+
+    // uses the main dispatcher only when enabled, present and able to delay
+    public static final Delay initDelay() {
+        if (!useMainDelay) return DefaultExecutor.INSTANCE;
+        MainDispatcher dispatcher = CoroutineDispatchers.getApplicationScope();
+        return !MainDispatcherUtils.isMissing(dispatcher) && dispatcher instanceof Delay ? ((Delay) (dispatcher))
+                : DefaultExecutor.INSTANCE;
+    }
+}

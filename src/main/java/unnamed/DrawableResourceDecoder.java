@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Handles every Drawable. Width, height and options are ignored, and the source is wrapped as it
+ * is.
+ */
+public class DrawableResourceDecoder implements ResourceDecoder<Drawable, Drawable> {
+    @Override
+    @Nullable
+    public Resource<Drawable> decode(@NonNull Drawable source, int width, int height, @NonNull EncodeOptions options) {
+        return NonOwnedDrawableResource.newInstance(source);
+    }
+
+    @Override
+    public boolean handles(@NonNull Drawable source, @NonNull EncodeOptions options) {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker source with no members of its own.
+ */
+public final class EmptySinkB implements FlowSource<Object> {
+}

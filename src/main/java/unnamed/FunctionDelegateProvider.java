@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FunctionDelegateProvider {
+    /**
+     * Supplies the function used as a delegate.
+     */
+    Function<?> getFunctionDelegate();
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.selbedex.sdk.http.HttpConfig;
+import com.selbedex.sdk.http.bean.HTTPResponse;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.Map;
+
+/**
+ * HTTP 客户端，发起 GET 请求并统一解析 JSON 响应，401 时交由会话管理处理。
+ *
+ * @param <T> 响应实体类型
+ */
+@Deprecated
+public class HttpClient<T> {
+
+    public final Handler mainHandler;
+
+    public HttpClient() {
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    public static <T> HttpClient<T> create() {
+        return Holder.getInstance();
+    }
+
+    public void get(@NonNull final String path,
+                    @NonNull final ResponseCallback<T> callback) {
+        request(path, null, callback);
+    }
+
+    public void request(@NonNull final String path,
+                        @Nullable final Map<String, Object> params,
+                        @NonNull final ResponseCallback<T> callback) {
+        final String url = buildUrl(path, params);
+        // Builds an absolute URL first; when the result does not start with "http" the request is
+        // dropped and the callback never runs.
+        if (!url.startsWith("http")) return;
+
+        HttpRequest request = new HttpRequest.Builder()
+                .OooOOo0(url)
+                .OooO0oO(HttpConfig.getCommonHeaders())
+                .OooO0O0();
+
+        HttpConfig.getClient()
+                .OooO00o(request)
+                .OooO0OO(new HttpCallback2() {
+                    @Override
+                    public void onFailure(@NonNull v1 call,
+                                          @NonNull IOException e) {
+                        // A transport failure is delivered on the main thread as onError, not
+                        // onFailure.
+                        mainHandler.post(() -> callback.onError(e));
+                    }
+
+                    @Override
+                    public void onResponse(@NonNull v1 call,
+                                           @NonNull HttpResponseWrapper wrapper) {
+                        int statusCode = wrapper.OooOOo0();
+                        // A 401 goes to the session manager with the request URL and skips the
+                        // callback entirely, so callers get no result for it.
+                        if (statusCode == 401) {
+                            SessionManager.getInstance().onUnauthorized(url);
+                            return;
+                        }
+
+
+                        // A body is parsed only when the wrapper check passes and a body exists;
+                        // otherwise the HTTP status and message are reported through onFailure
+                        // with null data.
+                        if (wrapper.Oooo0() && wrapper.OooO0OO() != null) {
+                            try {
+                                // The JSON is parsed with the callback's own type, so that type
+                                // must describe the HTTPResponse envelope.
+                                HTTPResponse<T> HTTPResponse = GsonProvider.getGson().fromJson(wrapper.OooO0OO().OooOoO0(),
+                                                                                               (Type) callback.getType());
+                                // Only business code 0 counts as success; any other code goes to
+                                // onFailure with the server's message and data. Both carry the
+                                // x-log-id header, or "" when absent.
+                                if (HTTPResponse.code == 0) {
+                                    mainHandler.post(() -> callback.onSuccess(HTTPResponse.code,
+                                                                              HTTPResponse.msg,
+                                                                              HTTPResponse.data,
+                                                                              wrapper.OooOoOO("x-log-id", "")));
+                                } else {
+                                    mainHandler.post(() -> callback.onFailure(HTTPResponse.code,
+                                                                              HTTPResponse.msg,
+                                                                              HTTPResponse.data,
+                                                                              wrapper.OooOoOO("x-log-id", "")));
+
+                                }
+                            } catch (Exception e) {
+                                // A parse error falls back to the HTTP status and message with
+                                // null data, on the main thread.
+                                e.printStackTrace();
+                                mainHandler.post(() -> {
+                                    callback.onFailure(wrapper.OooOOo0(),
+                                                       wrapper.Oooo0o(), null,
+                                                       wrapper.OooOoOO("x-log-id",
+                                                                       ""));
+                                });
+                            }
+                        } else {
+                            mainHandler.post(() -> {
+                                callback.onFailure(wrapper.OooOOo0(), wrapper.Oooo0o(), null,
+                                                   wrapper.OooOoOO("x-log-id", ""));
+                            });
+                        }
+                    }
+                });
+    }
+
+    public String buildUrl(String path,
+                           @Nullable Map<String, Object> params) {
+        String absoluteUrl = HttpConfig.toAbsoluteUrl(path);
+        return HttpConfig.appendParams(absoluteUrl, params);
+    }
+
+    /**
+     * One shared client is cast to whatever response type the caller asks for.
+     */
+    public static class Holder {
+        public static final HttpClient<?> INSTANCE = new HttpClient<>();
+
+        @SuppressWarnings("unchecked")
+        public static <T> HttpClient<T> getInstance() {
+            return (HttpClient<T>) INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.therouter.router.Navigator;
+
+/**
+ * Pairs a navigator with an action; equality and hash depend on the navigator only.
+ */
+public final class NavigationAction {
+   public final Navigator navigator;
+   public final ResultProvider<ActionResult> action;
+
+   public final ResultProvider<ActionResult> getAction() {
+      return this.action;
+   }
+
+   public NavigationAction(Navigator navigator, ResultProvider<ActionResult> action) {
+      super();
+      this.navigator = navigator;
+      this.action = action;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      return other instanceof NavigationAction ?
+              Intrinsics.areEqual(((NavigationAction)other).navigator, this.navigator) :
+              super.equals(other);
+   }
+
+   @Override
+   public int hashCode() {
+      // Throws if navigator is null.
+      return this.navigator.hashCode() + 1;
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import rx.internal.util.RxThreadFactory;
+
+/** Schedules work on a new thread. */
+public final class NewThreadScheduler extends ConfigSection {
+
+    public static final RxThreadFactory THREAD_FACTORY = new RxThreadFactory("RxNewThreadScheduler-");
+
+    public static final NewThreadScheduler INSTANCE = new NewThreadScheduler();
+    
+    public static NewThreadScheduler getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public ConfigSection.Worker createWorker() {
+        // Each worker gets its own NewThreadWorker built from the shared factory, whose thread
+        // names start with "RxNewThreadScheduler-".
+        return new NewThreadWorker(THREAD_FACTORY);
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.io.IOException;
+import java.nio.file.FileSystemException;
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.nio.file.Path;
+import java.nio.file.attribute.BasicFileAttributes;
+import java.nio.file.attribute.FileTime;
+
+public class NioFileSystem extends FileSystem {
+
+    @Override
+    public FileMetadata metadata(FilePath path) throws IOException {
+        Intrinsics.checkNotNullParameter(path, "path");
+        return readMetadata(path.toNioPath());
+    }
+
+    public final FileMetadata readMetadata(Path nioPath) throws IOException {
+        Intrinsics.checkNotNullParameter(nioPath, "nioPath");
+        BasicFileAttributes nioAttributes;
+        try {
+            // NOFOLLOW_LINKS reports a symlink itself, with its target, instead of the metadata of
+            // the file it points to.
+            nioAttributes = Files.readAttributes(nioPath, BasicFileAttributes.class,
+                    LinkOption.NOFOLLOW_LINKS);
+        } catch (final FileSystemException e) {
+            return null;
+        }
+
+        Path symlinkPath = null;
+        if (nioAttributes.isSymbolicLink()) {
+            // Read only for symlinks. The target is returned as stored in the link, so it may be
+            // relative.
+            symlinkPath = Files.readSymbolicLink(nioPath);
+        }
+
+        FileTime creationTime = nioAttributes.creationTime();
+        Long createdAtMillis = null;
+        if (creationTime != null) {
+            createdAtMillis = toMillisOrNull(creationTime);
+        }
+
+        FileTime lastModifiedTime = nioAttributes.lastModifiedTime();
+        Long lastModifiedAtMillis = null;
+        if (lastModifiedTime != null) {
+            lastModifiedAtMillis = toMillisOrNull(lastModifiedTime);
+        }
+
+        FileTime lastAccessedTime = nioAttributes.lastAccessTime();
+        Long lastAccessedAtMillis = null;
+        if (lastAccessedTime != null) {
+            lastAccessedAtMillis = toMillisOrNull(lastAccessedTime);
+        }
+
+        return new FileMetadata(
+                nioAttributes.isRegularFile(),
+                nioAttributes.isDirectory(),
+                symlinkPath != null ? FilePath.Companion.fromNioPath$default(FilePath.Companion,
+                        symlinkPath, false, 1, null) : null,
+                nioAttributes.size(),
+                createdAtMillis,
+                lastModifiedAtMillis,
+                lastAccessedAtMillis,
+                null,
+                128,
+                null
+        );
+    }
+
+    /**
+     * A time of exactly 0 ms since the epoch is treated as unknown and becomes null. Any other
+     * value passes through unchanged.
+     */
+    public final Long toMillisOrNull(FileTime toMillisOrNull) {
+        Long r = toMillisOrNull.toMillis();
+        return r == 0L ? null : r;
+    }
+
+    @Override
+    public String toString() {
+        return "NioSystemFileSystem";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A subscriber with no behaviour of its own.
+ */
+public final class NoOpObserver implements Subscriber<Object> {
+}

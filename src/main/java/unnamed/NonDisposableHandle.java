@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Shared no-op handle: it has no parent, dispose does nothing, and childCancelled always returns
+ * false.
+ */
+public final class NonDisposableHandle implements Disposable, ChildHandle {
+    public static final NonDisposableHandle instance = new NonDisposableHandle();
+
+    @Override
+    public Job2 getParent() {
+        return null;
+    }
+
+    @Override
+    public void dispose() {
+    }
+
+    @Override
+    public boolean childCancelled(Throwable cause) {
+        return false;
+    }
+
+    @Override
+    public String toString() {
+        return "NonDisposableHandle";
+    }
+}

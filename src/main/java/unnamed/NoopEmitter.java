@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Emitter with no members of its own.
+ */
+public final class NoopEmitter<T> implements Emitter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker with no members. It fixes TypedMarker's type to Object.
+ */
+public final class ObjectMarker implements TypedMarker<Object> {
+}

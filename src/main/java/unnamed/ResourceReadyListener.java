@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.bumptech.glide.load.DataSource;
+
+@Deprecated
+public abstract class ResourceReadyListener<ResourceT> implements ResourceListener<ResourceT> {
+
+    /**
+     * Default does nothing; subclasses override only when they need to react to a cleared target.
+     */
+    public void onTargetCleared(Object model) {
+    }
+
+    public abstract boolean handleResourceReady(ResourceT resource, Object model, Target2<ResourceT> target, DataSource dataSource, boolean isFirstResource, boolean isLastResource);
+}

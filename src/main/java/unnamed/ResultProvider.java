@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Function with no arguments that yields a result of type R.
+ */
+public abstract interface ResultProvider<R>
+  extends Function<R>
+{
+  public abstract R invoke();
+}

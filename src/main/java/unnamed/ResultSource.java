@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ResultSource<R> extends ResultCallback<R>, StackFrame {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SessionFactory {
+
+    /**
+     * Returns the shared tracker and initialises it with DefaultStrategy on first use.
+     */
+    public static AnalyticsTracker create() {
+        if (AnalyticsTracker.getInstance().isInitialized()) {
+            return AnalyticsTracker.getInstance();
+        } else {
+            return AnalyticsTracker.getInstance().init(new DefaultStrategy());
+        }
+    }
+}

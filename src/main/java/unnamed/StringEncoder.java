@@ -1,0 +1,10 @@
+package unnamed;
+
+public class StringEncoder {
+    /**
+     * Delegates directly to the shared encoder.
+     */
+    public String encode(String str) {
+        return EncodeUtil.encode(str);
+    }
+}

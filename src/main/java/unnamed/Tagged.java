@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to Job2; implementers can be told apart with instanceof.
+ */
+public interface Tagged extends Job2 {
+}

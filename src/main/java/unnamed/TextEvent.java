@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class TextEvent implements Event {
+    public final String name;
+
+    /**
+     * Rejects a null name through the parameter check.
+     */
+    public TextEvent(String event) {
+        NullChecks.checkParameter(event, "event");
+        this.name = event;
+    }
+}

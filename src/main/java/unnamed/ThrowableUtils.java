@@ -1,0 +1,14 @@
+package unnamed;
+
+public class ThrowableUtils {
+    /**
+     * Skips suppressing a throwable into itself, which the platform rejects.
+     */
+    public static void addSuppressed(Throwable e, Throwable exception) {
+        Intrinsics.checkNotNullParameter(e, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        if (e != exception) {
+            SuppressionStrategy.INSTANCE.addSuppressed(e, exception);
+        }
+    }
+}

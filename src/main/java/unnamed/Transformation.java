@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public interface Transformation<T> extends Key {
+    /**
+     * Returns a resource for the given output size and never returns null, by annotation.
+     */
+    @NonNull
+    Resource<T> transform(@NonNull Context context,
+                                 @NonNull Resource<T> resource, int outWidth, int outHeight);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TypedWrapper<T> extends Subscriber<T> implements Subscription {
+
+}

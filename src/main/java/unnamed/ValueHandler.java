@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Extends TypedMarker and declares no members of its own.
+ */
+public interface ValueHandler<T> extends TypedMarker<T> {}

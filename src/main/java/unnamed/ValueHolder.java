@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; a SuspendableBlock of T under another name.
+ */
+public interface ValueHolder<T> extends SuspendableBlock<T> {
+}
