@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.selbedex.talkmaker.R$string;
+import com.selbedex.talkmaker.R;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -15,6 +15,6 @@ public class CountFormatter {
         if (count < 100000) {
             return "" + count;
         }
-        return AppHolder.getFormattedString(R$string.str_auto_1218, new Object[]{format.format(count / 10000.0d)});
+        return AppHolder.getFormattedString(R.string.str_auto_1218, new Object[]{format.format(count / 10000.0d)});
     }
 }

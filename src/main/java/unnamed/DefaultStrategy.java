@@ -12,7 +12,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.selbedex.base.sdk.login.LoginType;
 import com.selbedex.base.sdk.pay.PayType;
-import com.selbedex.talkmaker.R$string;
+import com.selbedex.talkmaker.R;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -88,7 +88,7 @@ public final class DefaultStrategy implements SdkInitializer {
     public void init(@NonNull final Application application, @NonNull final String channelCode) {
         // Pre-initialises analytics only; full init waits for setUserId.
         UMConfigure.setLogEnabled(AppConfig2.flagTwo);
-        UMConfigure.preInit(application, application.getString(R$string.um_app_key), channelCode);
+        UMConfigure.preInit(application, application.getString(R.string.um_app_key), channelCode);
 
         EventTrackerProxy.getInstance().setDelegate(new DefaultEventTracker());
 
@@ -117,10 +117,10 @@ public final class DefaultStrategy implements SdkInitializer {
     public void setUserId(@NonNull Context context, @NonNull String userId) {
         Logger.trace("lazyInitAfterAgree channel = " + userId);
         // The userId value is passed in the channel position of this init call.
-        UMConfigure.init(context, context.getString(R$string.um_app_key), userId, UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(context, context.getString(R.string.um_app_key), userId, UMConfigure.DEVICE_TYPE_PHONE, "");
 
-        PlatformConfig.setWeixin(context.getString(R$string.wx_app_id)
-                , context.getString(R$string.wx_app_key));
+        PlatformConfig.setWeixin(context.getString(R.string.wx_app_id)
+                , context.getString(R.string.wx_app_key));
         PlatformConfig.setWXFileProvider(context.getPackageName() + ".ShareFileProvider");
 
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
@@ -161,7 +161,7 @@ public final class DefaultStrategy implements SdkInitializer {
                 return map;
             }
         });
-        CrashReport.initCrashReport(context, context.getString(R$string.crash_app_id), AppConfig2.flagTwo, userStrategy);
+        CrashReport.initCrashReport(context, context.getString(R.string.crash_app_id), AppConfig2.flagTwo, userStrategy);
         // Device id and model are set again after init as well as in the strategy.
         CrashReport.setDeviceId(context, DeviceIdProvider.getDeviceId());
         CrashReport.setDeviceModel(context, AppConfig2.deviceDescription);

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selbedex.sdk.http.HttpConfig;
 import com.selbedex.sdk.ui.dialog.SystemDialogFragment;
-import com.selbedex.talkmaker.R$string;
+import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.activity.setting.TeenagerActivity;
 import com.selbedex.talkmaker.fragment.dialog.TeenagerDialogFragment;
 import com.google.gson.JsonElement;
@@ -91,7 +91,7 @@ public final class EventTracker {
         }
         boolean isTeenagerModeEnabled = UserSettings.getInstance().isTeenagerModeEnabled();
         if (isTeenagerModeEnabled) {
-            ToastUtil.show(R$string.str_auto_1211);
+            ToastUtil.show(R.string.str_auto_1211);
         }
         return isTeenagerModeEnabled;
     }
@@ -109,7 +109,7 @@ public final class EventTracker {
         // Strictly greater: at exactly 40 counted minutes the timer keeps running. The limit is
         // checked only here, and the timer goes on counting past 40 without showing anything.
         if (usageCount > 40) {
-            showRestrictedDialog(activity, AppHolder.getString(R$string.str_auto_1212));
+            showRestrictedDialog(activity, AppHolder.getString(R.string.str_auto_1212));
         } else {
             scheduleUsageTimer();
         }
@@ -122,7 +122,7 @@ public final class EventTracker {
         UserSettings.getInstance().setRestricted(false);
         AppConfig2.flagFour = false;
         HttpConfig.resetCommonParams();
-        ToastUtil.show(R$string.str_auto_1214);
+        ToastUtil.show(R.string.str_auto_1214);
         AnalyticsManager.getInstance().getCompositeListener().setEnabled(false);
         mainHandler.removeCallbacksAndMessages(null);
         DialogFragment restrictedDialog2 = getRestrictedDialog();
@@ -134,7 +134,7 @@ public final class EventTracker {
     public final String formatToday() {
         // The pattern comes from a string resource and the default locale; changing either changes
         // the day key, and earlier counts are no longer found under it.
-        String format = new SimpleDateFormat(AppHolder.getString(R$string.base_time_yymd), Locale.getDefault()).format(new Date());
+        String format = new SimpleDateFormat(AppHolder.getString(R.string.base_time_yymd), Locale.getDefault()).format(new Date());
         Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(Date())");
         return format;
     }
@@ -160,7 +160,7 @@ public final class EventTracker {
                 // Not cancelable; the tag must match the lookup in getRestrictedDialog, and every
                 // button click goes to OpenSettingsListener.
                 restrictedDialog = ((SystemDialogFragment.Builder) SystemDialogBuilder.createSystemDialog(activity, activity.getSupportFragmentManager())
-                        .setTitleRes(R$string.str_teenager_restricted_title).setContent(content).setLeftTextRes(R$string.str_teenager_mode_close)
+                        .setTitleRes(R.string.str_teenager_restricted_title).setContent(content).setLeftTextRes(R.string.str_teenager_mode_close)
                         .setRightText("").setLeftColor(Color.parseColor("#FF0C0C")).setListeners(new OpenSettingsListener(activity)).setCancelable(false)
                         .setCanceledOnTouchOutside(false)).show("TeenagerRestrictedDialog");
             }
@@ -174,7 +174,7 @@ public final class EventTracker {
         AppConfig2.flagFour = true;
         HttpConfig.resetCommonParams();
         UserSettings.getInstance().setPassword(password);
-        ToastUtil.show(R$string.str_auto_1213);
+        ToastUtil.show(R.string.str_auto_1213);
         AnalyticsManager.getInstance().getCompositeListener().setEnabled(true);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.selbedex.sdk.utils.R$string;
+import com.selbedex.sdk.utils.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -12,7 +12,7 @@ public class IntimacyFormatter {
         }
         // Above 999, shows thousands truncated to one decimal: 1999 gives 1.9 plus the suffix.
         if (count > 999) {
-            return new BigDecimal(count / 1000f).setScale(1, RoundingMode.DOWN) + AppHolder.getString2(R$string.base_num_k1);
+            return new BigDecimal(count / 1000f).setScale(1, RoundingMode.DOWN) + AppHolder.getString2(R.string.base_num_k1);
         }
         return String.valueOf(count);
     }

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.bumptech.glide.Glide;
-import com.selbedex.talkmaker.R$drawable;
-import com.selbedex.talkmaker.R$string;
+import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.bean.HttpIntimateBean;
 import com.selbedex.talkmaker.databinding.ItemRankOfPersonBinding;
 import com.selbedex.talkmaker.util.GlideSuperRoundTransform;
@@ -60,7 +59,7 @@ public class RankListAdapter2 extends BaseAdapter {
         // those views keep their layout defaults.
         if (data.getAiInfo() != null){
             binding.tvName1.setText(data.getAiInfo().getUsername());
-            binding.tvName2.setText(AppHolder.getFormattedString(R$string.chat_52,data.getReceiveCount()));
+            binding.tvName2.setText(AppHolder.getFormattedString(R.string.chat_52,data.getReceiveCount()));
             ((ImageRequestBuilder) Glide.with(binding.icAvatar).load(data.getAiInfo().getIconImage())
                     .ooOO(new CenterCropTransformation(), new GlideSuperRoundTransform(parent.getContext(),40))).into(binding.icAvatar);
         }
@@ -68,13 +67,13 @@ public class RankListAdapter2 extends BaseAdapter {
         binding.sequence.setText(data.getRank());
         switch(data.getRank()){
             case "1":
-                binding.ivSequence.setImageResource(R$drawable.gold1);
+                binding.ivSequence.setImageResource(R.drawable.gold1);
                 break;
             case "2":
-                binding.ivSequence.setImageResource(R$drawable.gold2);
+                binding.ivSequence.setImageResource(R.drawable.gold2);
                 break;
             case "3":
-                binding.ivSequence.setImageResource(R$drawable.gold3);
+                binding.ivSequence.setImageResource(R.drawable.gold3);
                 break;
             // Ranks other than "1" to "3" leave the medal image as the layout defines it; since
             // the view is new, no earlier medal can remain.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.selbedex.talkmaker.R$string;
+import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.bean.ActRoleBean;
 import com.selbedex.talkmaker.bean.CharacterDuelBean;
 import com.selbedex.talkmaker.db.BaseMsgBody;
@@ -158,7 +158,7 @@ public class SessionHelper {
         session.sessionId = UUID.randomUUID().toString();
         session.sessionType = SessionType.GROUP_GAME.getType();
         session.newCreate = true;
-        session.title = ApplicationHolder.getString(R$string.chat_54);
+        session.title = ApplicationHolder.getString(R.string.chat_54);
         session.lastTime = System.currentTimeMillis();
         return session;
     }

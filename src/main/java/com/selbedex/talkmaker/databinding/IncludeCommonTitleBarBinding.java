@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
+import com.selbedex.talkmaker.R;
 
 /**
  * Holds the views of a title bar layout with a back icon, a title and two spacer views, and all of
@@ -51,25 +51,25 @@ public final class IncludeCommonTitleBarBinding implements ViewBinding {
   public static IncludeCommonTitleBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.bottom_space;
+      id = R.id.bottom_space;
       View bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R$id.menu_back;
+      id = R.id.menu_back;
       ImageView menuBack = ViewBindings.findChildViewById(rootView, id);
       if (menuBack == null) {
         break missingId;
       }
 
-      id = R$id.menu_title;
+      id = R.id.menu_title;
       TextView menuTitle = ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;
       }
 
-      id = R$id.top_space;
+      id = R.id.top_space;
       View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;

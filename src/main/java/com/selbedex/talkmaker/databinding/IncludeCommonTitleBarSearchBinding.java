@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
+import com.selbedex.talkmaker.R;
 
 /**
  * A title bar with the same shape as the plain one plus a search icon. Its ids are written in
@@ -55,31 +55,31 @@ public final class IncludeCommonTitleBarSearchBinding implements ViewBinding {
   public static IncludeCommonTitleBarSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.bottomSpace;
+      id = R.id.bottomSpace;
       View bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R$id.menuBack;
+      id = R.id.menuBack;
       ImageView menuBack = ViewBindings.findChildViewById(rootView, id);
       if (menuBack == null) {
         break missingId;
       }
 
-      id = R$id.menuSearch;
+      id = R.id.menuSearch;
       ImageView menuSearch = ViewBindings.findChildViewById(rootView, id);
       if (menuSearch == null) {
         break missingId;
       }
 
-      id = R$id.menuTitle;
+      id = R.id.menuTitle;
       TextView menuTitle = ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;
       }
 
-      id = R$id.topSpace;
+      id = R.id.topSpace;
       View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;

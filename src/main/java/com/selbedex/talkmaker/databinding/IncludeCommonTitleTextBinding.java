@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
+import com.selbedex.talkmaker.R;
 
 /**
  * A title bar with a text view on the right side. The field rightText is bound from the id
@@ -55,19 +55,19 @@ public final class IncludeCommonTitleTextBinding implements ViewBinding {
   public static IncludeCommonTitleTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.bottomSpace;
+      id = R.id.bottomSpace;
       View bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R$id.menuBack;
+      id = R.id.menuBack;
       ImageView menuBack = ViewBindings.findChildViewById(rootView, id);
       if (menuBack == null) {
         break missingId;
       }
 
-      id = R$id.menuTitle;
+      id = R.id.menuTitle;
       TextView menuTitle = ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;
@@ -75,13 +75,13 @@ public final class IncludeCommonTitleTextBinding implements ViewBinding {
 
       // The resource id is spelled in lower case while the field is in camel case. Both must stay
       // in step with the layout.
-      id = R$id.righttext;
+      id = R.id.righttext;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R$id.topSpace;
+      id = R.id.topSpace;
       View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.selbedex.talkmaker.R$layout;
+import com.selbedex.talkmaker.R;
 
 /**
  * The layout's root is itself the TextView, so rootView and textView always refer to the same
@@ -43,7 +43,7 @@ public final class ItemAccompanyAiRespBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent set to false so that bind runs before any attach. When
     // attachToParent is true, parent must not be null or addView throws.
-    View root = inflater.inflate(R$layout.item_accompany_ai_resp, parent, false);
+    View root = inflater.inflate(R.layout.item_accompany_ai_resp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
-import com.selbedex.talkmaker.R$layout;
+import com.selbedex.talkmaker.R;
 
 /**
  * Holds a record row with an avatar, a user name, a description and a time. All four children are
@@ -61,7 +60,7 @@ public final class ItemAccompanyRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false for attaching. The parent is still handed in so that the
     // root's layout params come from it, and attaching is done afterwards only on request.
-    View root = inflater.inflate(R$layout.item_accompany_record, parent, false);
+    View root = inflater.inflate(R.layout.item_accompany_record, parent, false);
     // With attachToParent true and a null parent, which the one-argument overload never passes,
     // this throws NullPointerException.
     if (attachToParent) {
@@ -74,25 +73,25 @@ public final class ItemAccompanyRecordBinding implements ViewBinding {
   public static ItemAccompanyRecordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

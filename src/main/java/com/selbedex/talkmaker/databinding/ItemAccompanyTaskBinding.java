@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
-import com.selbedex.talkmaker.R$layout;
+import com.selbedex.talkmaker.R;
 import com.ruffian.library.widget.RLinearLayout;
 
 /**
@@ -61,7 +60,7 @@ public final class ItemAccompanyTaskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and is added to parent only when asked. When attachToParent
     // is true, parent must not be null.
-    View root = inflater.inflate(R$layout.item_accompany_task, parent, false);
+    View root = inflater.inflate(R.layout.item_accompany_task, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +71,13 @@ public final class ItemAccompanyTaskBinding implements ViewBinding {
   public static ItemAccompanyTaskBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ivTask;
+      id = R.id.ivTask;
       ImageView ivTask = ViewBindings.findChildViewById(rootView, id);
       if (ivTask == null) {
         break missingId;
       }
 
-      id = R$id.taskBg;
+      id = R.id.taskBg;
       // The generic lookup returns an RLinearLayout here. If the view with this id is of another
       // type, the assignment throws ClassCastException.
       RLinearLayout taskBg = ViewBindings.findChildViewById(rootView, id);
@@ -86,13 +85,13 @@ public final class ItemAccompanyTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvTaskName;
+      id = R.id.tvTaskName;
       TextView tvTaskName = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }
 
-      id = R$id.tvTaskTime;
+      id = R.id.tvTaskTime;
       TextView tvTaskTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTime == null) {
         break missingId;

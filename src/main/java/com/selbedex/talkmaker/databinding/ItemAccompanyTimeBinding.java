@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
-import com.selbedex.talkmaker.R$layout;
+import com.selbedex.talkmaker.R;
 import com.ruffian.library.widget.RTextView;
 
 /**
@@ -45,7 +44,7 @@ public final class ItemAccompanyTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached during inflation. Passing attachToParent true with a null parent
     // throws when addView is called.
-    View root = inflater.inflate(R$layout.item_accompany_time, parent, false);
+    View root = inflater.inflate(R.layout.item_accompany_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ItemAccompanyTimeBinding implements ViewBinding {
   public static ItemAccompanyTimeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       RTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
-import com.selbedex.talkmaker.R$layout;
+import com.selbedex.talkmaker.R;
 import com.ruffian.library.widget.RTextView;
 
 /**
@@ -67,7 +66,7 @@ public final class ItemActRoleBinding implements ViewBinding {
   @NonNull
   public static ItemActRoleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_act_role, parent, false);
+    View root = inflater.inflate(R.layout.item_act_role, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +79,13 @@ public final class ItemActRoleBinding implements ViewBinding {
     missingId: {
       // The field is icAvatar, but the layout id is ic_avator. Both spellings have to match their
       // own side, or the lookup fails.
-      id = R$id.ic_avator;
+      id = R.id.ic_avator;
       ImageView icAvatar = ViewBindings.findChildViewById(rootView, id);
       if (icAvatar == null) {
         break missingId;
       }
 
-      id = R$id.icOnline;
+      id = R.id.icOnline;
       ImageView icOnline = ViewBindings.findChildViewById(rootView, id);
       if (icOnline == null) {
         break missingId;
@@ -94,25 +93,25 @@ public final class ItemActRoleBinding implements ViewBinding {
 
       // This layout mixes snake_case ids and camel-case ids. Each lookup must use the exact name
       // declared in the layout.
-      id = R$id.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R$id.tvLevel;
+      id = R.id.tvLevel;
       RTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_intro;
+      id = R.id.tv_user_intro;
       TextView tvUserIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvUserIntro == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

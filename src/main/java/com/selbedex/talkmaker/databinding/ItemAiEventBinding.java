@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
-import com.selbedex.talkmaker.R$layout;
+import com.selbedex.talkmaker.R;
 import com.ruffian.library.widget.RLinearLayout;
 
 /**
@@ -44,7 +43,7 @@ public final class ItemAiEventBinding implements ViewBinding {
   @NonNull
   public static ItemAiEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_ai_event, parent, false);
+    View root = inflater.inflate(R.layout.item_ai_event, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +54,13 @@ public final class ItemAiEventBinding implements ViewBinding {
   public static ItemAiEventBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tvEventContent;
+      id = R.id.tvEventContent;
       TextView tvEventContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEventContent == null) {
         break missingId;
       }
 
-      id = R$id.tvEventTime;
+      id = R.id.tvEventTime;
       TextView tvEventTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEventTime == null) {
         break missingId;

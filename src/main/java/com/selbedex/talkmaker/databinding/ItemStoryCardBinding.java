@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
-import com.selbedex.talkmaker.R$layout;
+import com.selbedex.talkmaker.R;
 import com.ruffian.library.widget.RTextView;
 
 public final class ItemStoryCardBinding implements ViewBinding {
@@ -69,7 +68,7 @@ public final class ItemStoryCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false so bind() receives the layout's own root
     // instead of the parent it was added to.
-    View root = inflater.inflate(R$layout.item_story_card, parent, false);
+    View root = inflater.inflate(R.layout.item_story_card, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true; a null parent here throws NullPointerException
       // even though the parameter is marked Nullable.
@@ -88,43 +87,43 @@ public final class ItemStoryCardBinding implements ViewBinding {
     missingId: {
       // The field ivDelete is looked up under a layout ID that differs from its field name, so
       // renaming the ID in the layout must update this line.
-      id = R$id.ivDeleteItemStoryCard;
+      id = R.id.ivDeleteItemStoryCard;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvGold;
+      id = R.id.tvGold;
       RTextView tvGold = ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
-      id = R$id.tvTag0;
+      id = R.id.tvTag0;
       RTextView tvTag0 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag0 == null) {
         break missingId;
       }
 
-      id = R$id.tvTag1;
+      id = R.id.tvTag1;
       RTextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
-import com.selbedex.talkmaker.R$layout;
+import com.selbedex.talkmaker.R;
 import com.ruffian.library.widget.RTextView;
 
 public final class ItemTagChooseBinding implements ViewBinding {
@@ -37,7 +36,7 @@ public final class ItemTagChooseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind() receives the layout root; attaching happens
     // separately below.
-    View root = inflater.inflate(R$layout.item_tag_choose, parent, false);
+    View root = inflater.inflate(R.layout.item_tag_choose, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException despite the Nullable
       // annotation.
@@ -51,7 +50,7 @@ public final class ItemTagChooseBinding implements ViewBinding {
     int id;
     // The single lookup either returns a binding or falls out of the block to the exception below.
     missingId: {
-      id = R$id.tvTagName;
+      id = R.id.tvTagName;
       RTextView tvTagName = ViewBindings.findChildViewById(rootView, id);
       if (tvTagName == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
-import com.selbedex.talkmaker.R$layout;
+import com.selbedex.talkmaker.R;
 import com.ruffian.library.widget.RTextView;
 
 public final class ItemTagMemoryBankLabelBinding implements ViewBinding {
@@ -38,7 +37,7 @@ public final class ItemTagMemoryBankLabelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind() receives the layout root, and attaching is done
     // explicitly afterward.
-    View root = inflater.inflate(R$layout.item_tag_memory_bank_label, parent, false);
+    View root = inflater.inflate(R.layout.item_tag_memory_bank_label, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException even though parent is
       // marked Nullable.
@@ -53,7 +52,7 @@ public final class ItemTagMemoryBankLabelBinding implements ViewBinding {
     // Only one child is required; if it is absent, control leaves the block and the exception
     // names its ID.
     missingId: {
-      id = R$id.tvTagMemoryBankSetting;
+      id = R.id.tvTagMemoryBankSetting;
       RTextView tvTagMemoryBankSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvTagMemoryBankSetting == null) {
         break missingId;

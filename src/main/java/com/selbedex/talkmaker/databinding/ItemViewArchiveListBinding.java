@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
-import com.selbedex.talkmaker.R$layout;
+import com.selbedex.talkmaker.R;
 
 public final class ItemViewArchiveListBinding implements ViewBinding {
   @NonNull
@@ -56,7 +55,7 @@ public final class ItemViewArchiveListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false so the returned root is the layout itself,
     // not the parent.
-    View root = inflater.inflate(R$layout.item_view_archive_list, parent, false);
+    View root = inflater.inflate(R.layout.item_view_archive_list, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException despite the Nullable
       // annotation.
@@ -71,31 +70,31 @@ public final class ItemViewArchiveListBinding implements ViewBinding {
     // views are not checked after that.
     int id;
     missingId: {
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ivMenu;
+      id = R.id.ivMenu;
       ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R$id.tvDes;
+      id = R.id.tvDes;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
-import com.selbedex.talkmaker.R$layout;
+import com.selbedex.talkmaker.R;
 import com.ruffian.library.widget.RImageView;
 
 public final class ItemWorldviewBinding implements ViewBinding {
@@ -53,7 +52,7 @@ public final class ItemWorldviewBinding implements ViewBinding {
   public static ItemWorldviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind() receives the layout root.
-    View root = inflater.inflate(R$layout.item_worldview, parent, false);
+    View root = inflater.inflate(R.layout.item_worldview, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -67,7 +66,7 @@ public final class ItemWorldviewBinding implements ViewBinding {
     // contentLayout needs no lookup and cannot be missing; only ivAvatar, tvDesc and tvName can
     // trigger the exception.
     missingId: {
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       RImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -76,13 +75,13 @@ public final class ItemWorldviewBinding implements ViewBinding {
       // The root layout itself is also exposed as the content layout
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
-import com.selbedex.talkmaker.R$layout;
+import com.selbedex.talkmaker.R;
 import com.ruffian.library.widget.RTextView;
 
 public final class ItemWorldviewRoleBinding implements ViewBinding {
@@ -48,7 +47,7 @@ public final class ItemWorldviewRoleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind() receives the layout root, and the parent is
     // attached separately.
-    View root = inflater.inflate(R$layout.item_worldview_role, parent, false);
+    View root = inflater.inflate(R.layout.item_worldview_role, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException despite the Nullable
       // annotation.
@@ -63,19 +62,19 @@ public final class ItemWorldviewRoleBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent child, whose ID then appears in the
     // exception.
     missingId: {
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tvChoose;
+      id = R.id.tvChoose;
       RTextView tvChoose = ViewBindings.findChildViewById(rootView, id);
       if (tvChoose == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

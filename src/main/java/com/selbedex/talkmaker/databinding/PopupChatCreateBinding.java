@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
+import com.selbedex.talkmaker.R;
 
 /**
  * View binding for a popup with an arrow icon and three create options; every field is non-null
@@ -53,25 +53,25 @@ public final class PopupChatCreateBinding implements ViewBinding {
     // Views are looked up in this order; the first one missing breaks out with id still set to its
     // resource id, so the error names exactly that view.
     missingId: {
-      id = R$id.icArrow;
+      id = R.id.icArrow;
       ImageView icArrow = ViewBindings.findChildViewById(rootView, id);
       if (icArrow == null) {
         break missingId;
       }
 
-      id = R$id.tvCreateAIGroupChat;
+      id = R.id.tvCreateAIGroupChat;
       TextView tvCreateAIGroupChat = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateAIGroupChat == null) {
         break missingId;
       }
 
-      id = R$id.tvCreateGroupChat;
+      id = R.id.tvCreateGroupChat;
       TextView tvCreateGroupChat = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateGroupChat == null) {
         break missingId;
       }
 
-      id = R$id.tvCreatePerson;
+      id = R.id.tvCreatePerson;
       TextView tvCreatePerson = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatePerson == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
+import com.selbedex.talkmaker.R;
 import com.ruffian.library.widget.RFrameLayout;
 
 /**
@@ -44,7 +44,7 @@ public final class PopupChatMessageMenuBinding implements ViewBinding {
       // of another type throws ClassCastException.
       RFrameLayout rootFrame = (RFrameLayout) rootView;
 
-      id = R$id.rvMenu;
+      id = R.id.rvMenu;
       RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;

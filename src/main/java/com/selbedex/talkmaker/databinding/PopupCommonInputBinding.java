@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
-import com.selbedex.talkmaker.R$layout;
+import com.selbedex.talkmaker.R;
 import com.ruffian.library.widget.RTextView;
 
 /**
@@ -51,7 +50,7 @@ public final class PopupCommonInputBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the layout params come from parent without adding the
     // view yet; adding happens below only when asked.
-    View root = inflater.inflate(R$layout.popup_common_input, parent, false);
+    View root = inflater.inflate(R.layout.popup_common_input, parent, false);
     if (attachToParent) {
       // parent is nullable but is dereferenced here, so attachToParent true requires a non-null
       // parent or a NullPointerException results.
@@ -66,19 +65,19 @@ public final class PopupCommonInputBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view, leaving id set to that view's id for the error
       // message.
-      id = R$id.etInputContent;
+      id = R.id.etInputContent;
       EditText etInputContent = ViewBindings.findChildViewById(rootView, id);
       if (etInputContent == null) {
         break missingId;
       }
 
-      id = R$id.ivSend;
+      id = R.id.ivSend;
       ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
 
-      id = R$id.tvChoose;
+      id = R.id.tvChoose;
       RTextView tvChoose = ViewBindings.findChildViewById(rootView, id);
       if (tvChoose == null) {
         break missingId;

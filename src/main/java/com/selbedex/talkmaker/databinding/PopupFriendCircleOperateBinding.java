@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
+import com.selbedex.talkmaker.R;
 import com.ruffian.library.widget.RLinearLayout;
 
 /**
@@ -47,19 +47,19 @@ public final class PopupFriendCircleOperateBinding implements ViewBinding {
     missingId: {
       // Each view is checked in turn; the first null breaks out with id still holding its id, so
       // later views are never looked up.
-      id = R$id.tvCommentFriendCirclePopup;
+      id = R.id.tvCommentFriendCirclePopup;
       TextView tvCommentFriendCirclePopup = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentFriendCirclePopup == null) {
         break missingId;
       }
 
-      id = R$id.tvDeleteFriendCirclePopup;
+      id = R.id.tvDeleteFriendCirclePopup;
       TextView tvDeleteFriendCirclePopup = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteFriendCirclePopup == null) {
         break missingId;
       }
 
-      id = R$id.tvLikeFriendCirclePopup;
+      id = R.id.tvLikeFriendCirclePopup;
       TextView tvLikeFriendCirclePopup = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeFriendCirclePopup == null) {
         break missingId;

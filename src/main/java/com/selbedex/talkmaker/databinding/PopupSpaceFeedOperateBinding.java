@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
+import com.selbedex.talkmaker.R;
 import com.ruffian.library.widget.RLinearLayout;
 
 /**
@@ -37,7 +37,7 @@ public final class PopupSpaceFeedOperateBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing delete view breaks out with id set, producing the missing-view error below.
-      id = R$id.tvDelete;
+      id = R.id.tvDelete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selbedex.talkmaker.R$id;
+import com.selbedex.talkmaker.R;
 import com.ruffian.library.widget.REditText;
 import com.ruffian.library.widget.RLinearLayout;
 
@@ -48,19 +48,19 @@ public final class SpaceNameEditDialogBinding implements ViewBinding {
     missingId: {
       // Field names differ from the layout ids: tvCancel reads id cancle, tvConfirm reads confirm
       // and etMessage reads etMsg, so renaming a field does not change which view is found.
-      id = R$id.cancle;
+      id = R.id.cancle;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.confirm;
+      id = R.id.confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.etMsg;
+      id = R.id.etMsg;
       REditText etMessage = ViewBindings.findChildViewById(rootView, id);
       if (etMessage == null) {
         break missingId;
