@@ -39,7 +39,7 @@ final class AccountRoutes {
                     "gender", 0, "coin", 0, "signDays", 0, "lastSign", "", "props", new JsonObject(), "draws", 0));
             String ticket = UUID.randomUUID().toString().replace("-", "");
             s().tickets.put(ticket, acc);
-            return o("ticket", ticket, "uid", acc.get("uid").getAsString(), "realNameVerify", acc.has("idCard") ? 1 : 0,
+            return o("ticket", ticket, "uid", acc.get("uid").getAsString(), "realNameVerify", 0,
                     "userInfo", s().userInfo(acc));
         });
         on("account/realInfo", r -> o("idCard", StubServer.str(r.acc, "idCard"), "name", StubServer.str(r.acc, "realName")));

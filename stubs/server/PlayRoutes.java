@@ -308,7 +308,7 @@ final class PlayRoutes {
         JsonObject c = s().character(r.id("chatId"));
         JsonObject d = s().drama(r.id("dramaId"));
         String key = Store.convKey("ai", r.uid(), c.get("chatId"));
-        if (!r.bool("useMemory")) s().messages.remove(key);
+        if (r.has("useMemory") && !r.bool("useMemory")) s().messages.remove(key);
         List<JsonObject> lines = new ArrayList<>();
         for (JsonElement e : d.getAsJsonArray("dramaChatList")) {
             JsonObject line = e.getAsJsonObject();
