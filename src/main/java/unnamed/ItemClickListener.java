@@ -7,7 +7,7 @@ import com.selbedex.sdk.ui.dialog.base.BaseDialogFragment;
  */
 public interface ItemClickListener<DATA> {
     /**
-     * Receives the dialog that produced the result, along with its id and data.
+     * Receives the dialog whose item was clicked, along with the item's position and data.
      */
-    void onDialogResult(BaseDialogFragment dialog, int id, DATA data);
+    void onItemClick(BaseDialogFragment dialog, int position, DATA data);
 }

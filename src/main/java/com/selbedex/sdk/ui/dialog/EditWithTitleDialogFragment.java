@@ -84,7 +84,7 @@ public class EditWithTitleDialogFragment extends BaseDialogFragment<EditWithTitl
         public EditWithTitleDialogFragment createFragment() {
             EditWithTitleDialogFragment dialogFragment = new EditWithTitleDialogFragment();
             dialogFragment.setListener(listener);
-            dialogFragment.setDismissListener(null);
+            dialogFragment.setDismissListener((DismissListener) null);
             dialogFragment.setShowCallback(null);
             return dialogFragment;
         }

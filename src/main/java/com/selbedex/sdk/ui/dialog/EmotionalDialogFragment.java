@@ -76,7 +76,7 @@ public class EmotionalDialogFragment extends BaseDialogFragment<EmotionalDialogF
                 // A non-zero resource id takes priority over imgPath.
                 if (params.imgResource != 0) {
                     imageView.setImageResource(params.imgResource);
-                } else if (isStringEmpty(params.imgPath)) {
+                } else if (!isStringEmpty(params.imgPath)) {
                     loadImage(params.imgPath, imageView);
                 }
             } else {

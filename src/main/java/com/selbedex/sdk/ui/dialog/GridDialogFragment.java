@@ -224,7 +224,7 @@ public class GridDialogFragment<DATA, Adapter extends BaseListAdapter<DATA>> ext
     public class PageAdapter extends BaseListAdapter<List<DATA>> {
     
         @Override
-        public void onBindViewHolder2(BaseListAdapter.BaseViewHolder holder, int position, List<DATA> itemData) {
+        public void bindItem(BaseListAdapter.BaseViewHolder holder, int position, List<DATA> itemData) {
             RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.grid);
             BaseListAdapter adapter;
             if (recyclerView.getAdapter() == null) {

@@ -87,16 +87,16 @@ class UiTitleView : LinearLayout, View.OnClickListener {
         // below search the inflated children.
         val rootView = LayoutInflater.from(context).inflate(R.layout.ui_toolbar, this, true)
 
-        toolbar = rootView.findViewById(R.id.toolbar)
-        uiToolbarTitleLl = rootView.findViewById(R.id.ui_toolbar_title_ll)
-        uiToolbarTitleTv = rootView.findViewById(R.id.wb_toolbar_title)
-        subTitleTv = rootView.findViewById(R.id.ui_sub_title)
-        uiToolbarBackIv = rootView.findViewById(R.id.wb_toolbar_back)
-        uiRightFirstImageIv = rootView.findViewById(R.id.wb_right_image)
-        uiRightSecondImageIv = rootView.findViewById(R.id.ui_right_second_image)
-        uiRightThirdImageIv = rootView.findViewById(R.id.ui_right_third_image)
-        uiRightBgTv = rootView.findViewById(R.id.ui_right_bg_tv)
-        uiRightTv = rootView.findViewById(R.id.wb_right_action)
+        toolbar = rootView.findViewById(R.id.toolbar)!!
+        uiToolbarTitleLl = rootView.findViewById(R.id.ui_toolbar_title_ll)!!
+        uiToolbarTitleTv = rootView.findViewById(R.id.wb_toolbar_title)!!
+        subTitleTv = rootView.findViewById(R.id.ui_sub_title)!!
+        uiToolbarBackIv = rootView.findViewById(R.id.wb_toolbar_back)!!
+        uiRightFirstImageIv = rootView.findViewById(R.id.wb_right_image)!!
+        uiRightSecondImageIv = rootView.findViewById(R.id.ui_right_second_image)!!
+        uiRightThirdImageIv = rootView.findViewById(R.id.ui_right_third_image)!!
+        uiRightBgTv = rootView.findViewById(R.id.ui_right_bg_tv)!!
+        uiRightTv = rootView.findViewById(R.id.wb_right_action)!!
 
         // One listener handles all six views and tells them apart by id in onClick().
         uiToolbarBackIv.setOnClickListener(this)
