@@ -21,7 +21,9 @@ for root, _, files in os.walk(java):
             if c:
                 kind = c.group(1)
             v = re.search(r"\b(\w+) = (0x[0-9a-fA-F]+|\d+);", line)
-            if v and kind and kind != "styleable":
+            # aapt 1 numbers attr as type 1, where the first commit's R has anim (1) and animator (2):
+            # those types cannot keep their numbers, so they are not pinned
+            if v and kind and kind not in ("styleable", "anim", "animator", "attr"):
                 numbers[(kind, v.group(1))] = int(v.group(2), 0)
 
 VALUE_TYPES = {"string-array": "array", "integer-array": "array"}
