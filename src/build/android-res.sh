@@ -7,7 +7,7 @@ set -euo pipefail
 BASE=$1; OUT=$2
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # own packages whose R the first commit's files import (aapt writes the same R into each)
-OWN_PKGS=(com.selbedex.sdk.ui com.selbedex.sdk.http com.selbedex.sdk.utils com.selbedex.sdk.alipay)
+OWN_PKGS=(com.selbedex.sdk.ui com.selbedex.sdk.http com.selbedex.sdk.utils com.selbedex.sdk.alipay com.ruffian.library.widget com.haibin.calendarview)
 
 explode() { # $1 = dir holding *.aar, $2 = where to explode them, $3 = where their classes go
   rm -rf "$2"; mkdir -p "$2" "$3"

@@ -791,9 +791,9 @@ public class TabFriendCircleFragment extends Fragment {
         }
         // position comes from the adapter click and must still be valid in the feed list.
         operatePopup.bindFeed(adapter.getFeeds().get(position));
-        operatePopup.attachTo(anchor);
-        operatePopup.showPopup(anchor);
-        // Set after showPopup. The listener captures this row's position, replacing any earlier
+        operatePopup.setAnchorView(anchor);
+        operatePopup.showPopupWindow(anchor);
+        // Set after showPopupWindow. The listener captures this row's position, replacing any earlier
         // one.
         operatePopup.setListener(new FriendCircleOperatePopup.OperateListener() {
             @Override

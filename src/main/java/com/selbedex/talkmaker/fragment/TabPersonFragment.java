@@ -34,12 +34,12 @@ import unnamed.EventTracker;
 import unnamed.UserSettings;
 import unnamed.UiUtils;
 import unnamed.PlayerListener;
-import unnamed.NavigatorAdapter;
+import unnamed.ObservableAdapter;
 import unnamed.ApiClient;
 import unnamed.AnalyticsManager;
 import unnamed.HttpCallback;
 import unnamed.NoOpPlayerListener;
-import unnamed.PagerIndicatorView;
+import unnamed.PagerIndicator;
 import unnamed.PagerTitleView;
 
 public class TabPersonFragment extends Fragment {
@@ -154,14 +154,14 @@ public class TabPersonFragment extends Fragment {
         final CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setSkimOver(true);
 
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new ObservableAdapter() {
             @Override
             public int getCount() {
                 return tabs.size();
             }
 
             @Override
-            public PagerIndicatorView getIndicator(Context context) {
+            public PagerIndicator createIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 // Returns null, so no indicator line is drawn; the indicator created above is not
@@ -170,7 +170,7 @@ public class TabPersonFragment extends Fragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int position) {
+            public PagerTitleView createItemView(Context context, final int position) {
                 // The clip title view is wrapped in a badge container, which is what the navigator
                 // receives.
                 BadgePagerTitleView titleView1 = new BadgePagerTitleView(context);

@@ -21,9 +21,9 @@ public class ChatCreatePopup extends BasePopupWindow {
     public ChatCreatePopup(Context context) {
         super(context);
         // Inflates popup_chat_create as the content view; binding depends on this running first.
-        OoooOoO(OooO0Oo(R.layout.popup_chat_create));
+        setContentView(createPopupById(R.layout.popup_chat_create));
 
-        binding = PopupChatCreateBinding.bind(OooO());
+        binding = PopupChatCreateBinding.bind(getContentView());
 
         bindClickListeners();
     }
@@ -44,7 +44,7 @@ public class ChatCreatePopup extends BasePopupWindow {
      */
     public final void onCancelClick(View view) {
         listener.onCreateAIGroupChat();
-        OooO0o0();
+        dismiss();
     }
 
     public final void bindClickListeners() {
@@ -62,12 +62,12 @@ public class ChatCreatePopup extends BasePopupWindow {
 
     public final void onPublishClick(View view) {
         listener.onCreateGroupChat();
-        OooO0o0();
+        dismiss();
     }
 
     public final void onSendClick(View view) {
         listener.onCreatePerson();
-        OooO0o0();
+        dismiss();
     }
 
     public void setListener(ChatCreateListener listener) {

@@ -41,6 +41,6 @@ public class CommonInputPopup extends BasePopupWindow {
     }
 
     public final void onCloseClick(View view) {
-        OooO0o0();
+        dismiss();
     }
 }

@@ -94,7 +94,7 @@ public class FriendCircleOperatePopup extends BasePopupWindow {
 
 
     @Override
-    public void o0OoOo0(View anchorView) {
+    public void showPopupWindow(View anchorView) {
         // The static flags are applied on every show, so changing them affects the next display of
         // all instances.
         o000oOoO(showLikeButton);
@@ -106,8 +106,8 @@ public class FriendCircleOperatePopup extends BasePopupWindow {
             OooooO0(false);
         }
         // With anchoring off, the popup is positioned without reference to the clicked view.
-        OooOOOo(anchorEnabled ? anchorView : null);
-        super.o0OoOo0(anchorView);
+        setAnchorView(anchorEnabled ? anchorView : null);
+        super.showPopupWindow(anchorView);
     }
 
     public final void onCommentClick(View view) {

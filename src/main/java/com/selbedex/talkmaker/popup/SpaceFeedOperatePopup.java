@@ -88,7 +88,7 @@ public class SpaceFeedOperatePopup<T> extends BasePopupWindow {
     }
 
     @Override
-    public void o0OoOo0(View anchorView) {
+    public void showPopupWindow(View anchorView) {
         o000oOoO(popupFlag);
         if (reversed) {
             OooooO0(true);
@@ -97,8 +97,8 @@ public class SpaceFeedOperatePopup<T> extends BasePopupWindow {
             Ooooo0o(true);
             OooooO0(false);
         }
-        OooOOOo(anchorEnabled ? anchorView : null);
-        super.o0OoOo0(anchorView);
+        setAnchorView(anchorEnabled ? anchorView : null);
+        super.showPopupWindow(anchorView);
     }
 
     public void setListener(ItemOperateListener<T> listener) {

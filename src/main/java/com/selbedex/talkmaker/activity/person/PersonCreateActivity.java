@@ -785,11 +785,11 @@ public class PersonCreateActivity extends BaseActivity {
                         options.OooO0OO(1.0F, 1.0F);
                         com.yalantis.ucrop.UCrop of = com.yalantis.ucrop.UCrop.of(uri, destination);
                         of.withOptions(options);
-                        of.OooO0o0(PersonCreateActivity.this);
+                        of.start(PersonCreateActivity.this);
                     }
                 }
             } else if (requestCode == 69 && intent != null) {//裁剪结果
-                Uri resultUri = com.yalantis.ucrop.UCrop.OooO0OO(intent);
+                Uri resultUri = com.yalantis.ucrop.UCrop.getOutput(intent);
                 if (resultUri == null) {
                     ToastUtil.showText(getString(R.string.user_info_icon_get_error));
                 } else {
@@ -804,7 +804,7 @@ public class PersonCreateActivity extends BaseActivity {
             }
         } else if (resultCode == 96 && intent != null) {//裁剪失败
             ToastUtil.showText(getString(R.string.user_info_icon_get_error));
-            Throwable cropError = com.yalantis.ucrop.UCrop.OooO00o(intent);
+            Throwable cropError = com.yalantis.ucrop.UCrop.getError(intent);
             if (cropError != null) {
                 cropError.printStackTrace();
             }

@@ -25,9 +25,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 import unnamed.DensityUtil;
-import unnamed.NavigatorAdapter;
+import unnamed.ObservableAdapter;
 import unnamed.PagerIndicator;
-import unnamed.TitleView;
+import unnamed.PagerTitleView;
 
 /**
  * Hosts three intimacy ranking pages under a tab strip whose indicator is a rounded white pill.
@@ -68,7 +68,7 @@ public class RankOfIntimateFragment extends Fragment {
         CommonNavigator navigator = new CommonNavigator(getContext());
         // Adjust mode spreads the three tabs evenly across the navigator width.
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new ObservableAdapter() {
             @Override
             public int getCount() {
                 return titles.size();
@@ -95,7 +95,7 @@ public class RankOfIntimateFragment extends Fragment {
             }
 
             @Override
-            public TitleView createTitleView(Context context, int index) {
+            public PagerTitleView createItemView(Context context, int index) {
                 BadgePagerTitleView titleView = new BadgePagerTitleView(context);
 
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);

@@ -25,9 +25,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 import unnamed.DensityUtil;
-import unnamed.NavigatorAdapter;
+import unnamed.ObservableAdapter;
 import unnamed.PagerIndicator;
-import unnamed.TitleView;
+import unnamed.PagerTitleView;
 
 /**
  * Hosts three per-role ranking pages under a tab strip whose indicator is a rounded white pill.
@@ -67,7 +67,7 @@ public class RankOfPersonFragment extends Fragment {
         CommonNavigator navigator = new CommonNavigator(getContext());
         // Adjust mode spreads the tabs evenly across the strip.
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new ObservableAdapter() {
             @Override
             public int getCount() {
                 return titles.size();
@@ -94,7 +94,7 @@ public class RankOfPersonFragment extends Fragment {
             }
 
             @Override
-            public TitleView createTitleView(Context context, int index) {
+            public PagerTitleView createItemView(Context context, int index) {
                 BadgePagerTitleView titleView = new BadgePagerTitleView(context);
 
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);

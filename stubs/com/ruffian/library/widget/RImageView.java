@@ -1,0 +1,20 @@
+// Stands in for RWidgetHelper's RImageView: an image view with the R widget corners, border and state colours.
+package com.ruffian.library.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.ruffian.library.widget.helper.RBaseHelper;
+
+public class RImageView extends AppCompatImageView {
+    public RImageView(Context context) {
+        this(context, null);
+    }
+
+    public RImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        new RBaseHelper(this, attrs);
+    }
+}

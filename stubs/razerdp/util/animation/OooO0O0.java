@@ -1,0 +1,39 @@
+// Stands in for BasePopup's BaseAnimationConfig: one kind of popup animation, its duration and how to build it.
+package razerdp.util.animation;
+
+import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
+
+/**
+ * A config describes the animation in the direction it is named for; buildAnimation(true) plays
+ * it backwards. Configs of one kind share a key, so a builder holds at most one of each kind.
+ */
+public abstract class OooO0O0<T extends OooO0O0<T>> {
+    private final int key;
+    long duration = 300;
+
+    OooO0O0(int key) {
+        this.key = key;
+    }
+
+    public int OooO0o() {
+        return key;
+    }
+
+    // duration in milliseconds
+    @SuppressWarnings("unchecked")
+    public T OooO0o0(long duration) {
+        this.duration = duration;
+        return (T) this;
+    }
+
+    public Animation buildAnimation(boolean isRevert) {
+        Animation animation = onCreateAnimation(isRevert);
+        animation.setDuration(duration);
+        animation.setInterpolator(new DecelerateInterpolator());
+        animation.setFillAfter(true);
+        return animation;
+    }
+
+    abstract Animation onCreateAnimation(boolean isRevert);
+}
