@@ -33,7 +33,7 @@ public abstract class BaseDao extends DatabaseContext {
      * Creates the table for the binding; a false result is turned into an exception taken from the
      * handle.
      */
-    public <T> void executeBinding(String tableName, Binding<T> binding) {
+    public <T> void executeBinding(String tableName, TableBinding<T> binding) {
         Handle handle = null;
         try {
             handle = getHandle(true);
@@ -58,7 +58,7 @@ public abstract class BaseDao extends DatabaseContext {
     }
 
     public <T> void updateObject(T object, Field<T>[] fields, String tableName, Expression whereClause) {
-        this.<T>newUpdate().table(tableName).set(fields).toObject(object).where(whereClause).execute();
+        this.<T>newUpdate().setTable(tableName).setColumns(fields).setValue(object).setWhere(whereClause).execute();
     }
 
     /**

@@ -41,7 +41,7 @@ public final class ConverterRegistry {
     if (json != null && json.length() != 0) {
       json = json.trim();
       if (json.startsWith("[") && json.endsWith("]")) {
-        inputObject = new org.json.alipay.a_2(json);
+        inputObject = new org.json.alipay.JSONArray(json);
       } else if (json.startsWith("{") && json.endsWith("}")) {
         inputObject = new org.json.alipay.b(json);
       } else {

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredFieldInfo;
-import unnamed.AutowiredFieldProvider;
+import unnamed.AutowiredField;
+import unnamed.AutowiredResolver;
 
 @Keep
 public class FullWebViewActivity__TheRouter__Autowired {
@@ -15,9 +15,9 @@ public class FullWebViewActivity__TheRouter__Autowired {
     public static void autowiredInject(Object obj) {
         if (obj instanceof FullWebViewActivity) {
             FullWebViewActivity activity = (FullWebViewActivity) obj;
-            for (AutowiredFieldProvider AutowiredFieldProvider : TheRouter.getParserList()) {
+            for (AutowiredResolver AutowiredFieldProvider : TheRouter.getParserList()) {
                 try {
-                    Object tempObj = AutowiredFieldProvider.resolve("java.lang.String", activity, new AutowiredFieldInfo("java.lang.String", "_infoFull", 0, "", "com.selbedex.talkmaker.activity.FullWebViewActivity", "fullInfo", false, "No desc."));
+                    Object tempObj = AutowiredFieldProvider.resolve("java.lang.String", activity, new AutowiredField("java.lang.String", "_infoFull", 0, "", "com.selbedex.talkmaker.activity.FullWebViewActivity", "fullInfo", false, "No desc."));
                     if (tempObj != null) {
                         activity.gameInfo = (String) tempObj;
                     }
@@ -27,7 +27,7 @@ public class FullWebViewActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    Object tempObj = AutowiredFieldProvider.resolve("java.lang.String", activity, new AutowiredFieldInfo("java.lang.String", "url", 0, "", "com.selbedex.talkmaker.activity.FullWebViewActivity", "url", false, "No desc."));
+                    Object tempObj = AutowiredFieldProvider.resolve("java.lang.String", activity, new AutowiredField("java.lang.String", "url", 0, "", "com.selbedex.talkmaker.activity.FullWebViewActivity", "url", false, "No desc."));
                     if (tempObj != null) {
                         activity.url = (String) tempObj;
                     }

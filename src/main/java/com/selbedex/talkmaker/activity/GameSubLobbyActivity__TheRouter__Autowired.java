@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredProvider;
+import unnamed.AutowiredField;
+import unnamed.AutowiredResolver;
 
 @Keep
 public class GameSubLobbyActivity__TheRouter__Autowired {
@@ -20,10 +20,10 @@ public class GameSubLobbyActivity__TheRouter__Autowired {
         if (target instanceof com.selbedex.talkmaker.activity.GameSubLobbyActivity) {
             com.selbedex.talkmaker.activity.GameSubLobbyActivity t =
                     (com.selbedex.talkmaker.activity.GameSubLobbyActivity) target;
-            for (AutowiredProvider p : TheRouter.OooO0oO()) {
+            for (AutowiredResolver p : TheRouter.OooO0oO()) {
                 try {
-                    java.lang.String v_0 = (java.lang.String) p.parse("java.lang.String", t,
-                            new AutowiredParam("java.lang.String", "title", 0, "", "com.selbedex.talkmaker.activity.GameSubLobbyActivity", "title", false, "No desc."));
+                    java.lang.String v_0 = (java.lang.String) p.resolve("java.lang.String", t,
+                            new AutowiredField("java.lang.String", "title", 0, "", "com.selbedex.talkmaker.activity.GameSubLobbyActivity", "title", false, "No desc."));
                     if (v_0 != null) {
                         t.title = v_0;
                     }

@@ -62,7 +62,7 @@ public class DBItemUser implements TableBinding<ItemUser> {
     public void bindField(ItemUser object, Field<ItemUser> field, int index, PreparedStatement stmt) {
         // A null string binds SQL NULL, not the column's "" default, because an explicitly bound
         // NULL overrides DEFAULT. Primitive fields always bind a value.
-        switch(field.getFieldId()) {
+        switch(field.getIndex()) {
             case 1:
                 if (object.chatId != null) {
                     stmt.bindText(object.chatId, index);
@@ -159,7 +159,7 @@ public class DBItemUser implements TableBinding<ItemUser> {
 
         for(int i = 0; i < count; ++i) {
             Field<ItemUser> field = fields[i];
-            switch(field.getFieldId()) {
+            switch(field.getIndex()) {
                 case 1:
                     // A NULL text column leaves the field at its Java default, null, so a NULL row
                     // reads back as null rather than "".
