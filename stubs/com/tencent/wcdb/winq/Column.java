@@ -2,16 +2,10 @@
 package com.tencent.wcdb.winq;
 
 public class Column extends Identifier {
-    final String name;
     final String sql;
 
     public Column(String name) {
-        this.name = name;
         this.sql = quote(name);
-    }
-
-    public String getName() {
-        return name;
     }
 
     /** eq(String) */
