@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class AbstractSizedCollection<E> extends AbstractCollection<E> implements Collection<E>, ListExtension {
+public abstract class AbstractSizedCollection<E> extends AbstractCollection<E> implements Collection<E>, KMappedMarker {
     public abstract int computeSize();
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ActionSubscription implements SubscriptionHandle {
+public final class ActionSubscription implements Subscription {
     /**
      * Sentinel marking the unsubscribed state; a subscription created with it starts out
      * unsubscribed.

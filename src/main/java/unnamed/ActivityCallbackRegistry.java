@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single process-wide registry keyed by activity class name. Callbacks are held weakly: once a

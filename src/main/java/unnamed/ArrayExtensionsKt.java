@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ArrayExtensionsKt extends ArrayOps {
     public static <T> boolean contains(T[] $this$contains, T element) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayIterators {
 
@@ -8,7 +9,7 @@ public final class ArrayIterators {
      * Checks the argument named "array", then wraps it in an ArrayIterator.
      */
     public static final <T> Iterator<T> iteratorOf(T[] array) {
-        Intrinsics.OooO0o0(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return new ArrayIterator<T>(array);
     }
 }

@@ -6,8 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.io.ByteArrayOutputStream;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-public class BitmapBytesEncoder implements ResourceConverter<Bitmap, byte[]> {
+public class BitmapBytesEncoder implements ResourceTranscoder<Bitmap, byte[]> {
     public final Bitmap.CompressFormat format;
     public final int quality;
 
@@ -22,11 +26,11 @@ public class BitmapBytesEncoder implements ResourceConverter<Bitmap, byte[]> {
 
     @Nullable
     @Override
-    public Resource<byte[]> encode(@NonNull Resource<Bitmap> resource, @NonNull EncodeOptions encodeOptions) {
+    public Resource<byte[]> transcode(@NonNull Resource<Bitmap> resource, @NonNull Options encodeOptions) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Bitmap bitmap = resource.get();
         bitmap.compress(format, quality, out);
         resource.recycle();
-        return new ByteArrayResource(out.toByteArray());
+        return new BytesResource(out.toByteArray());
     }
 }

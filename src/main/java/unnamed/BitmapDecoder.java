@@ -3,8 +3,14 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.gifdecoder.GifDecoder;
 
-public final class BitmapDecoder implements ResourceDecoder<FrameSource, Bitmap> {
+public final class BitmapDecoder implements ResourceDecoder<GifDecoder, Bitmap> {
 
     public final BitmapPool bitmapPool;
 
@@ -13,14 +19,14 @@ public final class BitmapDecoder implements ResourceDecoder<FrameSource, Bitmap>
     }
 
     @Override
-    public boolean handles(@NonNull FrameSource source, @NonNull EncodeOptions options) {
+    public boolean handles(@NonNull GifDecoder source, @NonNull Options options) {
         return true;
     }
 
     @Override
-    public Resource<Bitmap> decode(@NonNull FrameSource source, int width, int height,
-                                    @NonNull EncodeOptions options) {
-        return BitmapResource.obtain(source.nextFrame(), bitmapPool);
+    public Resource<Bitmap> decode(@NonNull GifDecoder source, int width, int height,
+                                    @NonNull Options options) {
+        return BitmapResource.obtain(source.getNextFrame(), bitmapPool);
     }
 
 }

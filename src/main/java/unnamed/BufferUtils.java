@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
+
 public final class BufferUtils {
     public static final byte[] HEX_DIGIT_BYTES = ByteStringKt.toBytes("0123456789abcdef");
 

@@ -1,9 +1,11 @@
 package unnamed;
 
 import okio.ByteString;
+import kotlin.text.StringsKt;
+import okio.Buffer;
 
 public final class ByteUtils {
-    public static final Buffer.OooO00o DEFAULT_SINK = new Buffer.OooO00o();
+    public static final Buffer.UnsafeCursor DEFAULT_SINK = new Buffer.UnsafeCursor();
     /**
      * Sentinel size meaning "use the full length"; the resolve methods replace it with the real
      * size.
@@ -25,7 +27,7 @@ public final class ByteUtils {
         // so (byte) 0xAB gives "ab".
         charArray[0] = HEX_DIGITS[(value >> 4) & 15];
         charArray[1] = HEX_DIGITS[value & 15];
-        return TextNormalizer.charArrayToString(charArray);
+        return StringsKt.concatToString(charArray);
     }
 
     public static final int resolveStringSize(ByteString byteString, int size) {
@@ -79,6 +81,6 @@ public final class ByteUtils {
         while (i < 8 && result[i] == '0') {
             i++;
         }
-        return TextNormalizer.charsToString(result, i, 8);
+        return StringsKt.concatToString(result, i, 8);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cache key built from a class plus the non-null parameters appended in order, so equal class and
  * equal parameter text give equal keys.

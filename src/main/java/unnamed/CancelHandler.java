@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Is both a lock-free list node and a callback that takes a Throwable and returns Unit.

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 public final class CancellableCoroutine extends ExceptionHandlingContinuation {
-    private final Continuation2<Unit> continuation;
+    private final Continuation<Unit> continuation;
 
     public CancellableCoroutine(CoroutineContext coroutineContext,
-            BinaryFunction<? super CoroutineScope, ? super Continuation2<? super Unit>, ?> block) {
+            BinaryFunction<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
         super(coroutineContext, false);
         // The coroutine is built here with this object as both receiver and completion; start()
         // below is what launches it.

@@ -7,6 +7,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.channels.BufferedChannelKt;
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each slot uses two array cells: the element at index*2 and its state at index*2+1. For example,

@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public class CollectionUtilsKt extends BaseUtils {
     public static <T> boolean addAllArray(Collection<? super T> collection, T[] tArr) {

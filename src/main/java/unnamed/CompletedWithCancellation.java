@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A result paired with a cancellation handler. Equality compares both fields with equals, and a
  * null result is allowed.

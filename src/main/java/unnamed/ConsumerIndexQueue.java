@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.internal.util.unsafe.UnsafeAccess;
+
 public abstract class ConsumerIndexQueue<E> extends BoundedBuffer<E> {
     public volatile long consumerIndex;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.internal.util.atomic.LinkedQueueNode;
+import rx.internal.util.unsafe.UnsafeAccess;
 
 public abstract class ConsumerNodeField<E> extends QueueBase2<E> {
 

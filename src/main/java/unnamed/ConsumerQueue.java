@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.internal.util.unsafe.UnsafeAccess;
+
 public abstract class ConsumerQueue<E> extends BoundedQueueBase<E> {
 
     /**
      * This memory offset is looked up by the field name "consumerIndex", so renaming the field
      * breaks the CAS.
      */
-    public static final long CONSUMER_INDEX_OFFSET = UnsafeAccess.fieldOffset(ConsumerQueue.class, "consumerIndex");
+    public static final long CONSUMER_INDEX_OFFSET = UnsafeAccess.addressOf(ConsumerQueue.class, "consumerIndex");
 
     public volatile long consumerIndex;
 

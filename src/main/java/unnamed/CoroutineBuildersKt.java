@@ -5,6 +5,8 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.TimeoutCancellationException;
 import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class CoroutineBuildersKt {
     /**
@@ -12,8 +14,8 @@ public final class CoroutineBuildersKt {
      * installed. If it throws, the continuation resumes with that failure. If it returns a value,
      * it resumes with that value. If it suspends, the block resumes it later.
      */
-    public static final <T> void runCoroutine(Function1<? super Continuation2<? super T>, ? extends Object> function1, Continuation2<? super T> continuation) {
-        Continuation2 intercepted = ContinuationHelper.intercepted(continuation);
+    public static final <T> void runCoroutine(Function1<? super Continuation<? super T>, ? extends Object> function1, Continuation<? super T> continuation) {
+        Continuation intercepted = ContinuationHelper.intercepted(continuation);
         Object invoke;
         try {
             CoroutineContext context = continuation.getContext();
@@ -38,8 +40,8 @@ public final class CoroutineBuildersKt {
     /**
      * Same as runCoroutine, with r passed as the block's receiver.
      */
-    public static final <R, T> void runCoroutineWithReceiver(SuspendBlock<? super R, ? super Continuation2<? super T>, ? extends Object> suspendBlock, R r, Continuation2<? super T> continuation) {
-        Continuation2 intercepted = ContinuationHelper.intercepted(continuation);
+    public static final <R, T> void runCoroutineWithReceiver(SuspendBlock<? super R, ? super Continuation<? super T>, ? extends Object> suspendBlock, R r, Continuation<? super T> continuation) {
+        Continuation intercepted = ContinuationHelper.intercepted(continuation);
         Object invoke;
         try {
             CoroutineContext context = continuation.getContext();
@@ -64,7 +66,7 @@ public final class CoroutineBuildersKt {
      * suspension marker if the block suspended or children are still running. Otherwise it returns
      * the unboxed final state or throws its cause.
      */
-    public static final <T, R> Object startUndispatchedOrReturn(ScopedCoroutine<? super T> coroutine, R r, SuspendBlock<? super R, ? super Continuation2<? super T>, ? extends Object> suspendBlock) {
+    public static final <T, R> Object startUndispatchedOrReturn(ScopedCoroutine<? super T> coroutine, R r, SuspendBlock<? super R, ? super Continuation<? super T>, ? extends Object> suspendBlock) {
         try {
             Object invoke;
             try {
@@ -99,7 +101,7 @@ public final class CoroutineBuildersKt {
      * Like startUndispatchedOrReturn, except a TimeoutCancellationException raised by this
      * coroutine itself is not thrown. In that case the block's own result is returned.
      */
-    public static final <T, R> Object startUndispatchedOrReturnIgnoreTimeout(ScopedCoroutine<? super T> coroutine, R r, SuspendBlock<? super R, ? super Continuation2<? super T>, ? extends Object> suspendBlock) {
+    public static final <T, R> Object startUndispatchedOrReturnIgnoreTimeout(ScopedCoroutine<? super T> coroutine, R r, SuspendBlock<? super R, ? super Continuation<? super T>, ? extends Object> suspendBlock) {
         try {
             Object invoke;
             try {

@@ -1,13 +1,16 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class CoroutineStartKt {
     /**
      * A set 4 bit in the mask means the caller omitted function1, so it becomes null; obj is
      * ignored.
      */
-    public static void startCoroutineCancellable$default(Function2 function2, Object r, Continuation2 continuation2, Function1 function1, int i, Object obj) {
+    public static void startCoroutineCancellable$default(Function2 function2, Object r, Continuation continuation2, Function1 function1, int i, Object obj) {
         if ((i & 4) != 0) {
             function1 = null;
         }
@@ -18,7 +21,7 @@ public final class CoroutineStartKt {
      * Hands the failure to the continuation, then rethrows it unchecked so the caller sees it too.
      * It never returns normally.
      */
-    public static final void resumeWithException(Continuation2<?> continuation2, Throwable th) {
+    public static final void resumeWithException(Continuation<?> continuation2, Throwable th) {
         try {
             Result.Companion companion = Result.Companion;
             continuation2.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
@@ -32,7 +35,7 @@ public final class CoroutineStartKt {
      * Anything thrown while starting or dispatching the block is reported to completion and then
      * rethrown.
      */
-    public static final void startCoroutine(Continuation2<? super Unit> block, Continuation2<?> completion) {
+    public static final void startCoroutine(Continuation<? super Unit> block, Continuation<?> completion) {
         try {
             DispatchedContinuationKt.resumeCancellableWith$default(CoroutineIntrinsics.intercepted(block), Result.constructor_impl(Unit.INSTANCE), null, 2, null);
         } catch (Throwable th) {
@@ -40,7 +43,7 @@ public final class CoroutineStartKt {
         }
     }
 
-    public static final <T> void startCoroutineUnintercepted(Function1<? super Continuation2<? super T>, ? extends Object> function1, Continuation2<? super T> completion) {
+    public static final <T> void startCoroutineUnintercepted(Function1<? super Continuation<? super T>, ? extends Object> function1, Continuation<? super T> completion) {
         try {
             DispatchedContinuationKt.resumeCancellableWith$default(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUnintercepted(function1, completion)), Result.constructor_impl(Unit.INSTANCE), null, 2, null);
         } catch (Throwable th) {
@@ -52,7 +55,7 @@ public final class CoroutineStartKt {
      * The block receives r as its receiver, and function1 is passed through to
      * resumeCancellableWith.
      */
-    public static final <R, T> void startCoroutineCancellable(Function2<? super R, ? super Continuation2<? super T>, ? extends Object> function2, R r, Continuation2<? super T> completion, Function1<? super Throwable, Unit> function1) {
+    public static final <R, T> void startCoroutineCancellable(Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2, R r, Continuation<? super T> completion, Function1<? super Throwable, Unit> function1) {
         try {
             DispatchedContinuationKt.resumeCancellableWith(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUninterceptedWithReceiver(function2, r, completion)), Result.constructor_impl(Unit.INSTANCE), function1);
         } catch (Throwable th) {

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.Closeable;
 import java.io.Flushable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * A byte sink that writes byteCount bytes from a buffer, with a timeout.
  */
@@ -13,7 +16,7 @@ public interface DataSink extends Closeable, Flushable {
     @Override
     void flush();
 
-    o51 timeout();
+    Timeout timeout();
 
-    void write(n0 buffer, long byteCount);
+    void write(Buffer buffer, long byteCount);
 }

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 
 import java.io.File;
+import com.bumptech.glide.load.Options;
 
 /**
  * Adapts a ResourceWriter to DiskCache.Writer by binding the data and options up front; write
@@ -13,9 +14,9 @@ import java.io.File;
 public class DataWriter<DataType> implements DiskCache.Writer {
     public final ResourceWriter<DataType> encoder;
     public final DataType data;
-    public final EncodeOptions options;
+    public final Options options;
 
-    public DataWriter(ResourceWriter<DataType> encoder, DataType data, EncodeOptions options) {
+    public DataWriter(ResourceWriter<DataType> encoder, DataType data, Options options) {
         this.encoder = encoder;
         this.data = data;
         this.options = options;

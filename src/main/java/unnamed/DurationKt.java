@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.time.DurationUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DurationKt {
     public static final long accessPackDuration(long value, int unitFlag) {
@@ -16,7 +17,7 @@ public final class DurationKt {
     }
 
     public static final long durationOfUnit(long value, DurationUnit unit) {
-        Intrinsics.OooO0o0(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         DurationUnit nanosUnit = DurationUnit.NANOSECONDS;
         // This bound is the largest nanosecond count the packed form keeps as nanoseconds,
         // converted into the given unit; values inside it keep nanosecond precision.

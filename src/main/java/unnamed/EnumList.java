@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * A list of enum constants that also carries the ListExtension methods.
+ * A list of enum constants that also carries the KMappedMarker marker.
  */
-public interface EnumList<E extends Enum<E>> extends List<E>, ListExtension {}
+public interface EnumList<E extends Enum<E>> extends List<E>, KMappedMarker {}

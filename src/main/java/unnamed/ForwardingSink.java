@@ -1,5 +1,12 @@
 package unnamed;
 
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 /**
  * Base for sinks that wrap another. Every call passes straight to delegate, so subclasses override
  * only what they change.
@@ -13,12 +20,12 @@ public abstract class ForwardingSink implements Sink {
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         delegate.close();
     }
 
     @Override
-    public void flush() {
+    public void flush() throws IOException {
         delegate.flush();
     }
 
@@ -33,7 +40,7 @@ public abstract class ForwardingSink implements Sink {
     }
 
     @Override
-    public void write(Buffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         // The null check on source runs here, before anything reaches the delegate.
         Intrinsics.checkNotNullParameter(source, "source");
         delegate.write(source, byteCount);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntArrayIterator extends IntIterator {
 
@@ -10,7 +11,7 @@ public final class IntArrayIterator extends IntIterator {
 
     public IntArrayIterator(int[] array) {
         super();
-        Intrinsics.OooO0o0(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
 

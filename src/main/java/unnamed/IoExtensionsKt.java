@@ -5,41 +5,47 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
+
 /**
- * Thin static forwards to Buffers and StreamAdapters.
+ * Thin static forwards to Okio.
  */
 public final class IoExtensionsKt {
-    public static final BufferedSink2 sinkBuffer(BufferedSink sink) {
-        return Buffers.buffer(sink);
+    public static final BufferedSink sinkBuffer(Sink sink) {
+        return Okio.buffer(sink);
     }
 
-    public static final BufferedInput sourceBuffer(Input source) {
-        return Buffers.buffer(source);
+    public static final BufferedSource sourceBuffer(Source source) {
+        return Okio.buffer(source);
     }
 
     /**
-     * Returns whatever StreamAdapters reports for the given AssertionError.
+     * Returns whatever Okio reports for the given AssertionError.
      */
     public static final boolean isAndroidGetsocknameError(AssertionError isAndroidGetsocknameError) {
-        return StreamAdapters.isAndroidGetsocknameError(isAndroidGetsocknameError);
+        return Okio.isAndroidGetsocknameError(isAndroidGetsocknameError);
     }
 
-    public static final BufferedSink sink(OutputStream sink) {
-        return StreamAdapters.sink(sink);
+    public static final Sink sink(OutputStream sink) {
+        return Okio.sink(sink);
     }
 
-    public static final Input source(InputStream source) {
-        return StreamAdapters.source(source);
+    public static final Source source(InputStream source) {
+        return Okio.source(source);
     }
 
     /**
-     * Both socket helpers may throw IOException from StreamAdapters.
+     * Both socket helpers may throw IOException from Okio.
      */
-    public static final BufferedSink socketSink(Socket sink) throws IOException {
-        return StreamAdapters.socketSink(sink);
+    public static final Sink socketSink(Socket sink) throws IOException {
+        return Okio.sink(sink);
     }
 
-    public static final Input socketSource(Socket source) throws IOException {
-        return StreamAdapters.socketSource(source);
+    public static final Source socketSource(Socket source) throws IOException {
+        return Okio.source(source);
     }
 }

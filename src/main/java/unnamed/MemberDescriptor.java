@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a member's description. Every string field must be non-null at construction; index and
  * flag are not checked.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.therouter.router.Navigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a navigator with an action; equality and hash depend on the navigator only.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 public final class ObjectKey implements Key {
 
@@ -13,7 +14,7 @@ public final class ObjectKey implements Key {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest uses toString() bytes while equals uses the object's equals(), so objects
         // that compare equal need matching toString output to give the same digest.
         messageDigest.update(object.toString().getBytes(CHARSET));

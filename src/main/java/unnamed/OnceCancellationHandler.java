@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.jvm.functions.Function1;
 
 public final class OnceCancellationHandler extends CancellationHandlerNode {
    public static final AtomicIntegerFieldUpdater invokedUpdater;

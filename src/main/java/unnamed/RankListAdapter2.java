@@ -13,6 +13,8 @@ import com.selbedex.talkmaker.util.GlideSuperRoundTransform;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Adapter for the rank list; each row shows an avatar, name, receive count, intimacy value, rank
@@ -60,8 +62,8 @@ public class RankListAdapter2 extends BaseAdapter {
         if (data.getAiInfo() != null){
             binding.tvName1.setText(data.getAiInfo().getUsername());
             binding.tvName2.setText(AppHolder.getFormattedString(R.string.chat_52,data.getReceiveCount()));
-            ((ImageRequestBuilder) Glide.with(binding.icAvatar).load(data.getAiInfo().getIconImage())
-                    .ooOO(new CenterCropTransformation(), new GlideSuperRoundTransform(parent.getContext(),40))).into(binding.icAvatar);
+            ((RequestBuilder<?>) Glide.with(binding.icAvatar).load(data.getAiInfo().getIconImage())
+                    .transform(new CenterCrop(), new GlideSuperRoundTransform(parent.getContext(),40))).into(binding.icAvatar);
         }
         binding.tvIntimate.setText(data.getIntimacy());
         binding.sequence.setText(data.getRank());

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
 
 @Deprecated
-public abstract class ResourceReadyListener<ResourceT> implements ResourceListener<ResourceT> {
+public abstract class ResourceReadyListener<ResourceT> implements RequestListener<ResourceT> {
 
     /**
      * Default does nothing; subclasses override only when they need to react to a cleared target.

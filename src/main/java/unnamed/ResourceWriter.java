@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.io.File;
+import com.bumptech.glide.load.Options;
 
 /**
  * A class for writing a particular type of resource to a File.
@@ -20,5 +21,5 @@ public interface ResourceWriter<T> {
      *
      * @return {@code true} if the data was successfully written to the file.
      */
-    boolean write(@NonNull T data, @NonNull File file, @NonNull EncodeOptions options);
+    boolean write(@NonNull T data, @NonNull File file, @NonNull Options options);
 }

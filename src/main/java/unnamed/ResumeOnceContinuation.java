@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Delivers its result at most once: either it is resumed before the caller asks for the
@@ -14,7 +15,7 @@ public final class ResumeOnceContinuation<T> extends ScopedCoroutine<T> {
 
     private volatile int _decision;
 
-    public ResumeOnceContinuation(CoroutineContext context, Continuation2<? super T> continuation) {
+    public ResumeOnceContinuation(CoroutineContext context, Continuation<? super T> continuation) {
         super(context, continuation);
     }
 

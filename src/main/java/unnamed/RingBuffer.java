@@ -4,13 +4,13 @@ import java.util.Queue;
 
 import rx.exceptions.MissingBackpressureException;
 import rx.internal.operators.NotificationLite;
+import rx.internal.util.unsafe.UnsafeAccess;
 
 /**
  * Buffer of notifications with a fixed capacity; it can be marked completed and released back to a
  * pool.
  */
-public class RingBuffer implements SubscriptionHandle {
-    public static final NotificationLite<Object> NOTIFICATION = NotificationLite.instance();
+public class RingBuffer implements Subscription {
     public static final int SIZE;
     public static int configuredSize = 128;
 
@@ -54,7 +54,7 @@ public class RingBuffer implements SubscriptionHandle {
     public static RingBuffer create() {
         // The pooled queue is used only when this check passes; otherwise a bounded queue that is
         // never returned to a pool is used.
-        if (UnsafeSupport.isAvailable()) {
+        if (UnsafeAccess.isUnsafeAvailable()) {
             return new RingBuffer(mpmcPool, SIZE);
         } else {
             return new RingBuffer();
@@ -67,7 +67,7 @@ public class RingBuffer implements SubscriptionHandle {
     public volatile Object terminalValue;
 
     public RingBuffer() {
-        this(new BoundedQueue(SIZE), SIZE);
+        this(new BoundedQueue<Object>(SIZE), SIZE);
     }
 
     public RingBuffer(Queue<Object> queue, int size) {
@@ -83,11 +83,11 @@ public class RingBuffer implements SubscriptionHandle {
     }
 
     public Object getValue(Object o) {
-        return NOTIFICATION.OooO0Oo(o);
+        return NotificationLite.getValue(o);
     }
 
     public boolean isCompleted(Object o) {
-        return NOTIFICATION.OooO0o(o);
+        return NotificationLite.isCompleted(o);
     }
 
     /**
@@ -95,7 +95,7 @@ public class RingBuffer implements SubscriptionHandle {
      */
     public void setCompleted() {
         if (terminalValue == null) {
-            terminalValue = NOTIFICATION.completed();
+            terminalValue = NotificationLite.completed();
         }
     }
 
@@ -136,7 +136,7 @@ public class RingBuffer implements SubscriptionHandle {
             if (_queue == null) {
                 unsubscribed = true;
             } else {
-                full = !_queue.offer(NOTIFICATION.OooO0oo(o));
+                full = !_queue.offer(NotificationLite.next(o));
             }
         }
 

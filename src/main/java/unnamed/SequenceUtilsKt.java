@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.sequences.SequencesKt__SequencesKt;
 import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every method here only forwards its arguments unchanged to a Kotlin sequences class. None adds

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendableBlock<T> extends Flow<T> {
     @Override
-    Object collect(Emitter<? super T> emitter, Continuation2<?> continuation2);
+    Object collect(Emitter<? super T> emitter, Continuation<? super Unit> continuation2);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Symbols {
     public static final Result nullResult = new Result(null);
     public static final Result trueResult = new Result(Boolean.TRUE);

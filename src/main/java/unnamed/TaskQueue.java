@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.logging.Level;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tasks are kept sorted by next execute time. Every method that changes the list or flags holds

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Abstract, so subclasses supply onError as well as the Function1 method.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ThrowableUtils {
     /**
      * Skips suppressing a throwable into itself, which the platform rejects.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Emitter that accepts and discards every value, returning Unit immediately.
  */

@@ -7,20 +7,23 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.net.URL;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
 
-    public final ModelLoader<UrlModelKey, InputStream> delegate;
+    public final ModelLoader<GlideUrl, InputStream> delegate;
 
-    public UrlStreamLoader(ModelLoader<UrlModelKey, InputStream> loader) {
+    public UrlStreamLoader(ModelLoader<GlideUrl, InputStream> loader) {
         this.delegate = loader;
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(@NonNull URL key, int width, int height, @NonNull EncodeOptions options) {
+    public LoadData<InputStream> buildLoadData(@NonNull URL key, int width, int height, @NonNull Options options) {
         // Wrap the URL and let the delegate loader build the load data
-        UrlModelKey modelKey = new UrlModelKey(key);
-        // Each URL is wrapped in a UrlModelKey, and the loader registered for UrlModelKey does the
+        GlideUrl modelKey = new GlideUrl(key);
+        // Each URL is wrapped in a GlideUrl, and the loader registered for GlideUrl does the
         // fetching.
         return this.delegate.buildLoadData(modelKey, width, height, options);
     }
@@ -32,7 +35,7 @@ public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
     }
 
     /**
-     * Builds each loader over whatever loader the registry holds for UrlModelKey.
+     * Builds each loader over whatever loader the registry holds for GlideUrl.
      */
     public static class UrlStreamLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
         /**
@@ -45,7 +48,7 @@ public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
         @NonNull
         @Override
         public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
-            return new UrlStreamLoader(multiFactory.build(UrlModelKey.class, InputStream.class));
+            return new UrlStreamLoader(multiFactory.build(GlideUrl.class, InputStream.class));
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import okio.ByteString;
+import okio.Buffer;
 
 public final class Utf8Utils {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};

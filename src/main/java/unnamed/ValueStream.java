@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A cold source of values pushed to an emitter under a continuation.
  */
 public interface ValueStream<T> {
-    Object collect(Emitter<? super T> emitter, Continuation2<? super UnitValue> continuation);
+    Object collect(Emitter<? super T> emitter, Continuation<? super UnitValue> continuation);
 }

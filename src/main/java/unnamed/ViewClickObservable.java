@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
+import rx.Observable;
 
 public final class ViewClickObservable {
     @CheckResult

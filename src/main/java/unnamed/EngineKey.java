@@ -1,0 +1,67 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+
+import java.security.MessageDigest;
+import java.util.Map;
+
+/**
+ * In-memory cache key of a load: equal when every part of the request is equal. It is never
+ * written to the disk cache, so it has no digest.
+ */
+public final class EngineKey implements Key {
+    public final Object model;
+    public final Key signature;
+    public final int width;
+    public final int height;
+    public final Map<Class<?>, Transformation<?>> transformations;
+    public final Class<?> resourceClass;
+    public final Class<?> transcodeClass;
+    public final Options options;
+    public int hashCode;
+
+    public EngineKey(Object model, Key signature, int width, int height, Map<Class<?>, Transformation<?>> transformations, Class<?> resourceClass, Class<?> transcodeClass, Options options) {
+        this.model = model;
+        this.signature = signature;
+        this.width = width;
+        this.height = height;
+        this.transformations = transformations;
+        this.resourceClass = resourceClass;
+        this.transcodeClass = transcodeClass;
+        this.options = options;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof EngineKey) {
+            EngineKey other = (EngineKey) o;
+            return model.equals(other.model) && signature.equals(other.signature) && height == other.height && width == other.width
+                    && transformations.equals(other.transformations) && resourceClass.equals(other.resourceClass)
+                    && transcodeClass.equals(other.transcodeClass) && options.equals(other.options);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        if (hashCode == 0) {
+            hashCode = model.hashCode();
+            hashCode = 31 * hashCode + signature.hashCode();
+            hashCode = 31 * hashCode + width;
+            hashCode = 31 * hashCode + height;
+            hashCode = 31 * hashCode + transformations.hashCode();
+            hashCode = 31 * hashCode + resourceClass.hashCode();
+            hashCode = 31 * hashCode + transcodeClass.hashCode();
+            hashCode = 31 * hashCode + options.hashCode();
+        }
+        return hashCode;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        throw new UnsupportedOperationException();
+    }
+}
