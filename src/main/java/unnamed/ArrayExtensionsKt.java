@@ -4,9 +4,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public class ArrayExtensionsKt extends ArrayOps {
+public class ArrayExtensionsKt {
     public static <T> boolean contains(T[] $this$contains, T element) {
         Intrinsics.checkNotNullParameter($this$contains, "<this>");
         // A null element is allowed and matches a null slot.
@@ -102,7 +103,7 @@ public class ArrayExtensionsKt extends ArrayOps {
         Intrinsics.checkNotNullParameter($this$toMutableList, "<this>");
         // The ArrayList constructor copies, so later list changes do not write through to the
         // array.
-        return new ArrayList<T>(ArrayCollections.asCollection($this$toMutableList));
+        return new ArrayList<T>(CollectionsKt.asCollection($this$toMutableList));
     }
 
     public static <T> T singleOrNull(T[] $this$singleOrNull) {

@@ -2,38 +2,40 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+
 /**
- * Static entry points that forward every argument unchanged, in the same order, to ArrayOps for
+ * Static entry points that forward every argument unchanged, in the same order, to Kotlin's ArraysKt for
  * copy and fill and to ArrayExtensionsKt for queries. No method here checks ranges or nulls, so
  * those rules are whatever the callee applies.
  */
 public final class ArrayUtils2 extends ArrayExtensionsKt {
     public static int[] copyIntRangeDefault(	int[] src, int[] dst, int srcOffset, int startIndex, int endIndex, int dstOffset, Object obj) {
-        return ArrayOps.copyIntRangeDefault(src, dst, srcOffset, startIndex, endIndex, dstOffset, obj);
+        return ArraysKt.copyInto$default(src, dst, srcOffset, startIndex, endIndex, dstOffset, obj);
     }	public static List asList(	Object[] array) {
-        return ArrayOps.asList(array);
+        return ArraysKt.asList(array);
     }	public static byte[] arraycopyBytes(	byte[] t, byte[] r, int start, int stop, int dstStart) {
-        return ArrayOps.arraycopyBytes(t, r, start, stop, dstStart);
+        return ArraysKt.copyInto(t, r, start, stop, dstStart);
     }	public static long[] arraycopyLongs(	long[] src, long[] dst, int srcOffset, int startIndex, int endIndex) {
-        return ArrayOps.arraycopyLongs(src, dst, srcOffset, startIndex, endIndex);
+        return ArraysKt.copyInto(src, dst, srcOffset, startIndex, endIndex);
     }	public static int[] arraycopyInts(	int[] src, int[] dst, int dstOffset, int srcOffset, int length) {
-        return ArrayOps.arraycopyInts(src, dst, dstOffset, srcOffset, length);
+        return ArraysKt.copyInto(src, dst, dstOffset, srcOffset, length);
     }	public static Object[] arraycopyObjects(	Object[] src, Object[] dst, int srcPos, int dstPos, int length) {
-        return ArrayOps.arraycopyObjects(src, dst, srcPos, dstPos, length);
+        return ArraysKt.copyInto(src, dst, srcPos, dstPos, length);
     }	public static byte[] arraycopyBytesDefault(	byte[] src, byte[] dst, int srcPos, int dstPos, int length, int mode, Object constant) {
-        return ArrayOps.arraycopyBytesDefault(src, dst, srcPos, dstPos, length, mode, constant);
+        return ArraysKt.copyInto$default(src, dst, srcPos, dstPos, length, mode, constant);
     }	public static Object[] arraycopyObjectsDefault(	Object[] src, Object[] dst, int srcPos, int dstPos, int length, int mode, Object constant) {
-        return ArrayOps.arraycopyObjectsDefault(src, dst, srcPos, dstPos, length, mode, constant);
+        return ArraysKt.copyInto$default(src, dst, srcPos, dstPos, length, mode, constant);
     }	public static byte[] copyBytesOfRange(	byte[] original, int from, int to) {
-        return ArrayOps.copyBytesOfRange(original, from, to);
+        return ArraysKt.copyOfRange(original, from, to);
     }	public static Object[] copyObjectsOfRange(	Object[] original, int from, int to) {
-        return ArrayOps.copyObjectsOfRange(original, from, to);
+        return ArraysKt.copyOfRange(original, from, to);
     }	public static void fillObjects(	Object[] array, Object value, int from, int to) {
-        ArrayOps.fillObjects(array, value, from, to);
+        ArraysKt.fill(array, value, from, to);
     }		public static void fillInts(	int[] array, int i, int i1, int i2) {
-        ArrayOps.fillInts(array, i, i1, i2);
+        ArraysKt.fill(array, i, i1, i2);
     }	public static void fillObjectsDefault(	Object[] array, Object objec, int i, int i1, int i2, Object object) {
-        ArrayOps.fillObjectsDefault(array, objec, i, i1, i2, object);
+        ArraysKt.fill$default(array, objec, i, i1, i2, object);
     }
 
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CancellableCoroutine extends ExceptionHandlingContinuation {
     private final Continuation<Unit> continuation;
 
     public CancellableCoroutine(CoroutineContext coroutineContext,
-            BinaryFunction<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
         super(coroutineContext, false);
         // The coroutine is built here with this object as both receiver and completion; start()
         // below is what launches it.
@@ -16,7 +18,7 @@ public final class CancellableCoroutine extends ExceptionHandlingContinuation {
     }
 
     @Override
-    public void start() {
-        CoroutineStarter.startCoroutineCancellable(this.continuation, this);
+    public void onStart() {
+        CoroutineStartKt.startCoroutine(this.continuation, this);
     }
 }

@@ -2,22 +2,26 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.channels.ChannelCoroutine;
 import kotlinx.coroutines.channels.ReceiveChannel;
 
-public class CancellableReceiveChannel<E> extends ChannelJob<E> implements ChannelProducer, ReceiveChannel<E> {
+public class CancellableReceiveChannel<E> extends ChannelCoroutine<E> implements CoroutineScope, ReceiveChannel<E> {
     protected CancellableReceiveChannel() {
         super(null, null, false, false);
     }
 
     @Override
-    public boolean onCancelError(Throwable th) {
+    public boolean handleJobException(Throwable th) {
         // Reports the error against the context and marks it as handled.
-        ErrorReporter2.report(getContext(), th);
+        ErrorReporter2.handleException(getContext(), th);
         return true;
     }
 
     @Override
-    public void cancelChannel(Throwable th) {
+    public void onCancelling(Throwable th) {
         CancellationException cancellation;
         ReceiveChannel<E> channel = getChannel();
         // A null cause cancels with no exception; other causes are wrapped in a
@@ -26,7 +30,7 @@ public class CancellableReceiveChannel<E> extends ChannelJob<E> implements Chann
             if (th instanceof CancellationException) {
                 cancellation = (CancellationException) th;
             } else {
-                cancellation = CancellationExceptions.create(DebugNames.classSimpleName(this) + " was cancelled", th);
+                cancellation = ExceptionsKt.CancellationException(DebugStringsKt.getClassSimpleName(this) + " was cancelled", th);
             }
         } else {
             cancellation = null;

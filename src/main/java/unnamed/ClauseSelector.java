@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * A selection point whose clauses try to complete it with a result.
@@ -10,7 +11,7 @@ public interface ClauseSelector<R> {
 
     boolean tryComplete(Object clause, Object result);
 
-    void registerDisposable(DisposeHandle handle);
+    void registerDisposable(DisposableHandle handle);
 
     void setResult(Object result);
 }

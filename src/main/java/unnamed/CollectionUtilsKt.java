@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-public class CollectionUtilsKt extends BaseUtils {
+public class CollectionUtilsKt {
     public static <T> boolean addAllArray(Collection<? super T> collection, T[] tArr) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         Intrinsics.checkNotNullParameter(tArr, "elements");

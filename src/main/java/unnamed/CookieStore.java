@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 public interface CookieStore {
 

@@ -1,9 +1,15 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
 import kotlinx.coroutines.TimeoutCancellationException;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
@@ -15,13 +21,13 @@ public final class CoroutineBuildersKt {
      * it resumes with that value. If it suspends, the block resumes it later.
      */
     public static final <T> void runCoroutine(Function1<? super Continuation<? super T>, ? extends Object> function1, Continuation<? super T> continuation) {
-        Continuation intercepted = ContinuationHelper.intercepted(continuation);
+        Continuation intercepted = CoroutineIntrinsics.intercepted(continuation);
         Object invoke;
         try {
             CoroutineContext context = continuation.getContext();
             Object oldValue = ThreadContextKt.updateThreadContext(context, null);
             try {
-                invoke = ((Function1) ArityChecks.checkFunctionArity(function1, 1)).invoke(intercepted);
+                invoke = ((Function1) TypeIntrinsics.beforeCheckcastToFunctionOfArity(function1, 1)).invoke(intercepted);
             } finally {
                 // Restored in finally so the thread's prior context returns even when the block
                 // throws.
@@ -29,35 +35,35 @@ public final class CoroutineBuildersKt {
             }
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            intercepted.resumeWith(Result.constructor_impl(ResultFailures.createFailure(th)));
+            intercepted.resumeWith(ResultKt.createFailure(th));
             return;
         }
         if (invoke != CoroutineIntrinsics.getCoroutineSuspended()) {
-            intercepted.resumeWith(Result.constructor_impl(invoke));
+            intercepted.resumeWith(invoke);
         }
     }
 
     /**
      * Same as runCoroutine, with r passed as the block's receiver.
      */
-    public static final <R, T> void runCoroutineWithReceiver(SuspendBlock<? super R, ? super Continuation<? super T>, ? extends Object> suspendBlock, R r, Continuation<? super T> continuation) {
-        Continuation intercepted = ContinuationHelper.intercepted(continuation);
+    public static final <R, T> void runCoroutineWithReceiver(Function2<? super R, ? super Continuation<? super T>, ? extends Object> suspendBlock, R r, Continuation<? super T> continuation) {
+        Continuation intercepted = CoroutineIntrinsics.intercepted(continuation);
         Object invoke;
         try {
             CoroutineContext context = continuation.getContext();
             Object oldValue = ThreadContextKt.updateThreadContext(context, null);
             try {
-                invoke = ((SuspendBlock) ArityChecks.checkFunctionArity(suspendBlock, 2)).invoke(r, intercepted);
+                invoke = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendBlock, 2)).invoke(r, intercepted);
             } finally {
                 ThreadContextKt.restoreThreadContext(context, oldValue);
             }
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            intercepted.resumeWith(Result.constructor_impl(ResultFailures.createFailure(th)));
+            intercepted.resumeWith(ResultKt.createFailure(th));
             return;
         }
         if (invoke != CoroutineIntrinsics.getCoroutineSuspended()) {
-            intercepted.resumeWith(Result.constructor_impl(invoke));
+            intercepted.resumeWith(invoke);
         }
     }
 
@@ -66,11 +72,11 @@ public final class CoroutineBuildersKt {
      * suspension marker if the block suspended or children are still running. Otherwise it returns
      * the unboxed final state or throws its cause.
      */
-    public static final <T, R> Object startUndispatchedOrReturn(ScopedCoroutine<? super T> coroutine, R r, SuspendBlock<? super R, ? super Continuation<? super T>, ? extends Object> suspendBlock) {
+    public static final <T, R> Object startUndispatchedOrReturn(ScopeCoroutine<? super T> coroutine, R r, Function2<? super R, ? super Continuation<? super T>, ? extends Object> suspendBlock) {
         try {
             Object invoke;
             try {
-                invoke = ((SuspendBlock) ArityChecks.checkFunctionArity(suspendBlock, 2)).invoke(r, coroutine);
+                invoke = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendBlock, 2)).invoke(r, coroutine);
             } catch (Throwable th) {
                 // Wrapping the exception lets makeCompletingOnce record it as the coroutine's
                 // completion.
@@ -81,14 +87,14 @@ public final class CoroutineBuildersKt {
                 result = CoroutineIntrinsics.getCoroutineSuspended();
             } else {
                 // The returned state, not invoke, decides the outcome.
-                Object state = coroutine.makeCompletingOnce(invoke);
-                if (state == JobStates.COMPLETING_WAITING_CHILDREN) {
+                Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(invoke);
+                if (state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                     result = CoroutineIntrinsics.getCoroutineSuspended();
                 } else {
                     if (state instanceof CompletedExceptionally) {
                         throw ((CompletedExceptionally) state).cause;
                     }
-                    result = JobStates.unboxState(state);
+                    result = JobSupportKt.unboxState(state);
                 }
             }
             return result;
@@ -101,19 +107,19 @@ public final class CoroutineBuildersKt {
      * Like startUndispatchedOrReturn, except a TimeoutCancellationException raised by this
      * coroutine itself is not thrown. In that case the block's own result is returned.
      */
-    public static final <T, R> Object startUndispatchedOrReturnIgnoreTimeout(ScopedCoroutine<? super T> coroutine, R r, SuspendBlock<? super R, ? super Continuation<? super T>, ? extends Object> suspendBlock) {
+    public static final <T, R> Object startUndispatchedOrReturnIgnoreTimeout(ScopeCoroutine<? super T> coroutine, R r, Function2<? super R, ? super Continuation<? super T>, ? extends Object> suspendBlock) {
         try {
             Object invoke;
             try {
-                invoke = ((SuspendBlock) ArityChecks.checkFunctionArity(suspendBlock, 2)).invoke(r, coroutine);
+                invoke = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendBlock, 2)).invoke(r, coroutine);
             } catch (Throwable th) {
                 invoke = new CompletedExceptionally(th, false, 2, null);
             }
             if (invoke == CoroutineIntrinsics.getCoroutineSuspended()) {
                 invoke = CoroutineIntrinsics.getCoroutineSuspended();
             } else {
-                Object state = coroutine.makeCompletingOnce(invoke);
-                if (state == JobStates.COMPLETING_WAITING_CHILDREN) {
+                Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(invoke);
+                if (state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                     invoke = CoroutineIntrinsics.getCoroutineSuspended();
                 } else if (state instanceof CompletedExceptionally) {
                     Throwable cause = ((CompletedExceptionally) state).cause;
@@ -126,7 +132,7 @@ public final class CoroutineBuildersKt {
                         throw ((CompletedExceptionally) invoke).cause;
                     }
                 } else {
-                    invoke = JobStates.unboxState(state);
+                    invoke = JobSupportKt.unboxState(state);
                 }
             }
             // After an ignored timeout this is the block's raw return value, not an unboxed state.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Holds the shared main, default and IO dispatchers, assigned once in the static block and fixed
@@ -30,15 +32,15 @@ public final class CoroutineDispatchers {
    * The scope comes from a lazily initialised holder, so it is created on first call rather than
    * with this class.
    */
-  public static final ApplicationScope getApplicationScope()
+  public static final MainCoroutineDispatcher getApplicationScope()
   {
-    return ApplicationScopeHolder.scope;
+    return Dispatchers.getMain();
   }
   
   static
   {
-    mainDispatcher = MainDispatcherHolder.dispatcher;
-    ioDispatcher = kotlinx.coroutines.OooOOO0.OooO0o0;
-    defaultDispatcher = DefaultDispatcherHolder.dispatcher;
+    mainDispatcher = Dispatchers.getMain();
+    ioDispatcher = Dispatchers.getIO();
+    defaultDispatcher = Dispatchers.getDefault();
   }
 }

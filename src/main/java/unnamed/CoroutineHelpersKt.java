@@ -3,48 +3,52 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
-// Static entry points that delegate to CoroutineHelpersImpl.
+// Static entry points that delegate to kotlinx.coroutines.JobKt.
 public final class CoroutineHelpersKt {
     /**
      * Each method forwards its arguments unchanged, so behaviour on null or cancelled input is
-     * decided by CoroutineHelpersImpl.
+     * decided by JobKt.
      */
-    public static final Job getJob(Job2 job2) {
-        return CoroutineHelpersImpl.getJob(job2);
+    public static final CompletableJob getJob(Job job2) {
+        return JobKt.Job(job2);
     }
 
     /**
      * The int and Object arguments are passed through untouched; this class gives them no meaning.
      */
-    public static Job getJob$default(Job2 job2, int i, Object obj) {
-        return CoroutineHelpersImpl.getJob$default(job2, i, obj);
+    public static CompletableJob getJob$default(Job job2, int i, Object obj) {
+        return JobKt.Job$default(job2, i, obj);
     }
 
     public static final void cancelContext(CoroutineContext coroutineContext, CancellationException cancellationException) {
-        CoroutineHelpersImpl.cancelContext(coroutineContext, cancellationException);
+        JobKt.cancel(coroutineContext, cancellationException);
     }
 
     public static void cancelContext$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
-        CoroutineHelpersImpl.cancelContext$default(coroutineContext, cancellationException, i, obj);
+        JobKt.cancel$default(coroutineContext, cancellationException, i, obj);
     }
 
-    public static final void ensureActive(Job2 job2) {
-        CoroutineHelpersImpl.ensureActive(job2);
+    public static final void ensureActive(Job job2) {
+        JobKt.ensureActive(job2);
     }
 
-    public static final DisposableHandle attachChild(Job2 job2, DisposableHandle disposableHandle) {
-        return CoroutineHelpersImpl.attachChild(job2, disposableHandle);
+    public static final DisposableHandle attachChild(Job job2, DisposableHandle disposableHandle) {
+        return JobKt.disposeOnCompletion(job2, disposableHandle);
     }
 
     /**
-     * Overload taking a context instead of a Job2; it delegates the same way.
+     * Overload taking a context instead of a Job; it delegates the same way.
      */
     public static final void ensureActive(CoroutineContext coroutineContext) {
-        CoroutineHelpersImpl.ensureActive(coroutineContext);
+        JobKt.ensureActive(coroutineContext);
     }
 
-    public static final Job2 getJob(CoroutineContext coroutineContext) {
-        return CoroutineHelpersImpl.getJob(coroutineContext);
+    public static final Job getJob(CoroutineContext coroutineContext) {
+        return JobKt.getJob(coroutineContext);
     }
 }

@@ -1,21 +1,24 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Thin forwards to the Kotlin JVM coroutine intrinsics.
  */
 public final class CoroutineIntrinsics extends CoroutineIntrinsicsBase {
-    public static ContinuationHandle createCoroutine(SuspendBlock block, ContinuationHandle completion) {
-        return IntrinsicsKt__IntrinsicsJvmKt.OooO00o(block, completion);
+    public static Continuation createCoroutine(Function1 block, Continuation completion) {
+        return IntrinsicsKt.createCoroutineUnintercepted(block, completion);
     }
 
-    public static ContinuationHandle createCoroutineWithReceiver(SuspendReceiverBlock block, Object receiver, ContinuationHandle completion) {
-        return IntrinsicsKt__IntrinsicsJvmKt.OooO0O0(block, receiver, completion);
+    public static Continuation createCoroutineWithReceiver(Function2 block, Object receiver, Continuation completion) {
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
-    public static ContinuationHandle intercept(ContinuationHandle continuation) {
-        return IntrinsicsKt__IntrinsicsJvmKt.OooO0OO(continuation);
+    public static Continuation intercept(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
     }
 
     /**

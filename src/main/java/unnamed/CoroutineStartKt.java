@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -24,7 +26,7 @@ public final class CoroutineStartKt {
     public static final void resumeWithException(Continuation<?> continuation2, Throwable th) {
         try {
             Result.Companion companion = Result.Companion;
-            continuation2.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
+            continuation2.resumeWith(ResultKt.createFailure(th));
             throw th;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -37,7 +39,7 @@ public final class CoroutineStartKt {
      */
     public static final void startCoroutine(Continuation<? super Unit> block, Continuation<?> completion) {
         try {
-            DispatchedContinuationKt.resumeCancellableWith$default(CoroutineIntrinsics.intercepted(block), Result.constructor_impl(Unit.INSTANCE), null, 2, null);
+            DispatchedContinuationKt.resumeCancellableWith(CoroutineIntrinsics.intercepted(block), Unit.INSTANCE);
         } catch (Throwable th) {
             resumeWithException(completion, th);
         }
@@ -45,7 +47,7 @@ public final class CoroutineStartKt {
 
     public static final <T> void startCoroutineUnintercepted(Function1<? super Continuation<? super T>, ? extends Object> function1, Continuation<? super T> completion) {
         try {
-            DispatchedContinuationKt.resumeCancellableWith$default(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUnintercepted(function1, completion)), Result.constructor_impl(Unit.INSTANCE), null, 2, null);
+            DispatchedContinuationKt.resumeCancellableWith(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUnintercepted(function1, completion)), Unit.INSTANCE);
         } catch (Throwable th) {
             resumeWithException(completion, th);
         }
@@ -57,7 +59,7 @@ public final class CoroutineStartKt {
      */
     public static final <R, T> void startCoroutineCancellable(Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2, R r, Continuation<? super T> completion, Function1<? super Throwable, Unit> function1) {
         try {
-            DispatchedContinuationKt.resumeCancellableWith(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUninterceptedWithReceiver(function2, r, completion)), Result.constructor_impl(Unit.INSTANCE), function1);
+            DispatchedContinuationKt.resumeCancellableWith(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUninterceptedWithReceiver(function2, r, completion)), Unit.INSTANCE);
         } catch (Throwable th) {
             resumeWithException(completion, th);
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.coroutines.DefaultExecutor;
 import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatchersKt;
 
 public final class DelayKt {
     /**
@@ -20,8 +22,8 @@ public final class DelayKt {
     // uses the main dispatcher only when enabled, present and able to delay
     public static final Delay initDelay() {
         if (!useMainDelay) return DefaultExecutor.INSTANCE;
-        MainDispatcher dispatcher = CoroutineDispatchers.getApplicationScope();
-        return !MainDispatcherUtils.isMissing(dispatcher) && dispatcher instanceof Delay ? ((Delay) (dispatcher))
+        MainCoroutineDispatcher dispatcher = CoroutineDispatchers.getApplicationScope();
+        return !MainDispatchersKt.isMissing(dispatcher) && dispatcher instanceof Delay ? ((Delay) (dispatcher))
                 : DefaultExecutor.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DispatchedTask;
 
 public abstract class Dispatcher extends CoroutineDispatcher {
     // unconfined uses are counted in steps of 2^32, all others in steps of 1
     public long useCount;
 
     public boolean shutdownRequested;
-    public ArrayQueue<QueuedTask<?>> taskQueue;
+    public ArrayQueue<DispatchedTask<?>> taskQueue;
 
     /**
      * This bridges default arguments: bit 0 of mask means unconfined was omitted, so it becomes
@@ -38,7 +39,7 @@ public abstract class Dispatcher extends CoroutineDispatcher {
         return delta;
     }
 
-    public final void enqueue(QueuedTask<?> task) {
+    public final void enqueue(DispatchedTask<?> task) {
         ArrayQueue queue = this.taskQueue;
         ArrayQueue created;
         // The queue is created only on the first enqueue.
@@ -103,7 +104,7 @@ public abstract class Dispatcher extends CoroutineDispatcher {
         if ((queue = this.taskQueue) == null) {
             return false;
         } else {
-            QueuedTask task = (QueuedTask) queue.removeFirstOrNull();
+            DispatchedTask task = (DispatchedTask) queue.removeFirstOrNull();
             if (task == null) {
                 return false;
             } else {
@@ -115,7 +116,7 @@ public abstract class Dispatcher extends CoroutineDispatcher {
     }
 
     @Override
-    public final CoroutineDispatcher limitedParallelism(int parallelism) {
+    public final CoroutineDispatcher limitedParallelism(int parallelism, String name) {
         // The parallelism value is validated, but the same dispatcher is returned unchanged.
         ParallelismChecker.checkParallelism(parallelism);
         return (CoroutineDispatcher) this;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
 public final class ErrorReporter2 {
     /**
@@ -9,16 +11,16 @@ public final class ErrorReporter2 {
      */
     public static final void handleException(CoroutineContext coroutineContext, Throwable exception) {
         try {
-            CoroutineExceptionHandler coroutineExceptionHandler = coroutineContext.get(CoroutineExceptionHandler.instance);
+            CoroutineExceptionHandler coroutineExceptionHandler = coroutineContext.get(CoroutineExceptionHandler.Key);
             if (coroutineExceptionHandler != null) {
                 coroutineExceptionHandler.handleException(coroutineContext, exception);
                 return;
             }
         } catch (Throwable handlerException) {
-            handleCoroutineException.handle(coroutineContext, mergeException(exception, handlerException));
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(coroutineContext, mergeException(exception, handlerException));
             return;
         }
-        handleCoroutineException.handle(coroutineContext, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(coroutineContext, exception);
     }
 
     public static final Throwable mergeException(Throwable exception, Throwable handlerException) {

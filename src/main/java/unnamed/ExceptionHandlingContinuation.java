@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
 
-public class ExceptionHandlingContinuation extends CoroutineBase<Unit> {
+public class ExceptionHandlingContinuation extends AbstractCoroutine<Unit> {
 
     /**
      * 构造函数
@@ -14,7 +15,7 @@ public class ExceptionHandlingContinuation extends CoroutineBase<Unit> {
     }
 
     @Override
-    public boolean handleException(Throwable exception) {
+    public boolean handleJobException(Throwable exception) {
         ErrorReporter2.handleException(getContext(), exception);
         return true; // 表示异常已处理，不再向上传播
     }

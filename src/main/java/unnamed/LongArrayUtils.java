@@ -4,52 +4,56 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
 
 /**
- * Static entry points that forward each call unchanged to JvmListExtensions, ListExtensions,
- * CollectionExtensions, CollectionUtilsKt, IterableExtensions or BaseUtils and return the helper's
+ * Static entry points that forward each call unchanged to Kotlin's CollectionsKt or CollectionUtilsKt
+ * and return the helper's
  * result as is. No method here checks, copies or converts its arguments, so null handling, empty
  * input and mutability are whatever the target helper does.
  */
-public final class LongArrayUtils extends CollectionExtensions {
+public final class LongArrayUtils {
     public static List asReadOnly(List anArray) {
-        List result = JvmListExtensions.asReadOnly(anArray);
+        List result = CollectionsKt.build(anArray);
         return result;
     }
 
     public static List createList(int anInt) {
-        List result = JvmListExtensions.createList(anInt);
+        List result = CollectionsKt.createListBuilder(anInt);
         return result;
     }
 
     public static List emptyList() {
-        List result = ListExtensions.emptyList();
+        List result = CollectionsKt.emptyList();
         return result;
     }
 
     public static List listOfArray(Object... anArray) {
-        List result = ListExtensions.listOfArray(anArray);
+        List result = CollectionsKt.listOf(anArray);
         return result;
     }
 
     public static List listOfNotNull(Object... anArray) {
-        List result = ListExtensions.listOfNotNull(anArray);
+        List result = CollectionsKt.listOfNotNull(anArray);
         return result;
     }
 
     public static List listOfSingle(Object anObject) {
-        List result = JvmListExtensions.listOfSingle(anObject);
+        List result = CollectionsKt.listOf(anObject);
         return result;
     }
 
     public static List mutableListOf(Object... anArray) {
-        List result = ListExtensions.mutableListOf(anArray);
+        List result = CollectionsKt.mutableListOf(anArray);
         return result;
     }
 
     public static List reversedCopy(List anArray) {
-        List result = ListExtensions.reversedCopy(anArray);
+        List result = CollectionsKt.optimizeReadOnlyList(anArray);
         return result;
     }
 
@@ -57,42 +61,42 @@ public final class LongArrayUtils extends CollectionExtensions {
      * The int is forwarded as is; no range check happens in this wrapper.
      */
     public static List takeList(List aList, int anArray) {
-        List result = CollectionExtensions.takeList(aList, anArray);
+        List result = CollectionsKt.takeLast(aList, anArray);
         return result;
     }
 
     public static List toList(Collection aList) {
-        List result = CollectionExtensions.toList(aList);
+        List result = CollectionsKt.toList(aList);
         return result;
     }
 
     public static List toMutableList(Iterable anArray) {
-        List result = CollectionExtensions.toMutableList(anArray);
+        List result = CollectionsKt.toMutableList(anArray);
         return result;
     }
 
     public static List emptyMutableList() {
-        List result = JvmListExtensions.emptyMutableList();
+        List result = CollectionsKt.createListBuilder();
         return result;
     }
 
     public static List plusAll(Collection aList, Iterable anArray) {
-        List result = CollectionExtensions.plusAll(aList, anArray);
+        List result = CollectionsKt.plus(aList, anArray);
         return result;
     }
 
     public static List plusElement(Collection aList, Object anArray) {
-        List result = CollectionExtensions.plusElement(aList, anArray);
+        List result = CollectionsKt.plus(aList, anArray);
         return result;
     }
 
     public static List sortedWith(Iterable aList, Comparator anArray) {
-        List result = CollectionExtensions.sortedWith(aList, anArray);
+        List result = CollectionsKt.sortedWith(aList, anArray);
         return result;
     }
 
     public static List zipLists(Iterable aList, Iterable anArray) {
-        List result = CollectionExtensions.zipLists(aList, anArray);
+        List result = CollectionsKt.zip(aList, anArray);
         return result;
     }
 
@@ -102,47 +106,47 @@ public final class LongArrayUtils extends CollectionExtensions {
      * here still compiles but silently changes the output.
      */
     public static Appendable joinTo(Iterable aString, Appendable anAppendable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transform, int mask, Object anObject) {
-        Appendable result = CollectionExtensions.joinTo(aString, anAppendable, separator, prefix, postfix, limit, truncated, transform, mask, anObject);
+        Appendable result = CollectionsKt.joinTo$default(aString, anAppendable, separator, prefix, postfix, limit, truncated, transform, mask, anObject);
         return result;
     }
 
     public static Comparable maxOrNull(Iterable aList) {
-        Comparable result = CollectionExtensions.maxOrNull(aList);
+        Comparable result = CollectionsKt.maxOrNull(aList);
         return result;
     }
 
-    public static ItemSequence toIntRangeFrom(Iterable anIterable) {
-        ItemSequence result = CollectionExtensions.toIntRangeFrom(anIterable);
+    public static Sequence toIntRangeFrom(Iterable anIterable) {
+        Sequence result = CollectionsKt.asSequence(anIterable);
         return result;
     }
 
     public static int[] toIntArray(Collection anArray) {
-        int[] result = CollectionExtensions.toIntArray(anArray);
+        int[] result = CollectionsKt.toIntArray(anArray);
         return result;
     }
 
     public static long[] toLongArray(Collection anArray) {
-        long[] result = CollectionExtensions.toLongArray(anArray);
+        long[] result = CollectionsKt.toLongArray(anArray);
         return result;
     }
 
     public static Object firstElement(List aList) {
-        Object result = CollectionExtensions.firstElement(aList);
+        Object result = CollectionsKt.first(aList);
         return result;
     }
 
     public static Object lastElement(List aList) {
-        Object result = CollectionExtensions.lastElement(aList);
+        Object result = CollectionsKt.last(aList);
         return result;
     }
 
     public static Object randomElement(List aList) {
-        Object result = CollectionExtensions.randomElement(aList);
+        Object result = CollectionsKt.random(aList, Random.Default);
         return result;
     }
 
     public static Object singleOrNull(Iterable aList) {
-        Object result = CollectionExtensions.singleOrNull(aList);
+        Object result = CollectionsKt.singleOrNull(aList);
         return result;
     }
 
@@ -151,17 +155,17 @@ public final class LongArrayUtils extends CollectionExtensions {
      * either changes.
      */
     public static String joinToString(Iterable aString, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transform, int mask, Object anObject) {
-        String result = CollectionExtensions.joinToString(aString, separator, prefix, postfix, limit, truncated, transform, mask, anObject);
+        String result = CollectionsKt.joinToString$default(aString, separator, prefix, postfix, limit, truncated, transform, mask, anObject);
         return result;
     }
 
     public static Set toSet(Iterable anSet) {
-        Set result = CollectionExtensions.toSet(anSet);
+        Set result = CollectionsKt.toSet(anSet);
         return result;
     }
 
     public static Set toSortedSet(Iterable anSet) {
-        Set result = CollectionExtensions.toSortedSet(anSet);
+        Set result = CollectionsKt.toSortedSet(anSet);
         return result;
     }
 
@@ -181,7 +185,7 @@ public final class LongArrayUtils extends CollectionExtensions {
     }
 
     public static boolean containsElement(Iterable anIterable, Object anObject) {
-        boolean result = CollectionExtensions.containsElement(anIterable, anObject);
+        boolean result = CollectionsKt.contains(anIterable, anObject);
         return result;
     }
 
@@ -190,17 +194,17 @@ public final class LongArrayUtils extends CollectionExtensions {
      * either, still compiles because all three are int, so check the order when editing.
      */
     public static int binarySearchWithDefaults(List aList, Comparable aComparable, int fromIndex, int aComparable2, int mask, Object aList2) {
-        int result = ListExtensions.binarySearchWithDefaults(aList, aComparable, fromIndex, aComparable2, mask, aList2);
+        int result = CollectionsKt.binarySearch$default(aList, aComparable, fromIndex, aComparable2, mask, aList2);
         return result;
     }
 
     public static int indexOfFirst(Iterable anIterable, int aList) {
-        int result = IterableExtensions.indexOfFirst(anIterable, aList);
+        int result = CollectionsKt.collectionSizeOrDefault(anIterable, aList);
         return result;
     }
 
     public static int lastIndex(List aList) {
-        int result = ListExtensions.lastIndex(aList);
+        int result = CollectionsKt.getLastIndex(aList);
         return result;
     }
 
@@ -215,32 +219,31 @@ public final class LongArrayUtils extends CollectionExtensions {
     }
 
     public static Object minOrNull(Iterable aCollection) {
-        Object result = CollectionExtensions.minOrNull(aCollection);
+        Object result = CollectionsKt.minOrNull(aCollection);
         return result;
     }
 
-    public static IndexRange toIntRange(Collection aList) {
-        IndexRange result = ListExtensions.toIntRange(aList);
+    public static IntRange toIntRange(Collection aList) {
+        IntRange result = CollectionsKt.getIndices(aList);
         return result;
     }
 
     /**
-     * Returns nothing; any effect, including an exception, comes from ListExtensions.
+     * Returns nothing; any effect, including an exception, comes from CollectionsKt.
      */
     public static void shuffleStub() {
-        ListExtensions.shuffleStub();
+        CollectionsKt.throwIndexOverflow();
     }
 
     /**
-     * Returns nothing and goes to BaseUtils rather than to the extension classes used elsewhere
-     * here.
+     * Returns nothing; sorts the list in place.
      */
     public static void sortList(List aList) {
-        BaseUtils.sortList(aList);
+        CollectionsKt.sort(aList);
     }
 
     public static void throwOnEmpty() {
-        ListExtensions.throwOnEmpty();
+        CollectionsKt.throwCountOverflow();
     }
 
 }

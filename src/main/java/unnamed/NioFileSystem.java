@@ -8,11 +8,13 @@ import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.nio.file.attribute.FileTime;
 import kotlin.jvm.internal.Intrinsics;
+import okio.FileMetadata;
+import okio.JvmSystemFileSystem;
 
-public class NioFileSystem extends FileSystem {
+public class NioFileSystem extends JvmSystemFileSystem {
 
     @Override
-    public FileMetadata metadata(FilePath path) throws IOException {
+    public FileMetadata metadataOrNull(okio.Path path) throws IOException {
         Intrinsics.checkNotNullParameter(path, "path");
         return readMetadata(path.toNioPath());
     }
@@ -57,7 +59,7 @@ public class NioFileSystem extends FileSystem {
         return new FileMetadata(
                 nioAttributes.isRegularFile(),
                 nioAttributes.isDirectory(),
-                symlinkPath != null ? FilePath.Companion.fromNioPath$default(FilePath.Companion,
+                symlinkPath != null ? okio.Path.Companion.get$default(okio.Path.Companion,
                         symlinkPath, false, 1, null) : null,
                 nioAttributes.size(),
                 createdAtMillis,

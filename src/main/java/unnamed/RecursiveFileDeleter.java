@@ -15,11 +15,16 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.CloseableKt;
+import kotlin.io.path.CopyActionContext;
 import kotlin.io.path.CopyActionResult;
 import kotlin.io.path.OnErrorResult;
+import kotlin.io.path.PathsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class RecursiveFileDeleter extends FileRecursiveBase {
+public class RecursiveFileDeleter {
     // Deletes one entry relative to an open secure directory without following links, so a symlink
     // is removed itself, not its target. Failures go into state instead of being thrown.
     public static final void deleteEntry(SecureDirectoryStream<Path> secureDirectoryStream, Path entryName, final WalkState state) {
@@ -34,14 +39,14 @@ public class RecursiveFileDeleter extends FileRecursiveBase {
                     try {
                         // An entry that disappeared in the meantime counts as deleted.
                         secureDirectoryStream.deleteDirectory(entryName);
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     } catch (NoSuchFileException unused) {
                     }
                 }
             } else {
                 try {
                     secureDirectoryStream.deleteFile(entryName);
-                    UnitValue unit2 = UnitValue.INSTANCE;
+                    Unit unit2 = Unit.INSTANCE;
                 } catch (NoSuchFileException unused2) {
                 }
             }
@@ -51,17 +56,17 @@ public class RecursiveFileDeleter extends FileRecursiveBase {
         state.exit(entryName);
     }
 
-    public static final FileVisitResult copyEntry(TriFunction copyAction, Path source, Path destination, TriFunction onError, Path entry, BasicFileAttributes attribute) {
+    public static final FileVisitResult copyEntry(Function3 copyAction, Path source, Path destination, Function3 onError, Path entry, BasicFileAttributes attribute) {
         return copyEntryWithErrors(copyAction, source, destination, onError, entry, attribute);
     }
 
-    public static final FileVisitResult copyError(TriFunction onError, Path source, Path destination, Path file, Exception exception) {
+    public static final FileVisitResult copyError(Function3 onError, Path source, Path destination, Path file, Exception exception) {
         return resolveCopyError(onError, source, destination, file, exception);
     }
 
     // Any exception from the copy action is passed to onError, whose answer becomes the visit
     // result.
-    public static final FileVisitResult copyEntryWithErrors(TriFunction<? super CopyTargetType, ? super Path, ? super Path, ? extends CopyActionResult> copyAction, Path source, Path destination, TriFunction<? super Path, ? super Path, ? super Exception, ? extends OnErrorResult> onError, Path entry, BasicFileAttributes attribute) {
+    public static final FileVisitResult copyEntryWithErrors(Function3<? super CopyActionContext, ? super Path, ? super Path, ? extends CopyActionResult> copyAction, Path source, Path destination, Function3<? super Path, ? super Path, ? super Exception, ? extends OnErrorResult> onError, Path entry, BasicFileAttributes attribute) {
         FileVisitResult fileVisitResult;
         try {
             return toCopyVisitResult(copyAction.invoke(CopyTarget.DEFAULT, entry, resolveTarget(source, destination, entry)));
@@ -74,8 +79,8 @@ public class RecursiveFileDeleter extends FileRecursiveBase {
     public static final Path resolveTarget(Path source, Path destination, Path file) {
         // Resolving a string rather than a Path lets destination belong to a different file system
         // than source.
-        Path copyTo = destination.resolve(PathUtils.relativize(file, source).toString());
-        NullChecks.checkNotNullExpressionValue(copyTo, "target.resolve(relativePath.pathString)");
+        Path copyTo = destination.resolve(PathsKt.relativeTo(file, source).toString());
+        Intrinsics.checkNotNullExpressionValue(copyTo, "target.resolve(relativePath.pathString)");
         return copyTo;
     }
 
@@ -83,10 +88,10 @@ public class RecursiveFileDeleter extends FileRecursiveBase {
     // collected error as suppressed. Returns normally when none occurred.
     public static final void deleteRecursively(Path path) {
         try {
-            NullChecks.checkNotNullParameter(path, "<this>");
+            Intrinsics.checkNotNullParameter(path, "<this>");
             List<Exception> collectDeleteErrors = collectDeleteErrors(path);
             if (!collectDeleteErrors.isEmpty()) {
-                FileSystemException exception = FileSystemErrors.create("Failed to delete one or more files. See suppressed exceptions for details.");
+                FileSystemException exception = new FileSystemException("Failed to delete one or more files. See suppressed exceptions for details.");
                 for (Exception error : collectDeleteErrors) {
                     ThrowableHelper.addSuppressed(exception, error);
                 }
@@ -99,7 +104,7 @@ public class RecursiveFileDeleter extends FileRecursiveBase {
         }
     }
 
-    public static final FileVisitResult resolveCopyError(TriFunction<? super Path, ? super Path, ? super Exception, ? extends OnErrorResult> onError, Path source, Path destination, Path fName, Exception exception) {
+    public static final FileVisitResult resolveCopyError(Function3<? super Path, ? super Path, ? super Exception, ? extends OnErrorResult> onError, Path source, Path destination, Path fName, Exception exception) {
         return toVisitResult(onError.invoke(fName, resolveTarget(source, destination, fName), exception));
     }
 
@@ -130,12 +135,12 @@ public class RecursiveFileDeleter extends FileRecursiveBase {
                         errors.push(parentDirectory);
                         SecureDirectoryStream secureStream = (SecureDirectoryStream) stream;
                         Path fileName = path.getFileName();
-                        NullChecks.checkNotNullExpressionValue(fileName, "this.fileName");
+                        Intrinsics.checkNotNullExpressionValue(fileName, "this.fileName");
                         deleteEntry(secureStream, fileName, errors);
                     } else {
                         notSecure = true;
                     }
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     // Fallback stays on only when the stream was not secure; a throw from the
                     // secure branch is rethrown after the stream is closed.
                     useFallback = notSecure;
@@ -143,10 +148,10 @@ public class RecursiveFileDeleter extends FileRecursiveBase {
                     try {
                         throw closeCause;
                     } finally {
-                        StreamCloser.closeFinally(directoryStream, closeCause);
+                        CloseableKt.closeFinally(directoryStream, closeCause);
                     }
                 }
-                StreamCloser.closeFinally(directoryStream, null);
+                CloseableKt.closeFinally(directoryStream, null);
                 // Without a secure directory stream, fall back to plain path-based deletion
                 if (useFallback) {
                     deletePath(path, errors);
@@ -176,20 +181,20 @@ public class RecursiveFileDeleter extends FileRecursiveBase {
             try {
                 for (Path next : childDirectoryStream) {
                     Path fileName = next.getFileName();
-                    NullChecks.checkNotNullExpressionValue(fileName, "entry.fileName");
+                    Intrinsics.checkNotNullExpressionValue(fileName, "entry.fileName");
                     // Recurses through deleteEntry using the child stream, so depth equals the
                     // tree depth.
                     deleteEntry(childDirectoryStream, fileName, state);
                 }
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable closeCause) {
                 try {
                     throw closeCause;
                 } finally {
-                    StreamCloser.closeFinally(childDirectoryStream, closeCause);
+                    CloseableKt.closeFinally(childDirectoryStream, closeCause);
                 }
             }
-            StreamCloser.closeFinally(childDirectoryStream, null);
+            CloseableKt.closeFinally(childDirectoryStream, null);
         } catch (Exception e) {
             state.addError(e);
         }
@@ -212,18 +217,18 @@ public class RecursiveFileDeleter extends FileRecursiveBase {
         try {
             try {
                 for (Path entry : directoryStream) {
-                    NullChecks.checkNotNullExpressionValue(entry, "entry");
+                    Intrinsics.checkNotNullExpressionValue(entry, "entry");
                     deletePath(entry, state);
                 }
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable closeCause) {
                 try {
                     throw closeCause;
                 } finally {
-                    StreamCloser.closeFinally(directoryStream, closeCause);
+                    CloseableKt.closeFinally(directoryStream, closeCause);
                 }
             }
-            StreamCloser.closeFinally(directoryStream, null);
+            CloseableKt.closeFinally(directoryStream, null);
         } catch (Exception e) {
             state.addError(e);
         }

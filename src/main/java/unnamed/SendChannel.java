@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
 public interface SendChannel<E> {
    public boolean close(java.lang.Throwable cause);
 
-   public void invokeOnClose(unnamed.Function1<? super java.lang.Throwable, unnamed.Unit> handler);
+   public void invokeOnClose(kotlin.jvm.functions.Function1<? super java.lang.Throwable, unnamed.Unit> handler);
 
-   public java.lang.Object send(E element, unnamed.Continuation<? super unnamed.Unit> continuation);
+   public java.lang.Object send(E element, kotlin.coroutines.Continuation<? super unnamed.Unit> continuation);
 
-   unnamed.SelectClause2<E, unnamed.SendChannel<E>> getOnSend();
+   kotlinx.coroutines.selects.SelectClause2<E, unnamed.SendChannel<E>> getOnSend();
 
 
    public static final class DefaultImpls {

@@ -3,8 +3,10 @@ package unnamed;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public class SetUtils extends CollectionsBase {
+public class SetUtils {
     public static <T> Set<T> emptySet() {
         EmptySet emptySet = EmptySet.INSTANCE;
         return (Set) emptySet;
@@ -15,9 +17,9 @@ public class SetUtils extends CollectionsBase {
      * larger sets are returned as they are.
      */
     public static final <T> Set<T> optimizeReadOnlySet(Set<? extends T> set) {
-        az.OooO0o0(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         int size = set.size();
-        set = size != 0 ? size != 1 ? set : SetFactory.OooO0OO(set.iterator().next()) : SetFactory.OooO0Oo();
+        set = size != 0 ? size != 1 ? set : SetsKt.setOf(set.iterator().next()) : SetsKt.emptySet();
         return (Set) set;
     }
 }

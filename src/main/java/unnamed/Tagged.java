@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
- * Adds nothing to Job2; implementers can be told apart with instanceof.
+ * Adds nothing to Job; implementers can be told apart with instanceof.
  */
-public interface Tagged extends Job2 {
+public interface Tagged extends Job {
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.scheduling.TasksKt;
 
 /**
  * Hands every task to DefaultDispatcher.instance with ThreadConfig.TASK_CONTEXT; dispatchYield
@@ -13,19 +14,19 @@ public final class ThreadPoolDispatcher extends CoroutineDispatcher {
 
     @Override // kotlinx.coroutines.CoroutineDispatcher
     public void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
-        DefaultDispatcher.instance.dispatchTask(runnable, ThreadConfig.TASK_CONTEXT, false);
+        DefaultDispatcher.instance.dispatchWithContext$kotlinx_coroutines_core(runnable, TasksKt.BlockingContext, false);
     }
 
     @Override // kotlinx.coroutines.CoroutineDispatcher
     public void dispatchYield(CoroutineContext coroutineContext, Runnable runnable) {
-        DefaultDispatcher.instance.dispatchTask(runnable, ThreadConfig.TASK_CONTEXT, true);
+        DefaultDispatcher.instance.dispatchWithContext$kotlinx_coroutines_core(runnable, TasksKt.BlockingContext, true);
     }
 
     @Override // kotlinx.coroutines.CoroutineDispatcher
-    public CoroutineDispatcher limitedParallelism(int parallelism) {
+    public CoroutineDispatcher limitedParallelism(int parallelism, String name) {
         ParallelismChecker.checkParallelism(parallelism);
         // A request of at least CORE_POOL_SIZE returns this same dispatcher; smaller values get a
         // limited view from the superclass.
-        return parallelism >= ThreadConfig.CORE_POOL_SIZE ? this : super.limitedParallelism(parallelism);
+        return parallelism >= TasksKt.CORE_POOL_SIZE ? this : super.limitedParallelism(parallelism, name);
     }
 }

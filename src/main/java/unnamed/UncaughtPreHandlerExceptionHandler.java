@@ -7,8 +7,9 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class UncaughtPreHandlerExceptionHandler extends CoroutineExceptionHandlerBase implements CoroutineErrorHandler {
+public final class UncaughtPreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineErrorHandler {
     // 以自身作为"尚未查找"的标记
     private volatile Object _preHandler = this;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.Waiter;
+
 /**
- * Immutable wrapper around one SendWaiter; toString shows it as WaiterEB(...).
+ * Immutable wrapper around one Waiter; toString shows it as WaiterEB(...).
  */
 public final class WaiterHolder {
-    public final SendWaiter waiter;
+    public final Waiter waiter;
 
-    public WaiterHolder(SendWaiter waiter) {
+    public WaiterHolder(Waiter waiter) {
         this.waiter = waiter;
     }
 
