@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 public final class ArrayIterators {
 
@@ -10,6 +11,6 @@ public final class ArrayIterators {
      */
     public static final <T> Iterator<T> iteratorOf(T[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return new ArrayIterator<T>(array);
+        return ArrayIteratorKt.iterator(array);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class BuildAvailability {
     public static final boolean buildClassPresent;
@@ -13,13 +14,13 @@ public final class BuildAvailability {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(Class.forName("android.os.Build"));
+            result = Class.forName("android.os.Build");
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultFailures.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         // The success check's result is discarded; the probe has no lasting effect.
-        Result.isSuccess_impl(result);
+        boolean success = !(result instanceof Result.Failure);
     }
 
     public static final boolean getBuildClassPresent() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class ByteStringKt {
 	/**

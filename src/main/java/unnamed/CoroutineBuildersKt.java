@@ -80,7 +80,7 @@ public final class CoroutineBuildersKt {
             } catch (Throwable th) {
                 // Wrapping the exception lets makeCompletingOnce record it as the coroutine's
                 // completion.
-                invoke = new CompletedExceptionally(th, false, 2, null);
+                invoke = new CompletedExceptionally(th, false);
             }
             Object result;
             if (invoke == CoroutineIntrinsics.getCoroutineSuspended()) {
@@ -113,7 +113,7 @@ public final class CoroutineBuildersKt {
             try {
                 invoke = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendBlock, 2)).invoke(r, coroutine);
             } catch (Throwable th) {
-                invoke = new CompletedExceptionally(th, false, 2, null);
+                invoke = new CompletedExceptionally(th, false);
             }
             if (invoke == CoroutineIntrinsics.getCoroutineSuspended()) {
                 invoke = CoroutineIntrinsics.getCoroutineSuspended();

@@ -22,7 +22,7 @@ public final class CoroutineHelpersKt {
      * The int and Object arguments are passed through untouched; this class gives them no meaning.
      */
     public static CompletableJob getJob$default(Job job2, int i, Object obj) {
-        return JobKt.Job$default(job2, i, obj);
+        return JobKt.Job((i & 1) != 0 ? null : job2);
     }
 
     public static final void cancelContext(CoroutineContext coroutineContext, CancellationException cancellationException) {
@@ -30,7 +30,7 @@ public final class CoroutineHelpersKt {
     }
 
     public static void cancelContext$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
-        JobKt.cancel$default(coroutineContext, cancellationException, i, obj);
+        JobKt.cancel(coroutineContext, (i & 2) != 0 ? null : cancellationException);
     }
 
     public static final void ensureActive(Job job2) {

@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.selects.SelectInstance;
+
 public interface CoroutineOps {
     /**
      * Supplies the functions for registering, handling errors and processing results for a target.
      */
-    ip<Object, bu0<?>, Object, o71> getRegisterFunction();
+    Function3<Object, SelectInstance<?>, Object, Unit> getRegisterFunction();
 
     Object getTarget();
 
-    ip<bu0<?>, Object, Object, dp<Throwable, o71>> getErrorHandlerFactory();
+    Function3<SelectInstance<?>, Object, Object, Function1<Throwable, Unit>> getErrorHandlerFactory();
 
-    ip<Object, Object, Object, Object> getResultProcessor();
+    Function3<Object, Object, Object, Object> getResultProcessor();
 }

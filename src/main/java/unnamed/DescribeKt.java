@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 public final class DescribeKt {
     public static final String simpleClassName(Object obj) {
@@ -15,19 +18,19 @@ public final class DescribeKt {
      * ErrorMarker handlers use their own toString; others print toString plus the identity hash,
      * falling back to the class name if toString throws.
      */
-    public static final String toStringSafe(ResultHandler<?> resultHandler) {
+    public static final String toStringSafe(Continuation<?> resultHandler) {
         Object value;
-        if (resultHandler instanceof ErrorMarker) {
+        if (resultHandler instanceof DispatchedContinuation) {
             value = resultHandler.toString();
         } else {
             try {
                 Result.Companion companion = Result.Companion;
-                value = Result.constructor_impl(resultHandler + "@" + identityHashHex(resultHandler));
+                value = resultHandler + "@" + identityHashHex(resultHandler);
             } catch (Throwable e) {
                 Result.Companion companion2 = Result.Companion;
-                value = Result.constructor_impl(ThrowableUtil.createFailure(e));
+                value = ResultKt.createFailure(e);
             }
-            if (Result.exceptionOrNull_impl(value) != null) {
+            if (value instanceof Result.Failure) {
                 value = resultHandler.getClass().getName() + "@" + identityHashHex(resultHandler);
             }
         }

@@ -23,7 +23,7 @@ public final class DisposeOnCancel extends CancelHandler {
      * method always returns Unit.INSTANCE.
      */
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Throwable o) {
         onCancel((Throwable)o);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.time.DurationUnit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
+import kotlin.time.DurationUnitKt;
 
 public final class DurationKt {
     public static final long accessPackDuration(long value, int unitFlag) {
@@ -21,24 +24,24 @@ public final class DurationKt {
         DurationUnit nanosUnit = DurationUnit.NANOSECONDS;
         // This bound is the largest nanosecond count the packed form keeps as nanoseconds,
         // converted into the given unit; values inside it keep nanosecond precision.
-        long maxNsRepresentableInUnit = DurationUnits.convertOverflow((long) 4611686018426999999L, nanosUnit, unit);
+        long maxNsRepresentableInUnit = DurationUnitKt.convertDurationUnitOverflow((long) 4611686018426999999L, nanosUnit, unit);
         // Larger values are stored as milliseconds, clamped to plus or minus (2^62 - 1) so the
         // shift by one cannot overflow.
-        return (new LongSpan(-maxNsRepresentableInUnit, maxNsRepresentableInUnit)).contains(value) ? packNanos(DurationUnits.convertOverflow(value, unit, nanosUnit)) : packUnitFlag(Ranges.coerceIn(DurationUnits.convert(value, unit, DurationUnit.MILLISECONDS), -4611686018427387903L, 4611686018427387903L));
+        return (new LongRange(-maxNsRepresentableInUnit, maxNsRepresentableInUnit)).contains(value) ? packNanos(DurationUnitKt.convertDurationUnitOverflow(value, unit, nanosUnit)) : packUnitFlag(RangesKt.coerceIn(DurationUnitKt.convertDurationUnit(value, unit, DurationUnit.MILLISECONDS), -4611686018427387903L, 4611686018427387903L));
     }
 
     // the lowest bit tells the unit: 0 for nanoseconds, 1 for milliseconds
     public static final long packDuration(long value, int unitFlag) {
         // For example, packNanos(5) gives raw value 10 and packUnitFlag(5) gives 11.
-        return DurationValue.fromRawValue((value << 1) + (long) unitFlag);
+        return (value << 1) + (long) unitFlag;
     }
 
     public static final long packNanos(long nanos) {
-        return DurationValue.fromRawValue(nanos << 1);
+        return nanos << 1;
     }
 
     public static final long packUnitFlag(long millis) {
-        return DurationValue.fromRawValue((millis << 1) + 1L);
+        return (millis << 1) + 1L;
     }
 
     public static final long millisToNanos(long millis) {

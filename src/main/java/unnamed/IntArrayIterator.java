@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IntIterator;
 
 public final class IntArrayIterator extends IntIterator {
 

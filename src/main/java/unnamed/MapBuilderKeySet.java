@@ -5,11 +5,13 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.AbstractMutableSet;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * A live view of the backing map's keys. clear and remove act on the map itself.
  */
-public final class MapBuilderKeySet<E> extends AbstractMutableSetBase<E> implements Set<E>, CollectionSupport {
+public final class MapBuilderKeySet<E> extends AbstractMutableSet<E> implements Set<E>, KMutableSet {
    public final MapBuilder<E, ?> backingMap;
 
    public MapBuilderKeySet(MapBuilder<E, ?> backing) {
@@ -58,9 +60,8 @@ public final class MapBuilderKeySet<E> extends AbstractMutableSetBase<E> impleme
    @Override
    public boolean remove(Object element) {
       boolean removed;
-      // removeKey gives an index of 0 or more when the key was present, and a negative value when
-      // it was absent.
-      if (this.backingMap.removeKey$kotlin_stdlib((E) element) >= 0) {
+      // removeKey reports whether the key was present.
+      if (this.backingMap.removeKey$kotlin_stdlib((E) element)) {
          removed = true;
       } else {
          removed = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class Memoizer {
 
     /**
@@ -36,7 +38,7 @@ public final class Memoizer {
                         if (value == null) {
                             // A null result is rejected, so null always means "not yet computed";
                             // if the provider throws, the next call tries again.
-                            value = NullChecks.checkNotNull(provider.get());
+                            value = Objects.requireNonNull(provider.get());
                         }
                     }
                 }

@@ -10,13 +10,23 @@ import java.nio.file.attribute.FileTime;
 import kotlin.jvm.internal.Intrinsics;
 import okio.FileMetadata;
 import okio.JvmSystemFileSystem;
+import kotlin.collections.MapsKt;
 
 public class NioFileSystem extends JvmSystemFileSystem {
 
     @Override
-    public FileMetadata metadataOrNull(okio.Path path) throws IOException {
+    public FileMetadata metadataOrNull(okio.Path path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        return readMetadata(path.toNioPath());
+        try {
+            return readMetadata(path.toNioPath());
+        } catch (IOException e) {
+            throw NioFileSystem.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    // Rethrows the IOException unchanged without declaring it, as the Kotlin caller expects.
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     public final FileMetadata readMetadata(Path nioPath) throws IOException {
@@ -59,15 +69,12 @@ public class NioFileSystem extends JvmSystemFileSystem {
         return new FileMetadata(
                 nioAttributes.isRegularFile(),
                 nioAttributes.isDirectory(),
-                symlinkPath != null ? okio.Path.Companion.get$default(okio.Path.Companion,
-                        symlinkPath, false, 1, null) : null,
-                nioAttributes.size(),
+                symlinkPath != null ? okio.Path.Companion.get(symlinkPath) : null,
+                (Long) nioAttributes.size(),
                 createdAtMillis,
                 lastModifiedAtMillis,
                 lastAccessedAtMillis,
-                null,
-                128,
-                null
+                MapsKt.emptyMap()
         );
     }
 

@@ -4,12 +4,17 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Delivers its result at most once: either it is resumed before the caller asks for the
  * result, or the caller suspends and the result is dispatched later.
  */
-public final class ResumeOnceContinuation<T> extends ScopedCoroutine<T> {
+public final class ResumeOnceContinuation<T> extends ScopeCoroutine<T> {
     // decision states: 0 = undecided, 1 = suspended, 2 = resumed
     public static final AtomicIntegerFieldUpdater DECISION_UPDATER = AtomicIntegerFieldUpdater.newUpdater(ResumeOnceContinuation.class, "_decision");
 
@@ -56,7 +61,7 @@ public final class ResumeOnceContinuation<T> extends ScopedCoroutine<T> {
     }
 
     @Override
-    public void resume(Object value) {
+    public void afterCompletion(Object value) {
         resumeImpl(value);
     }
 
@@ -68,9 +73,9 @@ public final class ResumeOnceContinuation<T> extends ScopedCoroutine<T> {
             }
             // Reaching here means the resume came first, so the state already holds the outcome;
             // an exceptional completion is thrown as its cause.
-            Object value = JobStates.unboxState(getState());
-            if (value instanceof ExceptionalCompletion) {
-                throw ((ExceptionalCompletion) value).cause;
+            Object value = JobSupportKt.unboxState(getState$kotlinx_coroutines_core());
+            if (value instanceof CompletedExceptionally) {
+                throw ((CompletedExceptionally) value).cause;
             }
             return value;
         } catch (Throwable thrown) {
@@ -79,14 +84,14 @@ public final class ResumeOnceContinuation<T> extends ScopedCoroutine<T> {
     }
 
     @Override
-    public void resumeImpl(Object result) {
+    public void afterResume(Object result) {
         // resumed before suspension: getResult picks the value up directly
         if (tryResume()) {
             return;
         }
         // The caller has already returned the suspended marker, so the result is sent through the
         // intercepted continuation instead of being returned.
-        DispatchHelper.resumeCancellableWithDefaults(CoroutineIntrinsics.intercepted(continuation), ResultRecovery.recoverResult(result, continuation), null, 2, null);
+        DispatchedContinuationKt.resumeCancellableWith(CoroutineIntrinsics.intercepted(uCont), CompletionStateKt.recoverResult(result, uCont));
     }
 
     // throws the given throwable without declaring it

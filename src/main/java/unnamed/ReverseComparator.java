@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders comparables from largest to smallest by swapping the arguments.
@@ -13,13 +14,13 @@ public final class ReverseComparator implements Comparator<Comparable<Object>> {
      */
     @Override // java.util.Comparator
     public final Comparator<Comparable<Object>> reversed() {
-        return (Comparator<Comparable<Object>>) (Comparator) id0.OooO00o;
+        return (Comparator<Comparable<Object>>) (Comparator) NaturalOrderComparator.INSTANCE;
     }
 
     @Override // java.util.Comparator
     public int compare(Comparable<Object> a, Comparable<Object> b) {
-        az.OooO0o0(a, "a");
-        az.OooO0o0(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         return b.compareTo(a);
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every method here only forwards its arguments unchanged to a Kotlin sequences class. None adds
@@ -38,7 +39,7 @@ public final class SequenceUtilsKt {
     }
 
     public static Sequence sequenceFromSupplier(ResultProvider firstValue, Function1 nextFunction) {
-        return SequencesKt.generateSequence(firstValue::invoke, nextFunction);
+        return SequencesKt.generateSequence((Function0) firstValue::invoke, nextFunction);
     }
 
     public static Iterable toIterable(Sequence $this$toIterable) {
@@ -54,11 +55,10 @@ public final class SequenceUtilsKt {
     }
 
     /**
-     * All nine arguments pass through in the same order, including defaultMask and marker, so
-     * callers must supply them in the form the delegate expects.
+     * Each argument whose bit is set in defaultMask takes its default, as in joinToString.
      */
     public static String joinItems(Sequence $this$joinItems, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transform, int defaultMask, Object marker) {
-        return SequencesKt.joinToString$default($this$joinItems, separator, prefix, postfix, limit, truncated, transform, defaultMask, marker);
+        return SequencesKt.joinToString($this$joinItems, (defaultMask & 2) != 0 ? ", " : separator, (defaultMask & 4) != 0 ? "" : prefix, (defaultMask & 8) != 0 ? "" : postfix, (defaultMask & 16) != 0 ? -1 : limit, (defaultMask & 32) != 0 ? "..." : truncated, (defaultMask & 64) != 0 ? null : transform);
     }
 
     public static Sequence filterItems(Sequence $this$filterItems, Function1 predicate) {

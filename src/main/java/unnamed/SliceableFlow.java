@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 /**
- * An ItemSequence that can be cut down to its first count items.
+ * A Sequence that can be cut down to its first count items.
  */
-public interface SliceableFlow<T> extends ItemSequence<T> {
-    ItemSequence<T> takeFirst(int count);
+public interface SliceableFlow<T> extends Sequence<T> {
+    Sequence<T> takeFirst(int count);
 }

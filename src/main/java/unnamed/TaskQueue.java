@@ -5,11 +5,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.logging.Level;
-import kotlin.jvm.internal.Intrinsics;
-import okhttp3.internal.Util;
-import okhttp3.internal.concurrent.Task;
-import okhttp3.internal.concurrent.TaskLoggerKt;
-import okhttp3.internal.concurrent.TaskRunner;
 
 /**
  * Tasks are kept sorted by next execute time. Every method that changes the list or flags holds

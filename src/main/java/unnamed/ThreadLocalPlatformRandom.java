@@ -3,11 +3,12 @@ package unnamed;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
 /**
  * Every call fetches the calling thread's generator, so threads share no random state.
  */
-public final class ThreadLocalPlatformRandom extends BasePlatformRandom {
+public final class ThreadLocalPlatformRandom extends AbstractPlatformRandom {
 
     @Override
     public Random getImpl() {

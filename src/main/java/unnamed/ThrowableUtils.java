@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.internal.PlatformImplementationsKt;
 
 public class ThrowableUtils {
     /**
@@ -10,7 +11,7 @@ public class ThrowableUtils {
         Intrinsics.checkNotNullParameter(e, "<this>");
         Intrinsics.checkNotNullParameter(exception, "exception");
         if (e != exception) {
-            SuppressionStrategy.INSTANCE.addSuppressed(e, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(e, exception);
         }
     }
 }

@@ -6,16 +6,20 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-public final class UndispatchedCoroutine<T> extends ScopedCoroutine<T> {
+public final class UndispatchedCoroutine<T> extends ScopeCoroutine<T> {
    public final ThreadLocal<Pair<CoroutineContext, Object>> threadLocalState = new ThreadLocal<>();
    private volatile boolean threadLocalIsSet;
 
-   public UndispatchedCoroutine(CoroutineContext context, CoroutineContinuation<? super T> uCont) {
+   public UndispatchedCoroutine(CoroutineContext context, Continuation<? super T> uCont) {
       // UndispatchedContextMarker is added only when the context does not already carry it.
       super(context.get(UndispatchedContextMarker.INSTANCE) == null ? context.plus(UndispatchedContextMarker.INSTANCE) : context, uCont);
       // Without a dispatcher the thread context is captured here and restored after resuming.
-      if (!(uCont.getContext().get(CoroutineInterceptor.Key) instanceof CoroutineDispatcher)) {
+      if (!(uCont.getContext().get(ContinuationInterceptor.Key) instanceof CoroutineDispatcher)) {
          // Updating and then restoring at once captures the previous thread-context value without
          // leaving the new one applied. afterResume restores that value later.
          Object oldValue = ThreadContextKt.updateThreadContext(context, null);
@@ -53,10 +57,10 @@ public final class UndispatchedCoroutine<T> extends ScopedCoroutine<T> {
          this.threadLocalState.remove();
       }
 
-      Object result = CompletionStates.recoverResult(state, this.continuation);
-      CoroutineContinuation<T> completion = this.continuation;
+      Object result = CompletionStateKt.recoverResult(state, this.uCont);
+      Continuation<T> completion = this.uCont;
       CoroutineContext context = completion.getContext();
-      UndispatchedCoroutine<?> undispatched = null;
+      kotlinx.coroutines.UndispatchedCoroutine<?> undispatched = null;
       Object oldValue = ThreadContextKt.updateThreadContext(context, null);
       // NO_THREAD_ELEMENTS means the context has no thread elements, so there is nothing to pass
       // to an undispatched completion.
@@ -65,12 +69,12 @@ public final class UndispatchedCoroutine<T> extends ScopedCoroutine<T> {
       }
 
       try {
-         this.continuation.resumeWith(result);
-         UnitValue unit = UnitValue.INSTANCE;
+         this.uCont.resumeWith(result);
+         Unit unit = Unit.INSTANCE;
       } finally {
          // The restore is skipped only when the undispatched completion reports false from
          // clearThreadLocal.
-         if (undispatched == null || undispatched.clearThreadLocal()) {
+         if (undispatched == null || undispatched.clearThreadContext()) {
             ThreadContextKt.restoreThreadContext(context, oldValue);
          }
 
@@ -81,6 +85,6 @@ public final class UndispatchedCoroutine<T> extends ScopedCoroutine<T> {
    public final void setThreadLocal(CoroutineContext context, Object oldValue) {
       // The volatile flag is visible to all threads, while the pair is stored per thread.
       this.threadLocalIsSet = true;
-      this.threadLocalState.set(Pairs.of(context, oldValue));
+      this.threadLocalState.set(new Pair<>(context, oldValue));
    }
 }
