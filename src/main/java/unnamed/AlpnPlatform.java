@@ -12,25 +12,36 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Protocol;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
-public final class AlpnPlatform extends PlatformBase {
+public final class AlpnPlatform extends Platform {
 
   public static final Companion Companion = new Companion();
-  public static final boolean alpnAvailable = PlatformBase.OooO00o_3.OooO0oo() && Build.VERSION.SDK_INT >= 29;
-  public final List<AlpnProvider> providers;
+  public static final boolean alpnAvailable = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
+  public final List<SocketAdapter> providers;
 
   public AlpnPlatform() {
-    Iterable candidates = t5.OooOOO0(new AlpnProvider[]{
-        o0OO0o.OooO00o.OooO00o(),
-        new pd(o.OooO0o.OooO0Oo()),
-        new pd(w8.OooO00o.OooO00o()),
-        new pd(i0.OooO00o.OooO00o())
+    Iterable candidates = CollectionsKt.listOfNotNull(new SocketAdapter[]{
+        Android10SocketAdapter.Companion.buildIfSupported(),
+        new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()),
+        new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()),
+        new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())
     });
     List supported = new ArrayList();
 
     // 只保留当前环境支持的适配器
     for (Object candidate : candidates) {
-      if (((AlpnProvider) candidate).isSupported()) {
+      if (((SocketAdapter) candidate).isSupported()) {
         supported.add(candidate);
       }
     }
@@ -39,71 +50,71 @@ public final class AlpnPlatform extends PlatformBase {
   }
 
   @Override
-  public q2 buildCertificateChainCleaner(X509TrustManager trustManager) {
-    az.OooO0o0(trustManager, "trustManager");
-    q2 extensions = o0OO.OooO0Oo.OooO00o(trustManager);
+  public CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
+    Intrinsics.checkNotNullParameter(trustManager, "trustManager");
+    CertificateChainCleaner extensions = AndroidCertificateChainCleaner.Companion.buildIfSupported(trustManager);
     return extensions != null ? extensions : super.buildCertificateChainCleaner(trustManager);
   }
 
   @Override
-  public void configureTls(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
-    az.OooO0o0(sslSocket, "sslSocket");
-    az.OooO0o0(protocols, "protocols");
-    Iterator<AlpnProvider> iterator = this.providers.iterator();
+  public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
+    Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+    Intrinsics.checkNotNullParameter(protocols, "protocols");
+    Iterator<SocketAdapter> iterator = this.providers.iterator();
 
-    AlpnProvider matched;
+    SocketAdapter matched;
     while(true) {
       if (!iterator.hasNext()) {
         matched = null;
         break;
       }
 
-      AlpnProvider candidate = iterator.next();
+      SocketAdapter candidate = iterator.next();
       if (candidate.matchesSocket(sslSocket)) {
         matched = candidate;
         break;
       }
     }
 
-    AlpnProvider provider = matched;
+    SocketAdapter provider = matched;
     if (provider != null) {
-      provider.configureProtocols(sslSocket, hostname, protocols);
+      provider.configureTlsExtensions(sslSocket, hostname, protocols);
     }
 
   }
 
   @Override
-  public String selectProtocol(SSLSocket sslSocket) {
-    az.OooO0o0(sslSocket, "sslSocket");
-    Iterator<AlpnProvider> iterator = this.providers.iterator();
+  public String getSelectedProtocol(SSLSocket sslSocket) {
+    Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+    Iterator<SocketAdapter> iterator = this.providers.iterator();
 
-    AlpnProvider matched;
+    SocketAdapter matched;
     while(true) {
       if (!iterator.hasNext()) {
         matched = null;
         break;
       }
 
-      AlpnProvider candidate = iterator.next();
+      SocketAdapter candidate = iterator.next();
       if (candidate.matchesSocket(sslSocket)) {
         matched = candidate;
         break;
       }
     }
 
-    AlpnProvider provider = matched;
+    SocketAdapter provider = matched;
     return provider != null ? provider.getSelectedProtocol(sslSocket) : null;
   }
 
   @Override
   @SuppressLint({"NewApi"})
-  public boolean isCleartextAllowed(String hostname) {
-    az.OooO0o0(hostname, "hostname");
+  public boolean isCleartextTrafficPermitted(String hostname) {
+    Intrinsics.checkNotNullParameter(hostname, "hostname");
     return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
   }
 
   public static final class Companion {
-    public final PlatformBase createIfSupported() {
+    public final Platform createIfSupported() {
       return this.isSupportedPlatform() ? new AlpnPlatform() : null;
     }
 

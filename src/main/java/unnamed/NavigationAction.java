@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NavigationAction {
    public final Navigator navigator;
-   public final ResultProvider<ActionResult> action;
+   public final ResultProvider<Unit> action;
 
-   public final ResultProvider<ActionResult> getAction() {
+   public final ResultProvider<Unit> getAction() {
       return this.action;
    }
 
-   public NavigationAction(Navigator navigator, ResultProvider<ActionResult> action) {
+   public NavigationAction(Navigator navigator, ResultProvider<Unit> action) {
       super();
       this.navigator = navigator;
       this.action = action;

@@ -13,6 +13,7 @@ import com.selbedex.talkmaker.util.GlideSuperRoundTransform;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class RankListAdapter extends BaseAdapter {
 
@@ -59,7 +60,7 @@ public class RankListAdapter extends BaseAdapter {
             binding.tvName1.setText(rankBean.getUserInfo().getUsername());
             Glide.with(binding.avatar1)
                  .load(rankBean.getUserInfo().getIconImage())
-                 .transform(new o2(),
+                 .transform(new CenterCrop(),
                             new GlideSuperRoundTransform(parent.getContext(), 40))
                  .into(binding.avatar1);
         }
@@ -67,7 +68,7 @@ public class RankListAdapter extends BaseAdapter {
             binding.tvName2.setText(rankBean.getAiInfo().getUsername());
             Glide.with(binding.avatar2)
                  .load(rankBean.getAiInfo().getIconImage())
-                 .transform(new o2(),
+                 .transform(new CenterCrop(),
                             new GlideSuperRoundTransform(parent.getContext(), 40))
                  .into(binding.avatar2);
         }

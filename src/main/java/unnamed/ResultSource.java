@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface ResultSource<R> extends ResultCallback<R>, StackFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
+public interface ResultSource<R> extends Continuation<R>, CoroutineStackFrame {
 }
