@@ -3,6 +3,7 @@ package unnamed;
 import okio.Buffer;
 import okio.Options;
 import okio.Segment;
+import java.io.EOFException;
 
 public final class BufferUtils {
     public static final byte[] HEX_DIGIT_BYTES = ByteStringKt.toBytes("0123456789abcdef");
@@ -126,7 +127,7 @@ public final class BufferUtils {
         return prefixIndex;
     }
 
-    public static final String readUtf8Line(Buffer buffer, long newline) {
+    public static final String readUtf8Line(Buffer buffer, long newline) throws EOFException {
         // A carriage return before the newline is dropped too: "ab\r\n" with newline 3 reads "ab"
         // and skips 2 bytes.
         if (newline > 0 && buffer.getByte(newline - 1) == 13) {

@@ -62,7 +62,7 @@ public final class ResumeOnceContinuation<T> extends ScopeCoroutine<T> {
 
     @Override
     public void afterCompletion(Object value) {
-        resumeImpl(value);
+        afterResume(value);
     }
 
     public final Object getResult() {

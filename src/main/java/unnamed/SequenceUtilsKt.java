@@ -39,7 +39,7 @@ public final class SequenceUtilsKt {
     }
 
     public static Sequence sequenceFromSupplier(ResultProvider firstValue, Function1 nextFunction) {
-        return SequencesKt.generateSequence((Function0) firstValue::invoke, nextFunction);
+        return SequencesKt.generateSequence((Function0<Object>) firstValue::invoke, (Function1<Object, Object>) nextFunction);
     }
 
     public static Iterable toIterable(Sequence $this$toIterable) {
