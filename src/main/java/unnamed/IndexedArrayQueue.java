@@ -1,7 +1,5 @@
 package unnamed;
 
-import rx.internal.util.unsafe.UnsafeAccess;
-
 /**
  * Bounded queue over a circular array. The producer and consumer indices are
  * published with ordered stores instead of atomic read-modify-write operations.
