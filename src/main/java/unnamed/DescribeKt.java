@@ -15,7 +15,7 @@ public final class DescribeKt {
     }
 
     /**
-     * ErrorMarker handlers use their own toString; others print toString plus the identity hash,
+     * DispatchedContinuation handlers use their own toString; others print toString plus the identity hash,
      * falling back to the class name if toString throws.
      */
     public static final String toStringSafe(Continuation<?> resultHandler) {

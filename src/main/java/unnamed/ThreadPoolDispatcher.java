@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.scheduling.TasksKt;
 
 /**
- * Hands every task to DefaultDispatcher.instance with ThreadConfig.TASK_CONTEXT; dispatchYield
+ * Hands every task to DefaultDispatcher.instance with the blocking task context; dispatchYield
  * differs only in passing true as the last argument.
  */
 public final class ThreadPoolDispatcher extends CoroutineDispatcher {
