@@ -54,7 +54,7 @@ public class ViewUtils {
             context = ((ContextWrapper) context).getBaseContext();
         }
         if (z) {
-            return AppLifecycle.getInstance().getTopActivity();
+            return ActivityTracker.getInstance().getTopActivity();
         }
         return null;
     }
@@ -74,7 +74,7 @@ public class ViewUtils {
             return null;
         }
         try {
-            return AppLifecycle.getApp().getResources().getString(resId, args);
+            return AppHolder.getApplication().getResources().getString(resId, args);
         } catch (Exception unused) {
             return "";
         }
