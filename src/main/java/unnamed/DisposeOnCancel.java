@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Cancel handler that disposes the given handle when cancelled.
  */
@@ -21,7 +23,7 @@ public final class DisposeOnCancel extends CancelHandler {
      * method always returns Unit.INSTANCE.
      */
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Throwable o) {
         onCancel((Throwable)o);
         return Unit.INSTANCE;
     }

@@ -1,19 +1,20 @@
 package unnamed;
 
 import com.therouter.router.Navigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a navigator with an action; equality and hash depend on the navigator only.
  */
 public final class NavigationAction {
    public final Navigator navigator;
-   public final ResultProvider<ActionResult> action;
+   public final ResultProvider<Unit> action;
 
-   public final ResultProvider<ActionResult> getAction() {
+   public final ResultProvider<Unit> getAction() {
       return this.action;
    }
 
-   public NavigationAction(Navigator navigator, ResultProvider<ActionResult> action) {
+   public NavigationAction(Navigator navigator, ResultProvider<Unit> action) {
       super();
       this.navigator = navigator;
       this.action = action;

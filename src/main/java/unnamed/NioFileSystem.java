@@ -7,13 +7,26 @@ import java.nio.file.LinkOption;
 import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.nio.file.attribute.FileTime;
+import kotlin.jvm.internal.Intrinsics;
+import okio.FileMetadata;
+import okio.JvmSystemFileSystem;
+import kotlin.collections.MapsKt;
 
-public class NioFileSystem extends FileSystem {
+public class NioFileSystem extends JvmSystemFileSystem {
 
     @Override
-    public FileMetadata metadata(FilePath path) throws IOException {
+    public FileMetadata metadataOrNull(okio.Path path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        return readMetadata(path.toNioPath());
+        try {
+            return readMetadata(path.toNioPath());
+        } catch (IOException e) {
+            throw NioFileSystem.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    // Rethrows the IOException unchanged without declaring it, as the Kotlin caller expects.
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     public final FileMetadata readMetadata(Path nioPath) throws IOException {
@@ -56,15 +69,12 @@ public class NioFileSystem extends FileSystem {
         return new FileMetadata(
                 nioAttributes.isRegularFile(),
                 nioAttributes.isDirectory(),
-                symlinkPath != null ? FilePath.Companion.fromNioPath$default(FilePath.Companion,
-                        symlinkPath, false, 1, null) : null,
-                nioAttributes.size(),
+                symlinkPath != null ? okio.Path.Companion.get(symlinkPath) : null,
+                (Long) nioAttributes.size(),
                 createdAtMillis,
                 lastModifiedAtMillis,
                 lastAccessedAtMillis,
-                null,
-                128,
-                null
+                MapsKt.emptyMap()
         );
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.internal.PlatformImplementationsKt;
+
 public class ThrowableUtils {
     /**
      * Skips suppressing a throwable into itself, which the platform rejects.
@@ -8,7 +11,7 @@ public class ThrowableUtils {
         Intrinsics.checkNotNullParameter(e, "<this>");
         Intrinsics.checkNotNullParameter(exception, "exception");
         if (e != exception) {
-            SuppressionStrategy.INSTANCE.addSuppressed(e, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(e, exception);
         }
     }
 }
