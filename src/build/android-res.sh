@@ -22,6 +22,11 @@ explode() { # $1 = dir holding *.aar, $2 = where to explode them, $3 = where the
   rm -rf "$1" # copy-dependencies never removes stale files: drop them so a version change can't leave two copies
   return 0
 }
+# AARs built against the old support library (SmartRefreshLayout's) are rewritten to AndroidX first
+rm -rf "$OUT/jetified"; mkdir -p "$OUT/jetified"; JET=()
+for aar in "$OUT"/aar-files/*.aar; do JET+=("$aar" "$OUT/jetified/$(basename "$aar")"); done
+java -cp "$(ls "$OUT"/jetifier/*.jar | paste -sd:)" "$BASE/src/build/Jetify.java" "${JET[@]}"
+mv -f "$OUT"/jetified/*.aar "$OUT/aar-files/"
 explode "$OUT/aar-files" "$OUT/aars" "$OUT/classes"
 explode "$OUT/test-aar-files" "$OUT/test-aars" "$OUT/test-classes"
 
