@@ -17,6 +17,13 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
  * HTTP API 客户端，提供 GET、POST 请求，
  * 将响应按泛型解析为 HTTPResponse，并在主线程回调结果。
@@ -100,29 +107,29 @@ public class ApiClient<T> {
         }
 
         @Override
-        public void onResult(int code, @Nullable String msg, @Nullable T data, @Nullable String logId) {
+        public void onSuccess(int code, @Nullable String msg, @Nullable T data, @Nullable String logId) {
             if (delegate instanceof EmptyCallback) return;
-            delegate.onResult(code, msg, data, logId);
+            delegate.onSuccess(code, msg, data, logId);
         }
 
         @Override
         public void onError(@NonNull Throwable t) {
             // The APM report is sent before the EmptyCallback check, so transport failures are
             // recorded even when the caller ignores results.
-            ApmReporter.report("http", "apm", buildApmParams(url, body, -1, t.toString()));
+            ApmReporter.logEvent("http", "apm", buildApmParams(url, body, -1, t.toString()));
             if (delegate instanceof EmptyCallback) return;
             delegate.onError(t);
         }
 
         @Override
-        public void onResponse(int code, @Nullable String msg, @Nullable T data, @Nullable String logId) {
+        public void onFailure(int code, @Nullable String msg, @Nullable T data, @Nullable String logId) {
             // Only codes below 1000 are reported, e.g. HTTP 404 or 500 here, and the 404 used for
             // malformed URLs; codes of 1000 or more are not reported.
             if (code < 1000) {
-                ApmReporter.report("http", "apm", buildApmParams(url, body, code, msg));
+                ApmReporter.logEvent("http", "apm", buildApmParams(url, body, code, msg));
             }
             if (delegate instanceof EmptyCallback) return;
-            delegate.onResponse(code, msg, data, logId);
+            delegate.onFailure(code, msg, data, logId);
         }
 
         /**
@@ -145,13 +152,13 @@ public class ApiClient<T> {
 
 
     public static void failWithNetError(MonitoredCallback<?> callback) {
-        // The local 404 marks a URL that could not be built; it goes through onResponse, so it is
+        // The local 404 marks a URL that could not be built; it goes through onFailure, so it is
         // also reported to APM.
-        callback.onResponse(404, AppHolder.getString(R.string.api_net_error), null, "");
+        callback.onFailure(404, AppHolder.getString2(R.string.api_net_error), null, "");
     }
 
     public static void failWithNetErrorCallback(HttpCallback<?> cb) {
-        cb.onResponse(404, AppHolder.getString(R.string.api_net_error), null, "");
+        cb.onFailure(404, AppHolder.getString2(R.string.api_net_error), null, "");
     }
 
     public void get(@NonNull final Class<T> type,
@@ -181,32 +188,32 @@ public class ApiClient<T> {
             }
             urlFinal = "https://" + urlFinal;
         }
-        HttpRequest request = new HttpRequest.Builder()
+        Request request = new Request.Builder()
                 .url(urlFinal)
                 .headers(HttpConfig.getDefaultHeaders())
                 .build();
 
         Call call = HttpConfig.getClient().newCall(request);
         String finalUrl = urlFinal;
-        call.enqueue(new HttpCallback2() {
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 mainHandler.post(() -> proxyCB.onError(e));
             }
 
             @Override
-            public void onResponse(@NonNull Call call, @NonNull HttpResponseWrapper responseWrapper) {
+            public void onResponse(@NonNull Call call, @NonNull Response responseWrapper) {
                 // 401 未授权，交给会话管理处理
-                if (responseWrapper.getCode() == 401) {
-                    SessionManager.getInstance().invalidate(finalUrl);
+                if (responseWrapper.code() == 401) {
+                    SessionManager.getInstance().onMessage(finalUrl);
                     return;
                 }
 
                 // Non-2xx replies and empty bodies bypass parsing and pass on the HTTP code and
                 // message with null data.
-                if (!responseWrapper.isSuccessful() || responseWrapper.getBody() == null) {
+                if (!responseWrapper.isSuccessful() || responseWrapper.body() == null) {
                     mainHandler.post(() -> {
-                        proxyCB.onResponse(responseWrapper.getCode(), responseWrapper.getMessage(), null, responseWrapper.getHeader("x-log-id",""));
+                        proxyCB.onFailure(responseWrapper.code(), responseWrapper.message(), null, responseWrapper.header("x-log-id",""));
                     });
 
                     return;
@@ -214,26 +221,26 @@ public class ApiClient<T> {
                 try {
                     Type t = getResponseType(type);
                     // The body can be read only once, so it is read into a string before parsing.
-                    String bodyString = responseWrapper.getBody().string();
+                    String bodyString = responseWrapper.body().string();
                     HTTPResponse<T> response = GsonProvider.getGson().fromJson(bodyString, t);
 
-                    // Only a business code of 0 counts as success and goes to onResult; any other
-                    // code goes to onResponse along with whatever data was parsed.
+                    // Only a business code of 0 counts as success and goes to onSuccess; any other
+                    // code goes to onFailure along with whatever data was parsed.
                     if (response.code == 0) {
                         //成功
                         mainHandler.post(() -> {
-                            proxyCB.onResult(response.code, response.msg, response.data, responseWrapper.getHeader("x-log-id",""));
+                            proxyCB.onSuccess(response.code, response.msg, response.data, responseWrapper.header("x-log-id",""));
                         });
                         return;
                     }
                     mainHandler.post(() -> {
-                        proxyCB.onResponse(response.code, response.msg, response.data, responseWrapper.getHeader("x-log-id",""));
+                        proxyCB.onFailure(response.code, response.msg, response.data, responseWrapper.header("x-log-id",""));
                     });
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     mainHandler.post(() -> {
-                        proxyCB.onResponse(responseWrapper.getCode(), responseWrapper.getMessage(), null, responseWrapper.getHeader("x-log-id",""));
+                        proxyCB.onFailure(responseWrapper.code(), responseWrapper.message(), null, responseWrapper.header("x-log-id",""));
                     });
 
                 }
@@ -281,15 +288,15 @@ public class ApiClient<T> {
             urlFinal = "https://" + urlFinal;
         }
 
-        RequestBody requestBody = RequestBody.createFromString(body, MediaType.parse("application/json"));
-        HttpRequest request = new HttpRequest.Builder()
+        RequestBody requestBody = RequestBody.create(body, MediaType.parse("application/json"));
+        Request request = new Request.Builder()
                 .url(urlFinal)
-                .body(requestBody)
+                .post(requestBody)
                 .headers(HttpConfig.getDefaultHeaders())
                 .build();
         Call call = HttpConfig.getClient().newCall(request);
         String finalUrl = urlFinal;
-        call.enqueue(new HttpCallback2() {
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 // Unlike GET, POST skips the error path entirely for an EmptyCallback, so
@@ -301,10 +308,10 @@ public class ApiClient<T> {
             }
 
             @Override
-            public void onResponse(@NonNull Call call, @NonNull HttpResponseWrapper responseWrapper) {
+            public void onResponse(@NonNull Call call, @NonNull Response responseWrapper) {
                 // 401 unauthorized, handled by the session manager
-                if (responseWrapper.getCode() == 401) {
-                    SessionManager.getInstance().invalidate(finalUrl);
+                if (responseWrapper.code() == 401) {
+                    SessionManager.getInstance().onMessage(finalUrl);
                     return;
                 }
                 // This check comes after the 401 branch, so session invalidation still happens for
@@ -313,31 +320,31 @@ public class ApiClient<T> {
                     // 不解析 body，不影响业务流程
                     return;
                 }
-                if (!responseWrapper.isSuccessful() || responseWrapper.getBody() == null) {
+                if (!responseWrapper.isSuccessful() || responseWrapper.body() == null) {
                     mainHandler.post(() -> {
-                        proxyCB.onResponse(responseWrapper.getCode(), responseWrapper.getMessage(), null, responseWrapper.getHeader("x-log-id",""));
+                        proxyCB.onFailure(responseWrapper.code(), responseWrapper.message(), null, responseWrapper.header("x-log-id",""));
                     });
                     return;
                 }
                 try {
                     Type t = getResponseType(type);
-                    String bodyString = responseWrapper.getBody().string();
+                    String bodyString = responseWrapper.body().string();
                     HTTPResponse<T> response = GsonProvider.getGson().fromJson(bodyString, t);
 
                     if (response.code == 0) {
                         mainHandler.post(() -> {
-                            proxyCB.onResult(response.code, response.msg, response.data, responseWrapper.getHeader("x-log-id",""));
+                            proxyCB.onSuccess(response.code, response.msg, response.data, responseWrapper.header("x-log-id",""));
                         });
                         return;
                     }
                     mainHandler.post(() -> {
-                        proxyCB.onResponse(response.code, response.msg, response.data, responseWrapper.getHeader("x-log-id",""));
+                        proxyCB.onFailure(response.code, response.msg, response.data, responseWrapper.header("x-log-id",""));
                     });
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     mainHandler.post(() -> {
-                        proxyCB.onResponse(responseWrapper.getCode(), responseWrapper.getMessage(), null, responseWrapper.getHeader("x-log-id",""));
+                        proxyCB.onFailure(responseWrapper.code(), responseWrapper.message(), null, responseWrapper.header("x-log-id",""));
                     });
 
                 }

@@ -17,7 +17,7 @@ public class ApiUrls {
         if (urlProvider == null)
             return null;
 
-        final String baseUrl = urlProvider.getUrl();
+        final String baseUrl = urlProvider.getKey();
         // A provider URL ending in a slash alone gains a double slash, for example "h/" becomes
         // "h//fm/v2/".
         return baseUrl.endsWith("/fm/v2/") ? baseUrl : baseUrl + "/fm/v2/";

@@ -17,6 +17,10 @@ public class AppConfig2 {
     public static boolean flagFour;
     public static boolean flagFive;
     public static int intTwo;
+    /// 使用地址提供者（区域域名）作为接口基础地址
+    public static boolean customBaseUrlEnabled;
+    /// 区域列表从服务器获取
+    public static boolean useLocalRegions;
     /// 设备描述
     public static String deviceDescription =
             "Android"

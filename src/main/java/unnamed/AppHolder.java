@@ -26,6 +26,10 @@ public class AppHolder {
         return context == null ? application : context;
     }
 
+    public static void setContext(Context ctx) {
+        context = ctx;
+    }
+
     public static String getString2(int resId) {
         return getContext().getString(resId);
     }

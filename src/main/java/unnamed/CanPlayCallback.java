@@ -21,13 +21,13 @@ public final class CanPlayCallback implements HttpCallback<JsonElement> {
     }
 
     @Override
-    public void onCache(int i, String str, JsonElement element, String str2) {
+    public void onFailure(int i, String str, JsonElement element, String str2) {
         // The message string becomes the dialog content; an empty message shows nothing.
         EventTracker.access$showRestrictedDialog(EventTracker.INSTANCE, this.activity, str);
     }
 
     @Override
-    public void onResult(int i, String str, JsonElement element, String str2) {
+    public void onSuccess(int i, String str, JsonElement element, String str2) {
         EventTracker.access$checkAndRestrict(EventTracker.INSTANCE, this.activity);
     }
 }

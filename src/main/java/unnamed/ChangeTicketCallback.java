@@ -18,13 +18,13 @@ public final class ChangeTicketCallback implements HttpCallback<HttpChangeTicket
     }
 
     @Override
-    public void onCache(int i, String str, HttpChangeTicketBean httpChangeTicketBean, String extra) {
+    public void onFailure(int i, String str, HttpChangeTicketBean httpChangeTicketBean, String extra) {
         // Cached responses are not used; the block gets empty strings as on error.
         block.invoke("", "");
     }
 
     @Override
-    public void onResult(int i, String str, HttpChangeTicketBean httpChangeTicketBean, String extra) {
+    public void onSuccess(int i, String str, HttpChangeTicketBean httpChangeTicketBean, String extra) {
         // A non-null body with an empty ticket or userSig stores nothing and does not invoke the
         // block.
         if (httpChangeTicketBean != null) {

@@ -81,14 +81,14 @@ public class ChatReportDialog {
             }
 
             @Override
-            public void onCache(int code, @Nullable String message, @Nullable JsonElement body, @Nullable String rawJson) {
+            public void onFailure(int code, @Nullable String message, @Nullable JsonElement body, @Nullable String rawJson) {
                 // Shows the server message, or the generic network error when the message is
                 // empty.
                 ToastUtil.show(TextUtils.isEmpty(message) ? AppHolder.getString2(R.string.api_net_error) : message);
             }
 
             @Override
-            public void onResult(int code, @Nullable String message, @Nullable JsonElement body, @Nullable String rawJson) {
+            public void onSuccess(int code, @Nullable String message, @Nullable JsonElement body, @Nullable String rawJson) {
                 // Shows the success text whatever the code is.
                 ToastUtil.showRes(R.string.chat_49);
             }

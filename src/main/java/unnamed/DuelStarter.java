@@ -51,7 +51,7 @@ public class DuelStarter {
 
                     // A cached response is not used; it only ends loading and shows its message.
                     @Override
-                    public void onCache(int code, @Nullable String message, @Nullable HttpAIRoleDuelStartBean bean, @Nullable String requestUrl) {
+                    public void onFailure(int code, @Nullable String message, @Nullable HttpAIRoleDuelStartBean bean, @Nullable String requestUrl) {
                         if (loadingController.isFinished()){
                             return;
                         }
@@ -60,7 +60,7 @@ public class DuelStarter {
                     }
 
                     @Override
-                    public void onResult(int code, @Nullable String message, @Nullable HttpAIRoleDuelStartBean bean, @Nullable String requestUrl) {
+                    public void onSuccess(int code, @Nullable String message, @Nullable HttpAIRoleDuelStartBean bean, @Nullable String requestUrl) {
                         if (loadingController.isFinished()){
                             return;
                         }

@@ -11,12 +11,12 @@ import com.google.gson.JsonElement;
 public final class EmptyCallback implements HttpCallback<JsonElement> {
 
     @Override
-    public void onResult(int code, @Nullable String reason, @Nullable JsonElement response, @Nullable String trace) {
+    public void onSuccess(int code, @Nullable String reason, @Nullable JsonElement response, @Nullable String trace) {
 
     }
 
     @Override
-    public void onCache(int version, @Nullable String reason, @Nullable JsonElement response, @Nullable String trace) {
+    public void onFailure(int version, @Nullable String reason, @Nullable JsonElement response, @Nullable String trace) {
 
     }
 

@@ -13,6 +13,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * HTTP 客户端，发起 GET 请求并统一解析 JSON 响应，401 时交由会话管理处理。
  *
@@ -44,16 +49,16 @@ public class HttpClient<T> {
         // dropped and the callback never runs.
         if (!url.startsWith("http")) return;
 
-        HttpRequest request = new HttpRequest.Builder()
-                .OooOOo0(url)
-                .OooO0oO(HttpConfig.getCommonHeaders())
-                .OooO0O0();
+        Request request = new Request.Builder()
+                .url(url)
+                .headers(HttpConfig.getDefaultHeaders())
+                .build();
 
         HttpConfig.getClient()
-                .OooO00o(request)
-                .OooO0OO(new HttpCallback2() {
+                .newCall(request)
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(@NonNull v1 call,
+                    public void onFailure(@NonNull Call call,
                                           @NonNull IOException e) {
                         // A transport failure is delivered on the main thread as onError, not
                         // onFailure.
@@ -61,13 +66,13 @@ public class HttpClient<T> {
                     }
 
                     @Override
-                    public void onResponse(@NonNull v1 call,
-                                           @NonNull HttpResponseWrapper wrapper) {
-                        int statusCode = wrapper.OooOOo0();
+                    public void onResponse(@NonNull Call call,
+                                           @NonNull Response wrapper) {
+                        int statusCode = wrapper.code();
                         // A 401 goes to the session manager with the request URL and skips the
                         // callback entirely, so callers get no result for it.
                         if (statusCode == 401) {
-                            SessionManager.getInstance().onUnauthorized(url);
+                            SessionManager.getInstance().onMessage(url);
                             return;
                         }
 
@@ -75,11 +80,11 @@ public class HttpClient<T> {
                         // A body is parsed only when the wrapper check passes and a body exists;
                         // otherwise the HTTP status and message are reported through onFailure
                         // with null data.
-                        if (wrapper.Oooo0() && wrapper.OooO0OO() != null) {
+                        if (wrapper.isSuccessful() && wrapper.body() != null) {
                             try {
                                 // The JSON is parsed with the callback's own type, so that type
                                 // must describe the HTTPResponse envelope.
-                                HTTPResponse<T> HTTPResponse = GsonProvider.getGson().fromJson(wrapper.OooO0OO().OooOoO0(),
+                                HTTPResponse<T> HTTPResponse = GsonProvider.getGson().fromJson(wrapper.body().string(),
                                                                                                (Type) callback.getType());
                                 // Only business code 0 counts as success; any other code goes to
                                 // onFailure with the server's message and data. Both carry the
@@ -88,12 +93,12 @@ public class HttpClient<T> {
                                     mainHandler.post(() -> callback.onSuccess(HTTPResponse.code,
                                                                               HTTPResponse.msg,
                                                                               HTTPResponse.data,
-                                                                              wrapper.OooOoOO("x-log-id", "")));
+                                                                              wrapper.header("x-log-id", "")));
                                 } else {
                                     mainHandler.post(() -> callback.onFailure(HTTPResponse.code,
                                                                               HTTPResponse.msg,
                                                                               HTTPResponse.data,
-                                                                              wrapper.OooOoOO("x-log-id", "")));
+                                                                              wrapper.header("x-log-id", "")));
 
                                 }
                             } catch (Exception e) {
@@ -101,16 +106,16 @@ public class HttpClient<T> {
                                 // null data, on the main thread.
                                 e.printStackTrace();
                                 mainHandler.post(() -> {
-                                    callback.onFailure(wrapper.OooOOo0(),
-                                                       wrapper.Oooo0o(), null,
-                                                       wrapper.OooOoOO("x-log-id",
+                                    callback.onFailure(wrapper.code(),
+                                                       wrapper.message(), null,
+                                                       wrapper.header("x-log-id",
                                                                        ""));
                                 });
                             }
                         } else {
                             mainHandler.post(() -> {
-                                callback.onFailure(wrapper.OooOOo0(), wrapper.Oooo0o(), null,
-                                                   wrapper.OooOoOO("x-log-id", ""));
+                                callback.onFailure(wrapper.code(), wrapper.message(), null,
+                                                   wrapper.header("x-log-id", ""));
                             });
                         }
                     }
@@ -119,8 +124,8 @@ public class HttpClient<T> {
 
     public String buildUrl(String path,
                            @Nullable Map<String, Object> params) {
-        String absoluteUrl = HttpConfig.toAbsoluteUrl(path);
-        return HttpConfig.appendParams(absoluteUrl, params);
+        String absoluteUrl = HttpConfig.resolvePath(path);
+        return HttpConfig.appendQuery(absoluteUrl, params);
     }
 
     /**

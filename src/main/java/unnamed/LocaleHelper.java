@@ -27,11 +27,11 @@ public class LocaleHelper {
         // app context is re-wrapped with the new locale.
         if (LanguageUtils.isSupported(language)) {
             AppConfig.getInstance().setLanguage(language);
-            HttpConfig.reset();
+            HttpConfig.resetCommonParams();
             AppHolder.setContext(LanguageUtils.applyLocale(AppHolder.getContext(), LanguageUtils.getCurrentLocale()));
         } else {
             AppConfig.getInstance().setLanguage("en");
-            HttpConfig.reset();
+            HttpConfig.resetCommonParams();
             AppHolder.setContext(LanguageUtils.applyLanguage(AppHolder.getContext(), "en"));
         }
     }

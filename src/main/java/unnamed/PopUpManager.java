@@ -94,12 +94,12 @@ public class PopUpManager {
             }
 
             @Override
-            public void onCache(int code, @Nullable String msg, @Nullable HttpPopUpBean bean, @Nullable String identify) {
+            public void onFailure(int code, @Nullable String msg, @Nullable HttpPopUpBean bean, @Nullable String identify) {
                 checkAndShowPopUps();
             }
 
             @Override
-            public void onResult(int code, @Nullable String msg, @Nullable HttpPopUpBean bean, @Nullable String identify) {
+            public void onSuccess(int code, @Nullable String msg, @Nullable HttpPopUpBean bean, @Nullable String identify) {
                 if (bean != null && bean.getPopUpList() != null && !bean.getPopUpList().isEmpty()) {
                     appendPopUps(PopUpManager.this, bean.getPopUpList());
                 }

@@ -12,27 +12,27 @@ import java.lang.reflect.Type;
  */
 public interface ResponseCallback<T> {
     /**
-     * 网络请求结果回调
+     * 请求成功回调（业务码为 0）
      *
      * @param responseCode 响应码
      * @param statusLine   响应状态行
      * @param data         响应的数据，泛型，由调用者指定
      * @param reason       响应状态原因
      */
-    void onResult(int responseCode, @Nullable String statusLine, @Nullable T data, @Nullable String reason);
+    void onSuccess(int responseCode, @Nullable String statusLine, @Nullable T data, @Nullable String reason);
 
     /**
-     * 返回缓存的结果
+     * 请求失败回调（业务码非 0，或 HTTP 状态码非 2xx）
      *
      * @param responseCode 响应码
      * @param statusLine   响应状态行
      * @param data         响应的数据，泛型，由调用者指定
      * @param reason       响应状态原因
      */
-    void onCache(int responseCode, @Nullable String statusLine, @Nullable T data, @Nullable String reason);
+    void onFailure(int responseCode, @Nullable String statusLine, @Nullable T data, @Nullable String reason);
 
     /**
-     * 请求失败回调
+     * 网络或解析异常回调
      *
      * @param error 请求错误对象
      */
@@ -42,5 +42,5 @@ public interface ResponseCallback<T> {
      * Gives the runtime type of T, which erasure otherwise hides. This is the only member added
      * over HttpCallback.
      */
-    Type getResponseType();
+    Type getType();
 }

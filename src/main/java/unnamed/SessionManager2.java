@@ -13,7 +13,7 @@ import com.google.gson.JsonElement;
 
 import java.util.HashMap;
 
-public class SessionManager2 implements SessionListener {
+public class SessionManager2 implements CallbackListener {
     public static void resetSession(SessionManager2 sessionManager) {
         sessionManager.clearUserData();
     }
@@ -36,12 +36,12 @@ public class SessionManager2 implements SessionListener {
     }
 
     @Override
-    public void onLoggedIn() {
+    public void onStart() {
         uploadPushToken();
     }
 
     @Override
-    public void onAuthFailed(String errorMessage) {
+    public void onMessage(String errorMessage) {
         // Logged under "401"/"net" before the session data is wiped.
         ApmReporter.logWarning("401", "net", errorMessage);
         clearUserData();
@@ -62,14 +62,14 @@ public class SessionManager2 implements SessionListener {
             }
 
             @Override
-            public void onCache(int statusCode, @Nullable String str, @Nullable JsonElement data, @Nullable String rawResult) {
+            public void onFailure(int statusCode, @Nullable String str, @Nullable JsonElement data, @Nullable String rawResult) {
                 SessionManager2.resetSession(SessionManager2.this);
                 ThirdPartyLoginManager.getInstance().onContextAttached(AppHolder.getContext());
                 SessionManager2.restartApp();
             }
 
             @Override
-            public void onResult(int statusCode, @Nullable String str, @Nullable JsonElement data, @Nullable String rawResult) {
+            public void onSuccess(int statusCode, @Nullable String str, @Nullable JsonElement data, @Nullable String rawResult) {
                 SessionManager2.resetSession(SessionManager2.this);
                 ThirdPartyLoginManager.getInstance().onContextAttached(AppHolder.getContext());
                 SessionManager2.restartApp();
@@ -85,7 +85,7 @@ public class SessionManager2 implements SessionListener {
         AppConfig.getInstance().setRegionName("");
         AppConfig.getInstance().setRegionDomain("");
         AppConfig.getInstance().setUserTicket("");
-        HttpConfig.updateTicket("");
+        HttpConfig.setTicket("");
         AppConfig.getInstance().setUserId("");
         AppConfig.getInstance().setUserPhone("");
         AppConfig.getInstance().setAccompanyLastChatId("");

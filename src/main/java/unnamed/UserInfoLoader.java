@@ -98,7 +98,7 @@ public class UserInfoLoader {
 
         ApiClient.getInstance().get(HttpUserInfoBean.class, "fm/userInfo", new HttpCallback<HttpUserInfoBean>() {
             @Override
-            public void onCache(int code, @Nullable String message, @Nullable HttpUserInfoBean data, @Nullable String requestId) {
+            public void onFailure(int code, @Nullable String message, @Nullable HttpUserInfoBean data, @Nullable String requestId) {
                 if (callback != null) {
                     // Cache results are reported as errors. Their data is ignored and userInfo is
                     // left unchanged.
@@ -114,7 +114,7 @@ public class UserInfoLoader {
             }
 
             @Override
-            public void onResult(int code, @Nullable String message, @Nullable HttpUserInfoBean data, @Nullable String requestId) {
+            public void onSuccess(int code, @Nullable String message, @Nullable HttpUserInfoBean data, @Nullable String requestId) {
                 // Missing data is reported as error -1 whatever the result code, and the previous
                 // userInfo is kept.
                 if (data == null) {

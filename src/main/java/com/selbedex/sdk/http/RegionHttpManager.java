@@ -39,7 +39,7 @@ public class RegionHttpManager<T> extends HttpClient<T> {
     public static void fetchRegions(@Nullable ResponseCallback<HTTPRegionListBean> callback) {
         if (AppConfig2.useLocalRegions) {
             // Each outcome is forwarded to the caller only if a callback was supplied.
-            getInstance().get("region/serverList", new ResponseCallback<HTTPRegionListBean>() {
+            RegionHttpManager.<HTTPRegionListBean>getInstance().get("region/serverList", new ResponseCallback<HTTPRegionListBean>() {
                 @Override
                 public void onError(@NonNull Throwable throwable) {
                     if (callback != null) {
@@ -91,7 +91,7 @@ public class RegionHttpManager<T> extends HttpClient<T> {
     public String buildUrl(String url, @Nullable Map<String, Object> params) {
         // The host is resolved first, then the query parameters are appended to the resolved URL.
         String realURL = HttpConfig.resolveHost(url);
-        return HttpConfig.addParams(realURL, params);
+        return HttpConfig.appendQuery(realURL, params);
     }
 
     public static class InstanceHolder {
