@@ -40,7 +40,7 @@ public class AIRoleStoryNavigator {
             public void onUserInfoFailed(int errcode, @Nullable String msg) {
                 // A failed fetch only shows an error toast; neither the creation page nor the VIP
                 // page opens.
-                ToastHelper.showErrorToast();
+                ToastUtil.showDefaultError();
             }
 
             @Override
@@ -49,7 +49,7 @@ public class AIRoleStoryNavigator {
                     CreateAIRoleStoryActivity.launch(activity);
                     return;
                 }
-                ToastHelper.showToast(R.string.vip_18);
+                ToastUtil.show(R.string.vip_18);
                 // Position 1 and this activity's simple name are passed so the VIP page knows
                 // which entry led there.
                 openVipWithType(activity, MyAIRoleStoryActivity.class.getSimpleName(), 1);
@@ -80,7 +80,7 @@ public class AIRoleStoryNavigator {
      */
     public static void requireLoginThenOpenMain(Activity activity) {
         if (!LoginManager.getInstance().isLoggedIn()) {
-            ToastHelper.showToastText(activity.getString(R.string.need_login));
+            ToastUtil.show(activity.getString(R.string.need_login));
             activity.finish();
             return;
         }

@@ -40,20 +40,20 @@ public class AlipayHelper {
                 if (TextUtils.equals(resultStatus, "9000")) {
                     // 支付成功
                     if (callback != null) {
-                        callback.onPaySuccess(payResult);
+                        callback.onSuccess(payResult);
                         release();
                     }
                 } else {
                     if (TextUtils.equals(resultStatus, "6001")) {
                         // 用户中途取消
                         if (callback != null) {
-                            callback.onPayFailed(payResult, 1001, activity.getString(R.string.vip_buy_cancel));
+                            callback.handle(payResult, 1001, activity.getString(R.string.vip_buy_cancel));
                             release();
                         }
                     } else {
                         // 其它值视为支付失败
                         if (callback != null) {
-                            callback.onPayFailed(payResult, 1000, activity.getString(R.string.vip_buy_net_error));
+                            callback.handle(payResult, 1000, activity.getString(R.string.vip_buy_net_error));
                             release();
                         }
                     }

@@ -90,16 +90,16 @@ public class AnalyticsManager {
         }
 
         @Override
-        public void onMute(boolean isMuted) {
+        public void onLoadingChanged(boolean isMuted) {
             for (PlayerListener listener : listeners) {
-                listener.onMute(isMuted);
+                listener.onLoadingChanged(isMuted);
             }
         }
 
         @Override
-        public void onSeek(boolean isAd, long duration) {
+        public void onProgress(boolean isAd, long duration) {
             for (PlayerListener listener : listeners) {
-                listener.onSeek(isAd, duration);
+                listener.onProgress(isAd, duration);
             }
         }
 
@@ -118,37 +118,37 @@ public class AnalyticsManager {
         }
 
         @Override
-        public void onBuffer() {
+        public void onBuffering() {
             for (PlayerListener listener : listeners) {
-                listener.onBuffer();
+                listener.onBuffering();
             }
         }
 
         @Override
-        public void onComplete() {
+        public void onEnded() {
             for (PlayerListener listener : listeners) {
-                listener.onComplete();
+                listener.onEnded();
             }
         }
 
         @Override
-        public void onFullscreen(boolean isFullscreen) {
+        public void onVisibilityChanged(boolean isFullscreen) {
             for (PlayerListener listener : listeners) {
-                listener.onFullscreen(isFullscreen);
+                listener.onVisibilityChanged(isFullscreen);
             }
         }
 
         @Override
-        public void onResult(boolean success, String analyticsResult) {
+        public void onError(boolean success, String analyticsResult) {
             for (PlayerListener listener : listeners) {
-                listener.onResult(success, analyticsResult);
+                listener.onError(success, analyticsResult);
             }
         }
 
         @Override
-        public void onError(int code) {
+        public void onStateChanged(int code) {
             for (PlayerListener listener : listeners) {
-                listener.onError(code);
+                listener.onStateChanged(code);
             }
         }
 
@@ -160,16 +160,16 @@ public class AnalyticsManager {
         }
 
         @Override
-        public void onProgress(long duration) {
+        public void onDurationChanged(long duration) {
             for (PlayerListener listener : listeners) {
-                listener.onProgress(duration);
+                listener.onDurationChanged(duration);
             }
         }
 
         @Override
-        public void onFinish() {
+        public void onPrepared() {
             for (PlayerListener listener : listeners) {
-                listener.onFinish();
+                listener.onPrepared();
             }
         }
     }

@@ -90,7 +90,7 @@ public class ChatReportDialog {
             @Override
             public void onSuccess(int code, @Nullable String message, @Nullable JsonElement body, @Nullable String rawJson) {
                 // Shows the success text whatever the code is.
-                ToastUtil.showRes(R.string.chat_49);
+                ToastUtil.show(R.string.chat_49);
             }
         });
     }

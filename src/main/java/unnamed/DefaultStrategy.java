@@ -95,7 +95,7 @@ public final class DefaultStrategy implements SdkInitializer {
         PayChannelRegistry.getInstance().register(PayType.ALI_PAY, new PayHandler());
         PayChannelRegistry.getInstance().register(PayType.WX_PAY, new WeChatPayHandler());
 
-        ThirdPartyLoginManager.getInstance().register(LoginType.CN_WX, new WechatLogin());
+        ThirdPartyLoginManager.getInstance().registerHandler(LoginType.CN_WX, new WechatLogin());
         // 错误日志记录器
         ErrorLogger2.setLogger(new DefaultErrorLogger());
         // 广告

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Subclasses inherit a dispatch that always reports failure, whatever the arguments.
+ * Subclasses inherit a product purchase that always reports failure, whatever the arguments.
  */
 public abstract class DefaultTaskDispatcher implements PayCallback {
     @Override
-    public void dispatch(@Nullable String orderId, boolean force, @NonNull ChannelCallback callback) {
-        callback.onFailure();
+    public void pay(@Nullable String orderId, boolean force, @NonNull ChannelCallback callback) {
+        callback.onError(-1, null);
     }
 }

@@ -25,8 +25,8 @@ public class DeviceIdProvider implements KeyProvider
         {
             try
             {
-                DeviceIdInterface deviceIdInterface = DeviceIdInterface.instance.fromBinder(connection.awaitBinder());
-                return deviceIdInterface.getOaid();
+                DeviceIdInterface deviceIdInterface = DeviceIdInterface.DeviceIdServiceStub.asInterface(connection.awaitBinder());
+                return deviceIdInterface.getDeviceId();
             }
             catch (Exception e)
             {

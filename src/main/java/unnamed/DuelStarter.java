@@ -56,7 +56,7 @@ public class DuelStarter {
                             return;
                         }
                         loadingController.setLoading(false);
-                        ToastUtil.showError(message);
+                        ToastUtil.show(message);
                     }
 
                     @Override

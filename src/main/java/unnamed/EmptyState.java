@@ -4,8 +4,8 @@ public final class EmptyState extends ResettableState {
 
     @Override
     public void reset() {
-        bits = 0x2;
-        buffer = new byte[0];
-        offset = 0;
+        type = 0x2;
+        data = new byte[0];
+        length = 0;
     }
 }

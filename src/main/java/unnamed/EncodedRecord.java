@@ -75,7 +75,7 @@ public class EncodedRecord extends ByteArrayWrapper {
      */
     public static EncodedRecord createDefault() {
         try {
-            return build("EX", 0L, new EmptyString(""), (short) 0, new ResettableBuffer());
+            return build("EX", 0L, new TextResettableState(""), (short) 0, new ResettableBuffer());
         } catch (Exception ignored) {
         }
         return null;

@@ -10,6 +10,24 @@ import java.util.Map;
  * silently drops the event, and any failure is swallowed.
  */
 public final class EventReporter {
+    public static final EventReporter INSTANCE = new EventReporter();
+
+    public static EventReporter getInstance() {
+        return INSTANCE;
+    }
+
+    public void reportEvent(Context context, String eventId) {
+        reportEventWithParams(context, eventId, new HashMap<>());
+    }
+
+    public void reportEventWithParams(Context context, String eventId, Map<String, Object> extra) {
+        Map<String, String> params = new HashMap<>();
+        for (Map.Entry<String, Object> entry : extra.entrySet()) {
+            params.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        AnalyticsSdk.report(context, eventId, params);
+    }
+
     // 静态方法，通过类名直接调用
     public static synchronized void trackEvent(Context context, String eventId, String paramKey, String paramValue) {
         // 参数校验

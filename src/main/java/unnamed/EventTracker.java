@@ -109,7 +109,7 @@ public final class EventTracker {
         // Strictly greater: at exactly 40 counted minutes the timer keeps running. The limit is
         // checked only here, and the timer goes on counting past 40 without showing anything.
         if (usageCount > 40) {
-            showRestrictedDialog(activity, AppHolder.getString(R.string.str_auto_1212));
+            showRestrictedDialog(activity, AppHolder.getString2(R.string.str_auto_1212));
         } else {
             scheduleUsageTimer();
         }
@@ -134,7 +134,7 @@ public final class EventTracker {
     public final String formatToday() {
         // The pattern comes from a string resource and the default locale; changing either changes
         // the day key, and earlier counts are no longer found under it.
-        String format = new SimpleDateFormat(AppHolder.getString(R.string.base_time_yymd), Locale.getDefault()).format(new Date());
+        String format = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_yymd), Locale.getDefault()).format(new Date());
         Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(Date())");
         return format;
     }

@@ -94,7 +94,7 @@ public class HexAesCipher {
 
     public static byte[] getIv() {
         try {
-            byte[] ivBase64Bytes = Base64Codec.decode(
+            byte[] ivBase64Bytes = android.util.Base64.decode(
                     "IUQSvE6r1TfFPdPEjfklLw==".getBytes("UTF-8"), 2);
             if (ivBase64Bytes != null) {
                 return Rc4Codec.decrypt(ivBase64Bytes);

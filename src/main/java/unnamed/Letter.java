@@ -30,7 +30,7 @@ public final class Letter {
         try {
             result = new JSONObject(body);
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.log(e);
         }
         return result;
     }

@@ -26,11 +26,11 @@ public class LocaleHelper {
         // Unsupported languages fall back to English. Either way HttpConfig is reset before the
         // app context is re-wrapped with the new locale.
         if (LanguageUtils.isSupported(language)) {
-            AppConfig.getInstance().setLanguage(language);
+            AppConfig.getInstance().setUserChooseLang(language);
             HttpConfig.resetCommonParams();
             AppHolder.setContext(LanguageUtils.applyLocale(AppHolder.getContext(), LanguageUtils.getCurrentLocale()));
         } else {
-            AppConfig.getInstance().setLanguage("en");
+            AppConfig.getInstance().setUserChooseLang("en");
             HttpConfig.resetCommonParams();
             AppHolder.setContext(LanguageUtils.applyLanguage(AppHolder.getContext(), "en"));
         }

@@ -15,13 +15,13 @@ public class PayHandler extends DefaultTaskDispatcher {
     public AlipayHelper payCallback;
 
     @Override
-    public PayCallback startPay(@NonNull Activity activity, @Nullable Object object, PayResultCallback paySuccessCallback) {
+    public PayCallback createChannel(@NonNull Activity activity, @Nullable Object object, PayResultCallback paySuccessCallback) {
         payCallback = new AlipayHelper(activity, paySuccessCallback);
         return this;
     }
 
     @Override
-    public void onPayOrder(@NonNull PayOrder payOrder) {
+    public void pay(@NonNull PayOrder payOrder) {
         // Before any startPay the helper is null and the order is dropped silently.
         AlipayHelper helper = payCallback;
         if (helper != null) {

@@ -46,11 +46,11 @@ public class PayHelper {
             }
             // The channel gets no order and no result callback here; the outcome is reported only
             // through the ChannelCallback passed to pay.
-            PayChannel payChannel = payCallback.createChannel(activity, null, null);
+            PayCallback payChannel = payCallback.createChannel(activity, null, null);
             payChannel.pay(productId, container.isAutoRenewal(), callback);
         } else {
             // When no callback is registered for this pay type, the caller gets code -1.
-            callback.onFailure(-1, AppHolder.getString2(R.string.vip_open_vip_unknown_error));
+            callback.onError(-1, AppHolder.getString2(R.string.vip_open_vip_unknown_error));
         }
     }
 
@@ -80,22 +80,22 @@ public class PayHelper {
                 Logger.log(throwable.toString());
                 // Code 1003 marks a transport error and 1002 a server failure or empty body; both
                 // show the same message.
-                payTask.onResult(null, 1003, activity.getString(R.string.vip_buy_net_error));
+                payTask.handle(null, 1003, activity.getString(R.string.vip_buy_net_error));
             }
 
             @Override
             public void onFailure(int errCode, @Nullable String msg, @Nullable CreateOrderBean response,  @Nullable String rawString) {
-                payTask.onResult(null, 1002, activity.getString(R.string.vip_buy_net_error));
+                payTask.handle(null, 1002, activity.getString(R.string.vip_buy_net_error));
             }
 
             @Override
             public void onSuccess(int code, @Nullable String message, @Nullable CreateOrderBean response, @Nullable String rawString) {
-                // The raw response is stored even when the body fails to parse into a bean.
-                payTask.getDelegate().orderString = rawString;
+                // The log id is stored even when the body fails to parse into a bean.
+                payTask.getDelegate().logId = rawString;
                 CreateOrderBean bean = response;
                 if (bean != null) {
                     // 保存订单号，
-                    payTask.getDelegate().tradeNo = bean.getTradeNo();
+                    payTask.getDelegate().orderId = bean.getTradeNo();
                     // 创建订单Bean，然后开始支付
                     PayOrder payOrder = new PayOrder();
                     payOrder.setOrderId(bean.getTradeNo());
@@ -110,7 +110,7 @@ public class PayHelper {
                     PayHelper.payOrder(payType, activity, payOrder, payTask);
                 } else {
                     Logger.log("response.body() == null");
-                    payTask.onResult(null, 1002, activity.getString(R.string.vip_buy_net_error));
+                    payTask.handle(null, 1002, activity.getString(R.string.vip_buy_net_error));
                 }
             }
 
@@ -139,7 +139,7 @@ public class PayHelper {
             }
         } else {
             // An unregistered pay type is reported as code 1002 with the network-error message.
-            callback.onResult(null, 1002, activity.getString(R.string.vip_buy_net_error));
+            callback.handle(null, 1002, activity.getString(R.string.vip_buy_net_error));
         }
     }
 

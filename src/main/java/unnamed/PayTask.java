@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps a request; handling a result is not supported and always throws.
  */
-public class PayTask implements PayResultCallback {
+public abstract class PayTask implements PayResultCallback {
     public final PayOrderRequest delegate;
 
     public PayTask(PayOrderRequest request) {

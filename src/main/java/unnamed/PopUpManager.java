@@ -75,8 +75,8 @@ public class PopUpManager {
         String jsonData = AppConfig.getInstance().getPopUpList();
         if (!TextUtils.isEmpty(jsonData)) {
             try {
-                Type listType = GsonHelper.getListType(HttpPopUpBean.PopUpListBean.class);
-                List<HttpPopUpBean.PopUpListBean> list = GsonHelper.getGson().fromJson(jsonData, listType);
+                Type listType = GsonProvider.listType(HttpPopUpBean.PopUpListBean.class);
+                List<HttpPopUpBean.PopUpListBean> list = GsonProvider.getGson().fromJson(jsonData, listType);
                 if (list != null) {
                     cachedList.addAll(list);
                 }
@@ -87,7 +87,7 @@ public class PopUpManager {
     }
 
     public void fetchPopUps() {
-        HttpManager.getInstance().get(HttpPopUpBean.class, "popup/popUps", new HttpCallback<HttpPopUpBean>() {
+        ApiClient.<HttpPopUpBean>getInstance().get(HttpPopUpBean.class, "popup/popUps", new HttpCallback<HttpPopUpBean>() {
             @Override
             public void onError(@NonNull Throwable e) {
                 checkAndShowPopUps();
@@ -114,7 +114,7 @@ public class PopUpManager {
 
     public final void saveCachedPopUps(List<HttpPopUpBean.PopUpListBean> list) {
         if (list != null && !list.isEmpty()) {
-            AppConfig.getInstance().setPopUpList(GsonHelper.getGson().toJson(list));
+            AppConfig.getInstance().setPopUpList(GsonProvider.getGson().toJson(list));
         }
     }
 

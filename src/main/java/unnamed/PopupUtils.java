@@ -156,7 +156,7 @@ public class PopupUtils {
     }
 
     public static int getScreenOrientation() {
-        return AppContextHolder.getContext()
+        return AppHolder.getContext()
                 .getResources()
                 .getConfiguration()
                 .orientation;

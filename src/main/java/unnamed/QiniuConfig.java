@@ -19,7 +19,7 @@ public final class QiniuConfig {
     static {
         try {
             // With no usable context the failure is swallowed and cacheDir stays null.
-            cacheDir = ContextHolder.getContext().getCacheDir().getAbsolutePath();
+            cacheDir = AppHolder.getContext().getCacheDir().getAbsolutePath();
         } catch (Throwable e) {
             e.fillInStackTrace();
         }

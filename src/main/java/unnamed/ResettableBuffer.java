@@ -4,8 +4,8 @@ public final class ResettableBuffer extends RecordTrailer {
 
     @Override
     public void reset() {
-        size = 0;
-        bytes = new byte[0];
+        length = 0;
+        data = new byte[0];
     }
 
 }

@@ -32,7 +32,7 @@ public class ResultParser {
             }
         } catch (Throwable e) {
             // Any failure, including a null result, is logged, and "?" is returned.
-            ErrorLogger.logThrowable(e);
+            ErrorLogger.log(e);
         }
         return content;
     }

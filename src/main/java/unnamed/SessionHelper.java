@@ -158,7 +158,7 @@ public class SessionHelper {
         session.sessionId = UUID.randomUUID().toString();
         session.sessionType = SessionType.GROUP_GAME.getType();
         session.newCreate = true;
-        session.title = ApplicationHolder.getString(R.string.chat_54);
+        session.title = AppHolder.getString2(R.string.chat_54);
         session.lastTime = System.currentTimeMillis();
         return session;
     }

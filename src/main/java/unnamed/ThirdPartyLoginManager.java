@@ -52,14 +52,14 @@ public class ThirdPartyLoginManager implements LoginPlatform {
     }
 
     @Override
-    public void cancel(Activity activity) {
+    public void release(Activity activity) {
         // Before any login has been dispatched, these calls do nothing.
         if (loginType == null) {
             return;
         }
         LoginPlatform handler = loginHandlers.get(loginType.toString());
         if (handler != null) {
-            handler.cancel(activity);
+            handler.release(activity);
         }
     }
 

@@ -19,11 +19,11 @@ public class TimeFormatter {
         if (i == 1) {
             simpleDateFormat = new SimpleDateFormat("E");
         } else if (is24Hour(context)) {
-            simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_ehm1));
+            simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_ehm1));
         } else if (calendar.get(9) == 0) {
-            simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_ehm1));
+            simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_ehm1));
         } else {
-            simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_ehm2));
+            simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_ehm2));
         }
         return simpleDateFormat.format(calendar.getTime());
     }
@@ -39,7 +39,7 @@ public class TimeFormatter {
     public static String formatDate(long j) {
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(j);
-        return new SimpleDateFormat(AppHolder.getString(R.string.base_time_dd)).format(instance.getTime());
+        return new SimpleDateFormat(AppHolder.getString2(R.string.base_time_dd)).format(instance.getTime());
     }
 
     // Calendar fields: 1 year, 3 week of year, 5 day of month, 6 day of year, 9 AM/PM; weeks start on Monday (2).
@@ -58,11 +58,11 @@ public class TimeFormatter {
             if (now.get(6) == instance.get(6)) {
                 SimpleDateFormat simpleDateFormat;
                 if (is24Hour(context)) {
-                    simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_hm));
+                    simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_hm));
                 } else if (instance.get(9) == 0) {
-                    simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_hm1));
+                    simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_hm1));
                 } else {
-                    simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_hm2));
+                    simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_hm2));
                 }
                 return simpleDateFormat.format(instance.getTime());
             }
@@ -117,10 +117,10 @@ public class TimeFormatter {
         instance2.setTimeInMillis(System.currentTimeMillis());
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis >= 172800000) {
-            return new SimpleDateFormat(AppHolder.getString(R.string.base_time_yymd)).format(instance.getTime());
+            return new SimpleDateFormat(AppHolder.getString2(R.string.base_time_yymd)).format(instance.getTime());
         }
         if (currentTimeMillis >= 86400000) {
-            return AppHolder.getString(R.string.base_time_yes);
+            return AppHolder.getString2(R.string.base_time_yes);
         }
         if (currentTimeMillis >= 3600000 && currentTimeMillis < 86400000) {
             return AppHolder.getFormattedString(R.string.base_time_h_ago, Long.valueOf(currentTimeMillis / 3600000));
@@ -128,19 +128,19 @@ public class TimeFormatter {
         if (currentTimeMillis >= 60000L && currentTimeMillis < 3600000) {
             return AppHolder.getFormattedString(R.string.base_time_m_ago, Long.valueOf(currentTimeMillis / 60000L));
         }
-        return AppHolder.getString(R.string.base_time_gg);
+        return AppHolder.getString2(R.string.base_time_gg);
     }
 
     public static String formatMonthDayTime(int i, Calendar calendar, Context context) {
         SimpleDateFormat simpleDateFormat;
         if (i == 1) {
-            simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_md));
+            simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_md));
         } else if (is24Hour(context)) {
-            simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_md_hm));
+            simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_md_hm));
         } else if (calendar.get(9) == 0) {
-            simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_md_e_hm1));
+            simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_md_e_hm1));
         } else {
-            simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_md_e_hm2));
+            simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_md_e_hm2));
         }
         return simpleDateFormat.format(calendar.getTime());
     }
@@ -159,13 +159,13 @@ public class TimeFormatter {
     public static String formatYearMonthDayTime(int i, Calendar calendar, Context context) {
         SimpleDateFormat simpleDateFormat;
         if (i == 1) {
-            simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_yymd));
+            simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_yymd));
         } else if (is24Hour(context)) {
-            simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_ymdhm));
+            simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_ymdhm));
         } else if (calendar.get(9) == 0) {
-            simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_ymdhm1));
+            simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_ymdhm1));
         } else {
-            simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_ymdhm2));
+            simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_ymdhm2));
         }
         return simpleDateFormat.format(calendar.getTime());
     }
@@ -177,14 +177,14 @@ public class TimeFormatter {
     public static String formatYesterdayTime(int i, Calendar calendar, Context context) {
         SimpleDateFormat simpleDateFormat;
         if (i == 1) {
-            return AppHolder.getString(R.string.base_time_yes);
+            return AppHolder.getString2(R.string.base_time_yes);
         }
         if (is24Hour(context)) {
-            simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_hm));
+            simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_hm));
         } else if (calendar.get(9) == 0) {
-            simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_hm1));
+            simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_hm1));
         } else {
-            simpleDateFormat = new SimpleDateFormat(AppHolder.getString(R.string.base_time_hm2));
+            simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_hm2));
         }
         return AppHolder.getFormattedString(R.string.base_time_yes_time, simpleDateFormat.format(calendar.getTime()));
     }

@@ -17,7 +17,7 @@ public class WeChatPayHandler extends DefaultTaskDispatcher {
     public Activity activity;
 
     @Override
-    public PayCallback attach(@NonNull Activity act, @Nullable Object fragment, PayResultCallback callback) {
+    public PayCallback createChannel(@NonNull Activity act, @Nullable Object fragment, PayResultCallback callback) {
         this.activity = act;
         this.callback = callback;
         // The fragment argument is ignored; this handler returns itself as the PayCallback.
@@ -33,7 +33,7 @@ public class WeChatPayHandler extends DefaultTaskDispatcher {
             if (fm.isDestroyed()) {
                 // A destroyed fragment manager cannot take a transaction, so failure is reported
                 // at once with code 1000 and the network-error string.
-                callback.onPayResult(null, 1000, activity.getString(R.string.vip_buy_net_error));
+                callback.handle(null, 1000, activity.getString(R.string.vip_buy_net_error));
                 return;
             }
             WeiXinPayFragment payFragment = new WeiXinPayFragment();

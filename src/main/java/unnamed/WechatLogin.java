@@ -29,7 +29,7 @@ public class WechatLogin implements LoginPlatform {
         }
         if (!UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.WEIXIN)) {
             if (callback != null) {
-                callback.onError(123, AppHolder.getString2(R.string.share_login_no_app));
+                callback.onFailure(123, AppHolder.getString2(R.string.share_login_no_app));
             }
             return;
         }
@@ -62,14 +62,14 @@ public class WechatLogin implements LoginPlatform {
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
                 if (callback != null) {
-                    callback.onError(122, AppHolder.getString2(R.string.share_login_fail));
+                    callback.onFailure(122, AppHolder.getString2(R.string.share_login_fail));
                 }
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media, int i) {
                 if (callback != null) {
-                    callback.onError(121, AppHolder.getString2(R.string.share_login_user_cancel));
+                    callback.onFailure(121, AppHolder.getString2(R.string.share_login_user_cancel));
                 }
             }
 
@@ -82,7 +82,7 @@ public class WechatLogin implements LoginPlatform {
     }
 
     @Override
-    public void logout(Context context) {
+    public void onContextAttached(Context context) {
         // A context that is not an Activity is ignored, so no OAuth data is deleted.
         if (context instanceof Activity) {
             UMShareAPI.get(context).deleteOauth((Activity) context, SHARE_MEDIA.WEIXIN, null);
