@@ -56,15 +56,15 @@ public class ApiClient<T> {
     }
 
     /**
-     * Unchecked cast of the single shared instance; this holds only because ApiClient keeps no
-     * per-T state, so one object can serve every response type.
+     * The single shared instance, as a raw type so each call takes its response type from the
+     * Class it is given; this holds only because ApiClient keeps no per-T state.
      */
-    public static <T> ApiClient<T> getInstance() {
-        @SuppressWarnings("unchecked")
-        ApiClient<T> client = (ApiClient<T>) InstanceHolder.getInstance();
-        return client;
+    @SuppressWarnings("rawtypes")
+    public static ApiClient getInstance() {
+        return InstanceHolder.getInstance();
     }
 
+    @SuppressWarnings("unchecked")
     public static ApiClient<JsonElement> getJsonInstance(){
         return ApiClient.getInstance();
     }

@@ -21,6 +21,8 @@ public class AppConfig2 {
     public static boolean customBaseUrlEnabled;
     /// 区域列表从服务器获取
     public static boolean useLocalRegions;
+    /// 使用备用公钥
+    public static boolean useAlternateKey;
     /// 设备描述
     public static String deviceDescription =
             "Android"

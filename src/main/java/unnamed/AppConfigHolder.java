@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Scheduler;
+
 /**
  * Every section getter returns null, so callers must handle a missing section.
  */
@@ -11,15 +13,15 @@ public class AppConfigHolder {
 
     public static final AppConfigHolder INSTANCE = new AppConfigHolder();
 
-    public ConfigSection getPrimary() {
+    public Scheduler getPrimary() {
         return null;
     }
 
-    public ConfigSection getSecondary() {
+    public Scheduler getSecondary() {
         return null;
     }
 
-    public ConfigSection getTertiary() {
+    public Scheduler getTertiary() {
         return null;
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * 箭头图标绘制。
  */
 
-public class ArrowDrawable extends BaseDrawable {
+public class ArrowDrawable extends com.scwang.smart.drawable.PaintDrawable {
 
     public int cachedWidth = 0;
     public int cachedHeight = 0;
@@ -55,6 +55,6 @@ public class ArrowDrawable extends BaseDrawable {
             cachedHeight = height;
         }
 
-        canvas.drawPath(path, paint);
+        canvas.drawPath(path, mPaint);
     }
 }

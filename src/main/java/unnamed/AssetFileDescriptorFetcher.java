@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Opens assets as file descriptors, so the asset must be stored uncompressed for openFd.
  */
-public class AssetFileDescriptorFetcher extends AssetFetcher<AssetFileDescriptor> {
+public class AssetFileDescriptorFetcher extends com.bumptech.glide.load.data.AssetPathFetcher<AssetFileDescriptor> {
     public AssetFileDescriptorFetcher(AssetManager assetManager, String str) {
         super(assetManager, str);
     }
@@ -27,7 +27,7 @@ public class AssetFileDescriptorFetcher extends AssetFetcher<AssetFileDescriptor
     }
 
     @Override
-    public AssetFileDescriptor open(AssetManager assetManager, String str) throws IOException {
+    public AssetFileDescriptor loadResource(AssetManager assetManager, String str) throws IOException {
         return assetManager.openFd(str);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CharEquality extends TextMatcherBase {
+public class CharEquality {
     /**
      * Exact match always wins. Only with isWhole set are the upper-case forms, then the lower-case
      * forms, compared as a fallback.

@@ -15,7 +15,7 @@ public final class ChatMessageBus {
     public static final Set<ChatObserver> observers = new LinkedHashSet<>();
 
     public final void notifyChatMessage(MessageWrapper chatMessage) {
-        ArgChecks.checkNotNullParameter(chatMessage, "chatMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "chatMessage");
 
         // An observer that throws stops delivery to later ones; adding or removing observers from
         // inside a callback throws ConcurrentModificationException.
@@ -25,8 +25,8 @@ public final class ChatMessageBus {
     }
 
     public final void notifyGroupMessage(String groupId, MessageWrapper chatMessage) {
-        ArgChecks.checkNotNullParameter(groupId, "groupId");
-        ArgChecks.checkNotNullParameter(chatMessage, "chatMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupId, "groupId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "chatMessage");
 
         for (ChatObserver chatObserver : observers) {
             chatObserver.onGroupMessage(groupId, chatMessage);
@@ -34,12 +34,12 @@ public final class ChatMessageBus {
     }
 
     public final void addObserver(ChatObserver observer) {
-        ArgChecks.checkNotNullParameter(observer, "observer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
         ChatMessageBus.observers.add(observer);
     }
 
     public final void removeObserver(ChatObserver observer) {
-        ArgChecks.checkNotNullParameter(observer, "observer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
         observers.remove(observer);
     }
 }

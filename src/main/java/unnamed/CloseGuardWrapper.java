@@ -23,13 +23,13 @@ public final class CloseGuardWrapper {
      */
     public Object open(String closer) {
 
-        ArgChecks.checkNotNullParameter(closer, "closer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closer, "closer");
         if (getMethod != null) {
             Object o;
             try {
                 // get is static, hence the null receiver.
                 o = getMethod.invoke(null);
-                ArgChecks.checkNotNull(openMethod);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(openMethod);
                 openMethod.invoke(o, closer);
             } catch (Exception e) {
                 return null;
@@ -46,7 +46,7 @@ public final class CloseGuardWrapper {
         boolean ret = false;
         if (o != null) {
             try {
-                ArgChecks.checkNotNull(warnIfOpenMethod);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(warnIfOpenMethod);
                 warnIfOpenMethod.invoke(o);
                 ret = true;
             } catch (Exception ignored) {

@@ -17,7 +17,7 @@ public final class CloseableKt {
                 try {
                     closeable.close();
                 } catch (Throwable th) {
-                    ExceptionsH.addSuppressed(cause, th);
+                    kotlin.ExceptionsKt.addSuppressed(cause, th);
                 }
             }
         } catch (Throwable e) {

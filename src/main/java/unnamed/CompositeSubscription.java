@@ -50,7 +50,7 @@ public final class CompositeSubscription implements Subscription {
                 errors.add(e);
             }
         }
-        ExceptionUtils.throwIfAny(errors);
+        rx.exceptions.Exceptions.throwIfAny(errors);
     }
 
     public void add(final Subscription subscription) {

@@ -12,12 +12,12 @@ public class CoordinatorHelper {
     /**
      * 自动绑定CoordinatorLayout中的AppBarLayout
      */
-    public static void bindAppBarOffset(View view,final PageContext COTokenResult,final ConnectionListener listener) {
+    public static void bindAppBarOffset(View view,final com.scwang.smart.refresh.layout.api.RefreshKernel COTokenResult,final ConnectionListener listener) {
         // Only a CoordinatorLayout is handled; any other view leaves the controller enabled and
         // registers nothing. Any Throwable is printed, not rethrown.
         try {
             if (view instanceof CoordinatorLayout) {
-                COTokenResult.getController().setEnabled(false);
+                COTokenResult.getRefreshLayout().setEnableNestedScroll(false);
                 ViewGroup coordinatorLayout = (ViewGroup) view;
                 // Every AppBarLayout child gets its own listener; children are scanned from last
                 // to first.

@@ -61,14 +61,14 @@ public final class CoroutineDebugInfo {
         // The context comes from the caller and is not read from debugCoroutineInfoImpl.
         this.context = context;
         // the result is not kept
-        debugCoroutineInfoImpl.OooO0Oo();
+        debugCoroutineInfoImpl.getCreationStackBottom$kotlinx_coroutines_core();
         this.parentFrame = null; // PARENT FRAME IS LOST
-        this.sequenceNumber = debugCoroutineInfoImpl.OooO00o;
-        this.creationStackTrace = debugCoroutineInfoImpl.OooO0o0();
-        this.state = debugCoroutineInfoImpl.OooO0oO();
+        this.sequenceNumber = debugCoroutineInfoImpl.sequenceNumber;
+        this.creationStackTrace = debugCoroutineInfoImpl.getCreationStackTrace();
+        this.state = debugCoroutineInfoImpl.getState$kotlinx_coroutines_core();
         // Read straight from a field rather than through an accessor, unlike the other values.
         this.lastObservedThread = debugCoroutineInfoImpl.lastObservedThread;
-        this.lastObservedFrame = debugCoroutineInfoImpl.OooO0o();
-        this.observedStackTrace = debugCoroutineInfoImpl.OooO0oo();
+        this.lastObservedFrame = debugCoroutineInfoImpl.getLastObservedFrame$kotlinx_coroutines_core();
+        this.observedStackTrace = debugCoroutineInfoImpl.lastObservedStackTrace$kotlinx_coroutines_core();
     }
 }

@@ -23,7 +23,7 @@ public class DefaultOaidProvider implements KeyProvider {
             initialized = true;
         }
 
-        LogUtil.d("getOAID", "isSupported", supported);
+        LogUtil.log("getOAID", "isSupported", supported);
         if (!supported) {
             return null;
         }

@@ -9,7 +9,7 @@ import java.util.Set;
  * Subclasses supply size, entry set and key set; the overrides here are final, so views always
  * come from these hooks.
  */
-public abstract class DelegatingMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, MapMarker {
+public abstract class DelegatingMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, kotlin.jvm.internal.markers.KMappedMarker {
     @Override
     public final Set<Map.Entry<K, V>> entrySet() {
         return createEntrySet();

@@ -7,7 +7,7 @@ public final class EventWrapper implements Event {
    public final String event;
 
    public EventWrapper(String event) {
-      az.OooO0o0(event, "event");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
       this.event = event;
    }
 }

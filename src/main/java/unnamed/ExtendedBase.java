@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing; a BaseComponent subclass under its own type name.
+ * Adds nothing; a LibraryGlideModule subclass under its own type name.
  */
-public class ExtendedBase extends BaseComponent {
+public class ExtendedBase extends com.bumptech.glide.module.LibraryGlideModule {
 }

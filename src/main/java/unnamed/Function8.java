@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Function with 8 parameters.
  * @param <P1> first parameter type

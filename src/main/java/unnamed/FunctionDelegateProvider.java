@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 public interface FunctionDelegateProvider {
     /**
      * Supplies the function used as a delegate.

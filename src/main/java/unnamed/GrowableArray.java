@@ -25,7 +25,7 @@ public final class GrowableArray<T> {
             buffer.set(index, value);
         } else {
             // 容量不足时扩容为 index + 1 与当前长度两倍中的较大者
-            AtomicReferenceArray<T> newBuf = new AtomicReferenceArray<>(RangeUtils.atLeast(index + 1, size * 2));
+            AtomicReferenceArray<T> newBuf = new AtomicReferenceArray<>(kotlin.ranges.RangesKt.coerceAtLeast(index + 1, size * 2));
 
             for(int i = 0; i < size; ++i) {
                 newBuf.set(i, buffer.get(i));

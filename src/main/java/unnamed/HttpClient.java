@@ -32,7 +32,8 @@ public class HttpClient<T> {
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
-    public static <T> HttpClient<T> create() {
+    @SuppressWarnings("rawtypes")
+    public static HttpClient create() {
         return Holder.getInstance();
     }
 

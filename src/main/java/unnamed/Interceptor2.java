@@ -3,10 +3,14 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
 public interface Interceptor2 {
 
     @Nullable
-    HttpRequest intercept(@NonNull Request request, @NonNull HttpResponseWrapper wrapper);
+    Request intercept(@NonNull Route request, @NonNull Response wrapper);
 
     final class Companion {
         public static final Interceptor2.Companion INSTANCE = new Interceptor2.Companion();
@@ -15,7 +19,7 @@ public interface Interceptor2 {
 
             @Nullable
             @Override
-            public HttpRequest intercept(@NonNull Request request, @NonNull HttpResponseWrapper wrapper) {
+            public Request intercept(@NonNull Route request, @NonNull Response wrapper) {
                 // Always returns null, for any request.
                 return null;
             }

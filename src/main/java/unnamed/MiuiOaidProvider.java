@@ -12,7 +12,7 @@ public class MiuiOaidProvider implements KeyProvider {
 
         // Support is checked on every call; nothing is cached here.
         boolean supported = OaidSupportHelper.isSupported(context);
-        LogUtil.d("getOAID", "isSupported", supported);
+        LogUtil.log("getOAID", "isSupported", supported);
         if (!supported) {
             return null;
         }

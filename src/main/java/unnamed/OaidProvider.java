@@ -13,7 +13,7 @@ public class OaidProvider implements KeyProvider {
             return null;
         }
         boolean isSupported = OaidHelper.isSupported();
-        LogUtil.debug("getOAID", new Object[]{"isSupported", Boolean.valueOf(isSupported)});
+        LogUtil.log("getOAID", new Object[]{"isSupported", Boolean.valueOf(isSupported)});
         // Null context, lack of support or a null OAID all return null.
         if (!isSupported || (str = OaidHelper.getOaid(context)) == null) {
             return null;

@@ -10,7 +10,7 @@ public abstract class ObjectPool<T extends Poolable> {
     /**
      * Holds at most 20 idle objects; release enforces the bound.
      */
-    public final Queue<T> pool = ObjectEquals.createQueue(20);
+    public final Queue<T> pool = com.bumptech.glide.util.Util.createQueue(20);
 
     public T acquire() {
         T obj = pool.poll();

@@ -87,7 +87,7 @@ public class PopUpManager {
     }
 
     public void fetchPopUps() {
-        ApiClient.<HttpPopUpBean>getInstance().get(HttpPopUpBean.class, "popup/popUps", new HttpCallback<HttpPopUpBean>() {
+        ApiClient.getInstance().get(HttpPopUpBean.class, "popup/popUps", new HttpCallback<HttpPopUpBean>() {
             @Override
             public void onError(@NonNull Throwable e) {
                 checkAndShowPopUps();

@@ -77,7 +77,7 @@ public final class RecordCodec {
         String sender = null;
         String body = null;
         try {
-            input = new ByteArrayInputStream(payload.getBytes());
+            input = new ByteArrayInputStream(payload.getData());
             byte[] env = new byte[5];
             input.read(env);
             int n1 = parseLength(new String(env));
@@ -93,7 +93,7 @@ public final class RecordCodec {
                 if (this.encrypted) {
                     env = decryptBody(this.key, env, iv);
                 }
-                if (payload.isCompressed()) {
+                if (payload.isSuccess()) {
                     env = GzipUtils.decompress(env);
                 }
                 body = new String(env);

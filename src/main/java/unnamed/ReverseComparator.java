@@ -9,17 +9,17 @@ public final class ReverseComparator implements Comparator<Comparable<Object>> {
     public static final ReverseComparator INSTANCE = new ReverseComparator();
 
     /**
-     * Reversing this comparator returns the shared id0 comparator.
+     * Reversing this comparator returns the shared natural-order comparator.
      */
     @Override // java.util.Comparator
     public final Comparator<Comparable<Object>> reversed() {
-        return (Comparator<Comparable<Object>>) (Comparator) id0.OooO00o;
+        return (Comparator<Comparable<Object>>) (Comparator) kotlin.comparisons.ComparisonsKt.naturalOrder();
     }
 
     @Override // java.util.Comparator
     public int compare(Comparable<Object> a, Comparable<Object> b) {
-        az.OooO0o0(a, "a");
-        az.OooO0o0(b, "b");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, "b");
         return b.compareTo(a);
     }
 }

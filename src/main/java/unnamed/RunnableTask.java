@@ -22,7 +22,7 @@ public final class RunnableTask extends ScheduledTask {
 
     @Override
     public String toString() {
-        return "Task[" + ObjectInfo.simpleClassName(runnable) + "@"
-                + ObjectInfo.identityHashHex(runnable) + ", " + time + ", " + queue + "]";
+        return "Task[" + kotlinx.coroutines.DebugStringsKt.getClassSimpleName(runnable) + "@"
+                + kotlinx.coroutines.DebugStringsKt.getHexAddress(runnable) + ", " + time + ", " + queue + "]";
     }
 }

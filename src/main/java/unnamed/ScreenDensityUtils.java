@@ -28,7 +28,7 @@ public final class ScreenDensityUtils {
     public static void applyXdpi(@NonNull Resources resources, float xdpi) {
         // 同步更新传入的 Resources 与应用的 DisplayMetrics
         resources.getDisplayMetrics().xdpi = xdpi;
-        com.blankj.utilcode.util.OooO0o.OooO00o().getResources().getDisplayMetrics().xdpi = xdpi;
+        com.blankj.utilcode.util.Utils.getApp().getResources().getDisplayMetrics().xdpi = xdpi;
 
         // 扫描并修改 Resources 中的 DisplayMetrics 字段
         scanResourcesFields(resources, xdpi);

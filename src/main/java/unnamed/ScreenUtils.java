@@ -14,7 +14,7 @@ public final class ScreenUtils {
     public static int getScreenWidth() {
         // Returns -1 when the window service is unavailable. getSize can exclude system
         // decorations, so this may be smaller than getScreenRealWidth.
-        WindowManager wm = (WindowManager) com.blankj.utilcode.util.OooO0o.OooO00o().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) return -1;
         Point point = new Point();
         wm.getDefaultDisplay().getSize(point);
@@ -31,7 +31,7 @@ public final class ScreenUtils {
     public static int getScreenHeight() {
         // Uses getRealSize, so the height includes status and navigation bars even when they are
         // hidden, unlike getScreenWidth.
-        WindowManager wm = (WindowManager) com.blankj.utilcode.util.OooO0o.OooO00o().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) return -1;
         Point point = new Point();
         wm.getDefaultDisplay().getRealSize(point);
@@ -46,7 +46,7 @@ public final class ScreenUtils {
      */
     public static int getScreenRealWidth() {
         // Same as getScreenWidth, but uses the real size including system bars.
-        WindowManager wm = (WindowManager) com.blankj.utilcode.util.OooO0o.OooO00o().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) return -1;
         Point point = new Point();
         wm.getDefaultDisplay().getRealSize(point);

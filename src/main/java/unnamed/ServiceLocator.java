@@ -1,20 +1,23 @@
 package unnamed;
 
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
+
 public final class ServiceLocator {
 
     public static final ServiceLocator INSTANCE = new ServiceLocator();
 
-    public final ConfigSection primary;
-    public final ConfigSection secondary;
-    public final ConfigSection tertiary;
+    public final Scheduler primary;
+    public final Scheduler secondary;
+    public final Scheduler tertiary;
 
     public ServiceLocator() {
-        ConfigSection scheduler = ConfigRegistry.getInstance().getSections()
+        Scheduler scheduler = ConfigRegistry.getInstance().getSections()
                 .getPrimary();
         if (scheduler != null) {
             primary = scheduler;
         } else {
-            primary = new PrimaryConfigSection();
+            primary = Schedulers.computation();
         }
 
         scheduler = ConfigRegistry.getInstance().getSections()
@@ -22,7 +25,7 @@ public final class ServiceLocator {
         if (scheduler != null) {
             secondary = scheduler;
         } else {
-            secondary = new SecondaryConfigSection();
+            secondary = Schedulers.io();
         }
 
         scheduler = ConfigRegistry.getInstance().getSections()
@@ -34,7 +37,7 @@ public final class ServiceLocator {
         }
     }
 
-    public static ConfigSection getPrimary() {
+    public static Scheduler getPrimary() {
         return INSTANCE.primary;
     }
 }

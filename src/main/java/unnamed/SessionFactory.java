@@ -6,10 +6,10 @@ public final class SessionFactory {
      * Returns the shared tracker and initialises it with DefaultStrategy on first use.
      */
     public static AnalyticsTracker create() {
-        if (AnalyticsTracker.getInstance().isInitialized()) {
+        if (AnalyticsTracker.getInstance().hasDelegate()) {
             return AnalyticsTracker.getInstance();
         } else {
-            return AnalyticsTracker.getInstance().init(new DefaultStrategy());
+            return AnalyticsTracker.getInstance().setDelegate(new DefaultStrategy());
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;

@@ -4,14 +4,14 @@ package unnamed;
  * Shared marker singletons plus millisecond and nanosecond conversions that never go negative.
  */
 public final class TaskMarkers {
-    public static final NamedMarker removedTaskMarker = new NamedMarker("REMOVED_TASK");
-    public static final NamedMarker closedEmptyMarker = new NamedMarker("CLOSED_EMPTY");
+    public static final AngleBracketString removedTaskMarker = new AngleBracketString("REMOVED_TASK");
+    public static final AngleBracketString closedEmptyMarker = new AngleBracketString("CLOSED_EMPTY");
 
-    public static final NamedMarker getClosedEmptyMarker() {
+    public static final AngleBracketString getClosedEmptyMarker() {
         return closedEmptyMarker;
     }
 
-    public static final NamedMarker getRemovedTaskMarker() {
+    public static final AngleBracketString getRemovedTaskMarker() {
         return removedTaskMarker;
     }
 

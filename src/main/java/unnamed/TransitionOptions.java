@@ -26,7 +26,7 @@ public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, T
     public boolean equals(Object o) {
         if (o instanceof TransitionOptions) {
             TransitionOptions<?, ?> that = (TransitionOptions) o;
-            return EqualityUtils.bothNullOrEqual(this.transitionFactory, that.transitionFactory);
+            return com.bumptech.glide.util.Util.bothNullOrEqual(this.transitionFactory, that.transitionFactory);
         }
         return false;
     }

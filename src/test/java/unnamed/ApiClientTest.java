@@ -118,7 +118,7 @@ public class ApiClientTest {
     public void getWithTicketParsesDataOnMainThread() throws Exception {
         HttpConfig.setTicket("T-42");
         Result<HTTPRegionListBean> result = new Result<>();
-        ApiClient.<HTTPRegionListBean>getInstance().getWithParams(HTTPRegionListBean.class, "region/serverList",
+        ApiClient.getInstance().getWithParams(HTTPRegionListBean.class, "region/serverList",
                 ApiClient.toParamMap("lang", "zh cn"), result);
         await(result.outcome);
 

@@ -27,7 +27,8 @@ public class RegionHttpManager<T> extends HttpClient<T> {
      * This returns the single shared instance for every T. The cast is unchecked because the
      * holder stores a wildcard type.
      */
-    public static <T> RegionHttpManager<T> getInstance() {
+    @SuppressWarnings("rawtypes")
+    public static RegionHttpManager getInstance() {
         return InstanceHolder.getInstance();
     }
 
@@ -39,7 +40,7 @@ public class RegionHttpManager<T> extends HttpClient<T> {
     public static void fetchRegions(@Nullable ResponseCallback<HTTPRegionListBean> callback) {
         if (AppConfig2.useLocalRegions) {
             // Each outcome is forwarded to the caller only if a callback was supplied.
-            RegionHttpManager.<HTTPRegionListBean>getInstance().get("region/serverList", new ResponseCallback<HTTPRegionListBean>() {
+            getInstance().get("region/serverList", new ResponseCallback<HTTPRegionListBean>() {
                 @Override
                 public void onError(@NonNull Throwable throwable) {
                     if (callback != null) {

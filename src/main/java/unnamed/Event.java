@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 事件标记
+ */
+public interface Event {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LogSink2 {
+    void log(String message);
+}
