@@ -22,7 +22,7 @@ public final class DefaultInterceptor implements Interceptor2 {
 
     /** mask 的第 1 位表示 dns 取默认值（系统 DNS） */
     public DefaultInterceptor(@Nullable Dns dns, int mask, @Nullable DefaultConstructorMarker marker) {
-        this.delegate = new JavaNetAuthenticator(dns, mask, marker);
+        this.delegate = (mask & 1) != 0 || dns == null ? new JavaNetAuthenticator() : new JavaNetAuthenticator(dns);
     }
 
     @Nullable

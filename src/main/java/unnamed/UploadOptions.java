@@ -42,7 +42,7 @@ public final class UploadOptions {
         this.progressHandler = progressHandler != null ? progressHandler : new ProgressHandler() {
             @Override
             public void progress(String key, double percent) {
-                Console.log("" + percent);
+                Console.debug("" + percent);
             }
         };
         // Default token never reports cancellation.
