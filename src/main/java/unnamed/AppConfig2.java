@@ -23,6 +23,9 @@ public class AppConfig2 {
     public static boolean useLocalRegions;
     /// 使用备用公钥
     public static boolean useAlternateKey;
+    /// SDK 版本与构建号（崩溃上报的渠道后缀）
+    public static String SDK_VERSION = "";
+    public static int BUILD_NUMBER;
     /// 设备描述
     public static String deviceDescription =
             "Android"

@@ -144,7 +144,7 @@ public final class DefaultStrategy implements SdkInitializer {
         CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(context);
         userStrategy.setEnableNativeCrashMonitor(true);
         userStrategy.setUploadProcess(true);
-        userStrategy.setDeviceID(DeviceIdProvider.getDeviceId());
+        userStrategy.setDeviceID(ConfigHelper.getDeviceId(context));
         userStrategy.setDeviceModel(AppConfig2.deviceDescription);
         userStrategy.setCrashHandleCallback(new CrashReport.CrashHandleCallback() {
             @Override
@@ -163,7 +163,7 @@ public final class DefaultStrategy implements SdkInitializer {
         });
         CrashReport.initCrashReport(context, context.getString(R.string.crash_app_id), AppConfig2.flagTwo, userStrategy);
         // Device id and model are set again after init as well as in the strategy.
-        CrashReport.setDeviceId(context, DeviceIdProvider.getDeviceId());
+        CrashReport.setDeviceId(context, ConfigHelper.getDeviceId(context));
         CrashReport.setDeviceModel(context, AppConfig2.deviceDescription);
         CrashReport.setAllThreadStackEnable(context, true, false);
         // With the flag set, the device is marked for development and the channel gets the version

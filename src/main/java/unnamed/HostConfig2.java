@@ -61,8 +61,8 @@ public class HostConfig2 implements Cloneable, JsonSource.JsonProvider {
     public static JSONObject buildJson(List<HostConfig> configs) {
         JSONArray jaHosts = new JSONArray();
         for (HostConfig config : configs) {
-            if (config != null && config.json != null) {
-                jaHosts.put(config.json);
+            if (config != null && config.rawJson != null) {
+                jaHosts.put(config.rawJson);
             }
         }
 
@@ -81,7 +81,7 @@ public class HostConfig2 implements Cloneable, JsonSource.JsonProvider {
     }
 
     @Override
-    public JSONObject getJson() {
+    public JSONObject toJson() {
         return json;
     }
 

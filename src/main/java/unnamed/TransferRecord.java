@@ -114,7 +114,7 @@ public class TransferRecord extends TransferRecordBase {
     public Long getEstimatedTime() {
         // The byte figure passed here is the capped completed count plus the floored remaining
         // count.
-        return StringEncoder2.estimateTime(getCompletedBytes() + getRemainingBytes(), getElapsedMillis());
+        return StringEncoder2.estimateTime(getCompletedBytes() + getRemainingBytes(), getDurationMillis());
     }
 
     public String getMimeType() {
