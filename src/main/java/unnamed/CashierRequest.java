@@ -9,8 +9,8 @@ import org.json.JSONObject;
 public class CashierRequest extends BaseRequest {
 
     @Override
-    public JSONObject getParams() throws JSONException {
-        return buildParams("cashier", "main");
+    public JSONObject buildParams() throws JSONException {
+        return createActionParams("cashier", "main");
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class ConfigKt {
     }
 
     public static final int clampInt(String key, int defaultValue, int min, int max) {
-        return ConfigImpl.clampInt(key, defaultValue, min, max);
+        return kotlinx.coroutines.internal.SystemPropsKt.systemProp(key, defaultValue, min, max);
     }
 
     public static final long clampLong(String key, long defaultValue, long min, long max) {
-        return ConfigImpl.clampLong(key, defaultValue, min, max);
+        return kotlinx.coroutines.internal.SystemPropsKt.systemProp(key, defaultValue, min, max);
     }
 
     /**
@@ -28,11 +28,11 @@ public final class ConfigKt {
     }
 
     public static final boolean readBoolean(String key, boolean defaultValue) {
-        return ConfigImpl.readBoolean(key, defaultValue);
+        return kotlinx.coroutines.internal.SystemPropsKt.systemProp(key, defaultValue);
     }
 
     public static final String pickString(String explicitKey, String legacyKey) {
-        return ConfigImpl.pickString(explicitKey, legacyKey);
+        return kotlinx.coroutines.internal.SystemPropsKt.systemProp(explicitKey, legacyKey);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class ConfigKt {
             int minDefault,
             Object maxDefault
     ) {
-        return ConfigImpl.clampIntDefault(key, defaultValue, min, max, minDefault, maxDefault);
+        return kotlinx.coroutines.internal.SystemPropsKt.systemProp(key, defaultValue, (minDefault & 4) != 0 ? 1 : min, (minDefault & 8) != 0 ? Integer.MAX_VALUE : max);
     }
 
     public static long clampLongDefault(
@@ -57,6 +57,6 @@ public final class ConfigKt {
             int mask,
             Object marker
     ) {
-        return ConfigImpl.clampLongDefault(key, defaultValue, min, max, mask, marker);
+        return kotlinx.coroutines.internal.SystemPropsKt.systemProp(key, defaultValue, (mask & 4) != 0 ? 1L : min, (mask & 8) != 0 ? Long.MAX_VALUE : max);
     }
 }

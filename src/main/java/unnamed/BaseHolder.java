@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 持有者基类
+ */
+public class BaseHolder {
+}

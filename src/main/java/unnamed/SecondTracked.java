@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 标记：协程边界处的人工栈帧以此类名命名
+ */
+public final class SecondTracked {
+}
