@@ -1,9 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 
-public class CoroutineIntrinsics2 extends IntrinsicsKt__IntrinsicsJvmKt {
+public class CoroutineIntrinsics2 {
 
     /**
      * This is the value a suspend function returns when it suspends instead of completing.

@@ -105,7 +105,7 @@ public class HttpConfig {
         Headers headers = commonHeaders;
         if (headers == null) {
             Headers.Builder builder = new Headers.Builder()
-                    .add("DeviceModel", AppConfig2.deviceDescription)
+                    .addUnsafeNonAscii("DeviceModel", AppConfig2.deviceDescription)
                     .add("Language", Locale.getDefault().getLanguage());
             if (!TextUtils.isEmpty(ticket)) {
                 builder.add(HEADER_TICKET, ticket);
