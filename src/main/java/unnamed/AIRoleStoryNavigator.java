@@ -35,16 +35,16 @@ public class AIRoleStoryNavigator {
         }
         // Without the free flag, creation opens only if the fetched user info passes
         // openAIEnhance; otherwise the VIP page opens.
-        UserInfoRepository.getInstance().fetchUserInfo(new UserInfoRepository.UserInfoCallback() {
+        UserInfoLoader.getInstance().fetchUserInfo(true, new UserInfoLoader.UserInfoCallback() {
             @Override
-            public void onUserInfoFailed(int errcode, @Nullable String msg) {
+            public void onError(int errcode, @Nullable String msg) {
                 // A failed fetch only shows an error toast; neither the creation page nor the VIP
                 // page opens.
                 ToastUtil.showDefaultError();
             }
 
             @Override
-            public void onUserInfoLoaded(@NonNull HttpUserInfoBean userInfo) {
+            public void onSuccess(@NonNull HttpUserInfoBean userInfo) {
                 if (HttpUserInfoBean.openAIEnhance(userInfo)) {
                     CreateAIRoleStoryActivity.launch(activity);
                     return;
@@ -79,7 +79,7 @@ public class AIRoleStoryNavigator {
      * The activity finishes on both paths, so the caller never stays on screen after this call.
      */
     public static void requireLoginThenOpenMain(Activity activity) {
-        if (!LoginManager.getInstance().isLoggedIn()) {
+        if (!AppConfig.getInstance().hasUserLogin()) {
             ToastUtil.show(activity.getString(R.string.need_login));
             activity.finish();
             return;
@@ -99,7 +99,7 @@ public class AIRoleStoryNavigator {
         // The page view event is tracked after the VIP page is started, tagged with the caller's
         // source.
         context.startActivity(new Intent(context, VIPActivityV2.class));
-        new EventTracker.EventBuilder()
+        new Analytics.EventBuilder()
             .setEventType("pageView")
             .setPageName("vip")
             .putParam("source", source)

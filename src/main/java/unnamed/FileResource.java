@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public class FileResource extends ValueResource<File> {
+public class FileResource extends com.bumptech.glide.load.resource.SimpleResource<File> {
 
     public FileResource(File file) {
         super(file);

@@ -100,7 +100,7 @@ public class UserInfoLoader {
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable HttpUserInfoBean data, @Nullable String requestId) {
                 if (callback != null) {
-                    // Cache results are reported as errors. Their data is ignored and userInfo is
+                    // Failure replies are reported as errors. Their data is ignored and userInfo is
                     // left unchanged.
                     callback.onError(code, TextUtils.isEmpty(message) ? AppHolder.getString2(com.selbedex.talkmaker.R.string.api_net_error) : message);
                 }
