@@ -35,21 +35,21 @@ public class AIRoleStoryNavigator {
         }
         // Without the free flag, creation opens only if the fetched user info passes
         // openAIEnhance; otherwise the VIP page opens.
-        UserInfoRepository.getInstance().fetchUserInfo(new UserInfoRepository.UserInfoCallback() {
+        UserInfoLoader.getInstance().fetchUserInfo(true, new UserInfoLoader.UserInfoCallback() {
             @Override
-            public void onUserInfoFailed(int errcode, @Nullable String msg) {
+            public void onError(int errcode, @Nullable String msg) {
                 // A failed fetch only shows an error toast; neither the creation page nor the VIP
                 // page opens.
-                ToastHelper.showErrorToast();
+                ToastUtil.showDefaultError();
             }
 
             @Override
-            public void onUserInfoLoaded(@NonNull HttpUserInfoBean userInfo) {
+            public void onSuccess(@NonNull HttpUserInfoBean userInfo) {
                 if (HttpUserInfoBean.openAIEnhance(userInfo)) {
                     CreateAIRoleStoryActivity.launch(activity);
                     return;
                 }
-                ToastHelper.showToast(R.string.vip_18);
+                ToastUtil.show(R.string.vip_18);
                 // Position 1 and this activity's simple name are passed so the VIP page knows
                 // which entry led there.
                 openVipWithType(activity, MyAIRoleStoryActivity.class.getSimpleName(), 1);
@@ -79,8 +79,8 @@ public class AIRoleStoryNavigator {
      * The activity finishes on both paths, so the caller never stays on screen after this call.
      */
     public static void requireLoginThenOpenMain(Activity activity) {
-        if (!LoginManager.getInstance().isLoggedIn()) {
-            ToastHelper.showToastText(activity.getString(R.string.need_login));
+        if (!AppConfig.getInstance().hasUserLogin()) {
+            ToastUtil.show(activity.getString(R.string.need_login));
             activity.finish();
             return;
         }
@@ -99,7 +99,7 @@ public class AIRoleStoryNavigator {
         // The page view event is tracked after the VIP page is started, tagged with the caller's
         // source.
         context.startActivity(new Intent(context, VIPActivityV2.class));
-        new EventTracker.EventBuilder()
+        new Analytics.EventBuilder()
             .setEventType("pageView")
             .setPageName("vip")
             .putParam("source", source)

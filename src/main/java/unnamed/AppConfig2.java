@@ -17,6 +17,15 @@ public class AppConfig2 {
     public static boolean flagFour;
     public static boolean flagFive;
     public static int intTwo;
+    /// 使用地址提供者（区域域名）作为接口基础地址
+    public static boolean customBaseUrlEnabled;
+    /// 区域列表从服务器获取
+    public static boolean useLocalRegions;
+    /// 使用备用公钥
+    public static boolean useAlternateKey;
+    /// SDK 版本与构建号（崩溃上报的渠道后缀）
+    public static String SDK_VERSION = "";
+    public static int BUILD_NUMBER;
     /// 设备描述
     public static String deviceDescription =
             "Android"

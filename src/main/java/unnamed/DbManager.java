@@ -234,7 +234,7 @@ public class DbManager {
             // report the duplicated message id
             Exception dupError = new Exception(String.format("存在重复的 msgId=%1$s，重新创建新的 msgId=%2$s",
                     duplicatedMsgID, message.msgID));
-            ErrorLogger.report(dupError);
+            ErrorLogger.log(dupError);
         }
         mDB.Oooo0oO(message, DBItemMessage.allFields(), "msgTable");
         if (triggerSync) {

@@ -95,7 +95,7 @@ public final class DefaultStrategy implements SdkInitializer {
         PayChannelRegistry.getInstance().register(PayType.ALI_PAY, new PayHandler());
         PayChannelRegistry.getInstance().register(PayType.WX_PAY, new WeChatPayHandler());
 
-        ThirdPartyLoginManager.getInstance().register(LoginType.CN_WX, new WechatLogin());
+        ThirdPartyLoginManager.getInstance().registerHandler(LoginType.CN_WX, new WechatLogin());
         // 错误日志记录器
         ErrorLogger2.setLogger(new DefaultErrorLogger());
         // 广告
@@ -144,7 +144,7 @@ public final class DefaultStrategy implements SdkInitializer {
         CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(context);
         userStrategy.setEnableNativeCrashMonitor(true);
         userStrategy.setUploadProcess(true);
-        userStrategy.setDeviceID(DeviceIdProvider.getDeviceId());
+        userStrategy.setDeviceID(ConfigHelper.getDeviceId(context));
         userStrategy.setDeviceModel(AppConfig2.deviceDescription);
         userStrategy.setCrashHandleCallback(new CrashReport.CrashHandleCallback() {
             @Override
@@ -163,7 +163,7 @@ public final class DefaultStrategy implements SdkInitializer {
         });
         CrashReport.initCrashReport(context, context.getString(R.string.crash_app_id), AppConfig2.flagTwo, userStrategy);
         // Device id and model are set again after init as well as in the strategy.
-        CrashReport.setDeviceId(context, DeviceIdProvider.getDeviceId());
+        CrashReport.setDeviceId(context, ConfigHelper.getDeviceId(context));
         CrashReport.setDeviceModel(context, AppConfig2.deviceDescription);
         CrashReport.setAllThreadStackEnable(context, true, false);
         // With the flag set, the device is marked for development and the channel gets the version

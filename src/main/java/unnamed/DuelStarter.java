@@ -51,16 +51,16 @@ public class DuelStarter {
 
                     // A cached response is not used; it only ends loading and shows its message.
                     @Override
-                    public void onCache(int code, @Nullable String message, @Nullable HttpAIRoleDuelStartBean bean, @Nullable String requestUrl) {
+                    public void onFailure(int code, @Nullable String message, @Nullable HttpAIRoleDuelStartBean bean, @Nullable String requestUrl) {
                         if (loadingController.isFinished()){
                             return;
                         }
                         loadingController.setLoading(false);
-                        ToastUtil.showError(message);
+                        ToastUtil.show(message);
                     }
 
                     @Override
-                    public void onResult(int code, @Nullable String message, @Nullable HttpAIRoleDuelStartBean bean, @Nullable String requestUrl) {
+                    public void onSuccess(int code, @Nullable String message, @Nullable HttpAIRoleDuelStartBean bean, @Nullable String requestUrl) {
                         if (loadingController.isFinished()){
                             return;
                         }

@@ -1,13 +1,18 @@
 package unnamed;
 
-import com.tencent.bugly.crashreport.CrashReport;
+import android.util.Log;
 
 /**
- * Reports a caught exception to the crash reporter, and to the log.
+ * 捕获后不再抛出的异常记到日志
  */
 public class ErrorLogger {
-    public static void report(Throwable throwable) {
-        throwable.printStackTrace();
-        CrashReport.postCatchedException(throwable);
+    public static final String TAG = "ErrorLogger";
+
+    public static void log(Throwable throwable) {
+        Log.e(TAG, "", throwable);
+    }
+
+    public static void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
     }
 }

@@ -27,7 +27,8 @@ public class RegionHttpManager<T> extends HttpClient<T> {
      * This returns the single shared instance for every T. The cast is unchecked because the
      * holder stores a wildcard type.
      */
-    public static <T> RegionHttpManager<T> getInstance() {
+    @SuppressWarnings("rawtypes")
+    public static RegionHttpManager getInstance() {
         return InstanceHolder.getInstance();
     }
 
@@ -91,7 +92,7 @@ public class RegionHttpManager<T> extends HttpClient<T> {
     public String buildUrl(String url, @Nullable Map<String, Object> params) {
         // The host is resolved first, then the query parameters are appended to the resolved URL.
         String realURL = HttpConfig.resolveHost(url);
-        return HttpConfig.addParams(realURL, params);
+        return HttpConfig.appendQuery(realURL, params);
     }
 
     public static class InstanceHolder {
