@@ -85,7 +85,7 @@ import com.selbedex.talkmaker.fragment.viewsize.ChatImageSizeSettingFragment;
 import com.selbedex.talkmaker.manager.game.TalkGameManager;
 import com.selbedex.talkmaker.manager.screenshot.BaseScreenManager;
 import com.selbedex.talkmaker.manager.screenshot.ChatScreenshotManager2;
-import com.selbedex.talkmaker.manager.screenshot.VideoScreenshotManager;
+import com.selbedex.talkmaker.manager.screenshot.ChatScreenshotManager;
 import com.selbedex.talkmaker.util.QiniuUtils;
 import com.selbedex.talkmaker.util.RouterManager;
 import com.selbedex.talkmaker.util.Utils;
@@ -535,7 +535,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 showLoading();
                 // Upload results arrive later; onImageUploaded checks that the activity is still
                 // alive before sending.
-                QiniuUtils.Uploader.uploadImage(this, imagePath, (code, msg, url) -> this.onImageUploaded(imagePath, code, msg, url));
+                QiniuUtils.Companion.uploadImage(this, imagePath, (code, msg, url) -> this.onImageUploaded(imagePath, code, msg, url));
             } else if (requestCode == UCrop.REQUEST_CROP && data != null) {
                 final Uri resultUri = UCrop.getOutput(data);
                 if (resultUri == null) {
@@ -549,7 +549,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     return;
                 }
                 showLoading();
-                QiniuUtils.Uploader.uploadImage(this, imagePath, (code, msg, url) -> this.onUriImageUploaded(imagePath, code, msg, url));
+                QiniuUtils.Companion.uploadImage(this, imagePath, (code, msg, url) -> this.onUriImageUploaded(imagePath, code, msg, url));
             }
         } else if (UCrop.RESULT_ERROR == resultCode && data != null) {
             ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
@@ -1614,7 +1614,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         final BaseScreenManager manager;
         // Screenshot mode uses the video capture manager; normal mode uses the still-image one.
         if (screenshotMode) {
-            manager = new VideoScreenshotManager(binding.recyclerView, messageAdapter, bitmapProvider);
+            manager = new ChatScreenshotManager(binding.recyclerView, messageAdapter, bitmapProvider);
         } else {
             manager = new ChatScreenshotManager2(binding.recyclerView, messageAdapter, bitmapProvider);
         }

@@ -59,7 +59,7 @@ public class HttpPersonListBean extends ItemUser implements Serializable {
 
         Type type = GsonProvider.listType(MixClientRespBean.HomeButton.class);
         try {
-            bean.homeButtons = GsonProvider.gson().fromJson(homeButtonStr, type);
+            bean.homeButtons = GsonProvider.getGson().fromJson(homeButtonStr, type);
         } catch (Exception ignore) {
         }
         return bean;

@@ -17,9 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppConfig;
-import unnamed.ChannelConfig;
+import unnamed.ChannelUtils;
 import unnamed.GsonProvider;
-import unnamed.ListJson;
 
 public class MixClientRespBean {
 
@@ -244,7 +243,7 @@ public class MixClientRespBean {
                 return null;
             }
             try {
-                return ListJson.fromJson(json, ListJson.listType(SettingFuncBean.class));
+                return GsonProvider.getGson().fromJson(json, GsonProvider.listType(SettingFuncBean.class));
             } catch (Exception ignore) {
             }
             return null;
@@ -356,14 +355,14 @@ public class MixClientRespBean {
     }
 
     public String getAdIdMix() {
-        if (TextUtils.equals(ChannelConfig.channel, "xiaomi")) {
+        if (TextUtils.equals(ChannelUtils.getChannel(), "xiaomi")) {
             return adIdxiaomi;
         }
         return adId;
     }
 
     public String getChatAdIdMix() {
-        if (TextUtils.equals(ChannelConfig.channel, "xiaomi")) {
+        if (TextUtils.equals(ChannelUtils.getChannel(), "xiaomi")) {
             return msgAdIdxiaomi;
         }
         return msgAdId;

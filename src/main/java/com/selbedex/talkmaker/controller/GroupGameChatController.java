@@ -61,7 +61,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
             members = new ArrayList<>();
             ItemUser i = new ItemUser();
             i.selected = true;
-            i.username = AppHolder.getString(R.string.me);
+            i.username = AppHolder.getString2(R.string.me);
             // The name is filled in later by the async callback, so until it arrives the
             // placeholder "me" string is shown. Messages built before then carry the placeholder.
             UserInfoLoader.getInstance().requestUserInfo(new UserInfoLoader.UserInfoCallback() {
@@ -93,7 +93,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
 
             ItemUser i = new ItemUser();
             i.selected = true;
-            i.username = AppHolder.getString(R.string.me);
+            i.username = AppHolder.getString2(R.string.me);
             UserInfoLoader.getInstance().requestUserInfo(new UserInfoLoader.UserInfoCallback() {
                 @Override
                 public void onError(int code, @Nullable String msg) {
@@ -135,7 +135,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
         if (noWinner) {
             ItemMessage msg = new ItemMessage(4);
             MsgBodyText text = new MsgBodySystem();
-            text.text = AppHolder.getString(R.string.game_chat_8);
+            text.text = AppHolder.getString2(R.string.game_chat_8);
             msg.setMsgBodyObj(text);
             prepareMessage(msg, getPeerUser());
             deliverMessage(msg, false);
@@ -201,7 +201,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
 
         ItemMessage msg2 = new ItemMessage(4);
         MsgBodySystem text2 = new MsgBodySystem();
-        text2.text = AppHolder.getString(R.string.game_chat_2);
+        text2.text = AppHolder.getString2(R.string.game_chat_2);
         text2.opt = "opt_game_choose_members";
         msg2.setMsgBodyObj(text2);
         prepareMessage(msg2, getPeerUser());
@@ -257,7 +257,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
             }
             // Removes the last "、" before the closing text is appended.
             q.replace(q.length() - 1, q.length(), "");
-            q.append(AppHolder.getString(R.string.game_chat_13));
+            q.append(AppHolder.getString2(R.string.game_chat_13));
             ItemMessage msg = new ItemMessage(4);
             MsgBodyText text = new MsgBodySystem();
             text.text = q.toString();
@@ -272,7 +272,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
                 joinText = AppHolder.getFormattedString(R.string.game_chat_14,
                         user.getUser().username);
             } else {
-                joinText = AppHolder.getString(R.string.game_chat_15);
+                joinText = AppHolder.getString2(R.string.game_chat_15);
             }
             text.text = joinText.toString();
             msg.setMsgBodyObj(text);
@@ -303,7 +303,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
         sendTextAs(reason, player.getUser(), false);
         ItemMessage msg2 = new ItemMessage(4);
         MsgBodyText text2 = new MsgBodySystem();
-        text2.text = AppHolder.getString(R.string.game_chat_11);
+        text2.text = AppHolder.getString2(R.string.game_chat_11);
         msg2.setMsgBodyObj(text2);
         prepareMessage(msg2, getPeerUser());
         deliverMessage(msg2, false);

@@ -20,7 +20,7 @@ public class MsgBodyCall extends MsgBodyText {
      * Read once when the class loads, so the string resource must be available by then. A later
      * locale change does not update it.
      */
-    private static final String FORMAT = AppHolder.getString(R.string.base_time_hms);
+    private static final String FORMAT = AppHolder.getString2(R.string.base_time_hms);
 
     public int mediaType;
 
@@ -52,11 +52,11 @@ public class MsgBodyCall extends MsgBodyText {
         switch (mediaType) {
             case 4:
             case 7:
-                this.text = AppHolder.getString(R.string.chat_56);
+                this.text = AppHolder.getString2(R.string.chat_56);
                 break;
             case 3:
             case 6:
-                this.text = AppHolder.getString(R.string.chat_57);
+                this.text = AppHolder.getString2(R.string.chat_57);
                 break;
         }
     }

@@ -10,7 +10,7 @@ public class MsgBodyUnknown extends MsgBodyText {
      * Fills text with a localized placeholder so the body still displays as text.
      */
     public MsgBodyUnknown() {
-        this.text = AppHolder.getString(R.string.msg_type_unknown);
+        this.text = AppHolder.getString2(R.string.msg_type_unknown);
     }
 
     @Override

@@ -14,10 +14,10 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import unnamed.BitmapPool;
-import unnamed.BitmapTransformation;
-import unnamed.Key;
-import unnamed.ObjectEquals;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 /**
  * 圆角
@@ -64,7 +64,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         }
         // Reuses a pooled ARGB_8888 bitmap when one is returned, and allocates a new one
         // otherwise.
-        Bitmap result = pool.OooO0Oo(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(),
                     Bitmap.Config.ARGB_8888);
@@ -86,6 +86,6 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return ObjectEquals.combineHash(1675092336, ObjectEquals.hashOf(radius));
+        return Util.hashCode(1675092336, Util.hashCode(radius));
     }
 }

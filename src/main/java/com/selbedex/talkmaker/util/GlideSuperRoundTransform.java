@@ -15,10 +15,10 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import unnamed.BitmapPool;
-import unnamed.BitmapTransformation;
-import unnamed.Key;
-import unnamed.ObjectEquals;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 /**
  * Rounds all four corners by drawing a rectangle with a CornerPathEffect, instead of using
@@ -61,7 +61,7 @@ public class GlideSuperRoundTransform extends BitmapTransformation {
             return null;
         }
 
-        Bitmap result = pool.OooO0Oo(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(),
                     Bitmap.Config.ARGB_8888);
@@ -102,6 +102,6 @@ public class GlideSuperRoundTransform extends BitmapTransformation {
     public int hashCode() {
         // The seed differs from GlideRoundTransform's, so equal radii still hash differently
         // across the two types.
-        return ObjectEquals.combineHash(861427239, ObjectEquals.hashOf(radius));
+        return Util.hashCode(861427239, Util.hashCode(radius));
     }
 }

@@ -319,7 +319,7 @@ public class AccompanyActivity extends BaseActivity {
                 String resultPath = resultUri.getPath();
                 if (!TextUtils.isEmpty(resultPath)) {
                     showLoading();
-                    QiniuUtils.INSTANCE.uploadImage(this, resultPath, this::onAvatarUploaded);
+                    QiniuUtils.Companion.uploadImage(this, resultPath, this::onAvatarUploaded);
                 } else {
                     ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
                 }

@@ -330,7 +330,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
             showLoading();
             // The file is uploaded to storage first, and only the returned URL is then registered
             // with the server.
-            QiniuUtils.INSTANCE.uploadFile(this, realPath, (code, msg, url) -> {
+            QiniuUtils.Companion.uploadFile(this, realPath, (code, msg, url) -> {
                 dismissLoading();
                 // A non-zero code means the upload failed; msg is shown as is.
                 if (code != 0) { // 上传失败

@@ -1,0 +1,7 @@
+package com.selbedex.talkmaker.bean;
+
+import java.util.List;
+
+public class IdsBean {
+    public List<Long> ids;
+}

@@ -1,0 +1,4 @@
+package com.selbedex.talkmaker.im.bean;
+
+public class HttpChangeTicketBean {
+}
