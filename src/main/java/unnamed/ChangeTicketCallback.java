@@ -3,11 +3,11 @@ package unnamed;
 import com.selbedex.talkmaker.im.bean.HttpChangeTicketBean;
 
 public final class ChangeTicketCallback implements HttpCallback<HttpChangeTicketBean> {
-    public final SuspendBlock<String, String, Unit> block;
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> block;
 
     @SuppressWarnings("unchecked")
-    public ChangeTicketCallback(SuspendBlock<? super String, ? super String, Unit> suspendBlock) {
-        this.block = (SuspendBlock<String, String, Unit>) suspendBlock;
+    public ChangeTicketCallback(kotlin.jvm.functions.Function2<? super String, ? super String, kotlin.Unit> suspendBlock) {
+        this.block = (kotlin.jvm.functions.Function2<String, String, kotlin.Unit>) suspendBlock;
     }
 
     @Override

@@ -161,27 +161,27 @@ public class RoleChatController {
      * The callback receives the original text plus a formatted string built from the role name and
      * the trimmed edit.
      */
-    public void showEditDialog(final String str, final ICallback callback) {
+    public void showEditDialog(final String str, final AiReplyCallback callback) {
         final Dialog dialog = new Dialog(this.activity);
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_changmessage_dialog, null, false);
         dialog.setContentView(inflate);
         final ItemChangmessageDialogBinding dialogBinding = ItemChangmessageDialogBinding.bind(inflate);
-        dialogBinding.etContent.setText(str);
-        dialogBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.etChangmessage.setText(str);
+        dialogBinding.cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.cancel();
-                ICallback callback2 = callback;
+                AiReplyCallback callback2 = callback;
                 if (callback2 != null) {
                     callback2.onCancel(str);
                 }
             }
         });
-        dialogBinding.tvConfirm.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                    String trim = dialogBinding.etContent.getText().toString().trim();
+                    String trim = dialogBinding.etChangmessage.getText().toString().trim();
                     // Blank input shows a toast and leaves the dialog open.
                     if (TextUtils.isEmpty(trim)) {
                         ToastUtil.show(AppHolder.getString2(R.string.person_6));
@@ -191,7 +191,7 @@ public class RoleChatController {
                     // stays open.
                     String str2 = AppHolder.getFormattedString(R.string.person_7, RoleChatController.this.getRoleBean().getUsername(), trim);
                     dialog.dismiss();
-                    ICallback iCallback = callback;
+                    AiReplyCallback iCallback = callback;
                     if (iCallback != null) {
                         iCallback.onConfirm(str, str2);
                     }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 public final class TicketManager {
     public static final TicketManager INSTANCE = new TicketManager();
 
-    public final void changeTicket(SuspendBlock<? super String, ? super String, Unit> suspendBlock) {
+    public final void changeTicket(kotlin.jvm.functions.Function2<? super String, ? super String, kotlin.Unit> suspendBlock) {
         Intrinsics.checkNotNullParameter(suspendBlock, "block");
         // Sends an empty parameter map; ChangeTicketCallback decides whether and with what the
         // block is invoked.

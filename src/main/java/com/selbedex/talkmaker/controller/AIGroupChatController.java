@@ -40,11 +40,11 @@ import unnamed.DbManager;
 import unnamed.EmptyCallback;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
-import unnamed.ImageLoader;
+import unnamed.ChatControllerFactory;
 import unnamed.ItemClickListener;
 import unnamed.ServerTime;
 import unnamed.SessionHelper;
-import unnamed.TitleEditListener;
+import unnamed.AiReplyCallback;
 import unnamed.ToastUtil;
 
 /**
@@ -146,7 +146,7 @@ public class AIGroupChatController extends BaseChatController {
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable AICompletionResp data, @Nullable String reqInfo) {
+            public void onFailure(int code, @Nullable String message, @Nullable AICompletionResp data, @Nullable String reqInfo) {
                 lastRequestTime = System.currentTimeMillis();
                 if (activity.isFinishing() || activity.isDestroyed()) return;
                 // Code 34027 becomes a system message that routes to the VIP page, and 34047
@@ -302,7 +302,7 @@ public class AIGroupChatController extends BaseChatController {
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable AICompletionResp data, @Nullable String reqInfo) {
+            public void onFailure(int code, @Nullable String message, @Nullable AICompletionResp data, @Nullable String reqInfo) {
                 if (activity.isFinishing() || activity.isDestroyed()) return;
                 if (code == 34027) {
                     sendSystemMessage(message, RouterManager.toSchemeUrl("/vip/vipPage"));
@@ -380,7 +380,7 @@ public class AIGroupChatController extends BaseChatController {
                     // current background is kept.
                     for (ChatBackgroundListBean.ChatBackgroundBean item : backgroundList) {
                         if (item.getHasChoose()) {
-                            ImageLoader.load(activity, binding, item.getBackgroundImageUrl());
+                            ChatControllerFactory.loadBackground(activity, binding, item.getBackgroundImageUrl());
                             break;
                         }
                     }
@@ -394,14 +394,14 @@ public class AIGroupChatController extends BaseChatController {
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable ChatBackgroundListBean data, @Nullable String requestInfo) {
+            public void onFailure(int code, @Nullable String message, @Nullable ChatBackgroundListBean data, @Nullable String requestInfo) {
 
             }
         });
     }
 
     public final void editGroupTitle() {
-        pushAiReply(session.title, new TitleEditListener() {
+        pushAiReply(session.title, new AiReplyCallback() {
             @Override
             public void onCancel(String title) {
             }

@@ -52,8 +52,8 @@ import unnamed.AiInfoApi;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppHolder;
-import unnamed.ChatBackgroundLoader;
-import unnamed.CrashReporter;
+import unnamed.ChatControllerFactory;
+import unnamed.ErrorLogger;
 import unnamed.CustomServiceLoader;
 import unnamed.DbManager;
 import unnamed.DimensionUtils;
@@ -62,7 +62,7 @@ import unnamed.GsonProvider;
 import unnamed.HttpCallback;
 import unnamed.ItemClickListener;
 import unnamed.Logger;
-import unnamed.PageRouter;
+import unnamed.SessionActions;
 import unnamed.RatingPrompt;
 import unnamed.ServerTime;
 import unnamed.SessionHelper;
@@ -70,7 +70,7 @@ import unnamed.SimpleTextWatcher;
 import unnamed.StatefulClickListener;
 import unnamed.ToastUtil;
 import unnamed.UserInfoLoader;
-import unnamed.VipGuideManager;
+import unnamed.PendingAdManager;
 
 public class AiChatController extends BaseChatController {
     public boolean isAiSession;
@@ -255,7 +255,7 @@ public class AiChatController extends BaseChatController {
         // than failing on user.chatId.
         if (user == null) {
             user = selfUser;
-            CrashReporter.report(new Exception("user==null"));
+            ErrorLogger.log(new Exception("user==null"));
         }
         // For a system uid the message goes from that uid to the session. Otherwise the session is
         // the sender and the current account is the receiver, with the session's name and icon
@@ -328,7 +328,7 @@ public class AiChatController extends BaseChatController {
             if (callback != null) {
                 MsgBodyText bodyText = new MsgBodyText(text);
                 itemMessage.msgBody = GsonProvider.getGson().toJson(bodyText);
-                callback.onResult(itemMessage);
+                callback.onMessage(itemMessage);
             }
         } else {
             super.sendTextMessage(itemMessage, text, callback);
@@ -355,7 +355,7 @@ public class AiChatController extends BaseChatController {
                 params,
                 new HttpCallback<MessageUnreadRespBean>() {
                     @Override
-                    public void onFailure(@NonNull Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         if (isActivityActive()) {
                             return;
                         }
@@ -363,7 +363,7 @@ public class AiChatController extends BaseChatController {
                     }
 
                     @Override
-                    public void onError(int status, @Nullable String message, @Nullable MessageUnreadRespBean resp, @Nullable String errorCode) {
+                    public void onFailure(int status, @Nullable String message, @Nullable MessageUnreadRespBean resp, @Nullable String errorCode) {
                         if (isActivityActive()) {
                             return;
                         }
@@ -459,7 +459,7 @@ public class AiChatController extends BaseChatController {
                         } else if (dataBean.menuType == 2) {
                             activity.showLoading();
                             // The page is closed whether or not the local delete succeeds.
-                            DbManager.getInstance().deleteSession(session.sessionId, new DbManager.ResultCallback<Object>() {
+                            DbManager.getInstance().deleteSessionAsync(session.sessionId, new DbManager.ResultCallback<Object>() {
                                 @Override
                                 public void onError(int errorCode, String errorMsg) {
                                     activity.dismissLoading();
@@ -477,7 +477,7 @@ public class AiChatController extends BaseChatController {
                         } else if (dataBean.menuType == 4) {
                             ChatBackgroundSettingActivity.start(activity, session.sessionId, 1);
                         } else if (dataBean.menuType == 5) {
-                            PageRouter.openSessionPage(activity, session.sessionId);
+                            SessionActions.clearChatHistory(activity, session.sessionId);
                         }
                     }
                 }).show();
@@ -529,7 +529,7 @@ public class AiChatController extends BaseChatController {
                     params,
                     new HttpCallback<AICompletionResp>() {
                         @Override
-                        public void onFailure(@NonNull Throwable e) {
+                        public void onError(@NonNull Throwable e) {
                             if (isActivityActive()) {
                                 return;
                             }
@@ -539,7 +539,7 @@ public class AiChatController extends BaseChatController {
                         }
 
                         @Override
-                        public void onError(int status, @Nullable String errorMessage, @Nullable AICompletionResp result, @Nullable String errorCode) {
+                        public void onFailure(int status, @Nullable String errorMessage, @Nullable AICompletionResp result, @Nullable String errorCode) {
                             if (isActivityActive()) {
                                 return;
                             }
@@ -549,7 +549,7 @@ public class AiChatController extends BaseChatController {
                             // limit handler is called. It returns early, so no toast is shown.
                             if (status == 34027) {
                                 addSystemMessage(errorMessage, RouterManager.toSchemeUrl("/vip/vipPage"));
-                                VipGuideManager.getInstance().handleVipLimit(result, AiChatController.this);
+                                PendingAdManager.getInstance().handleResponse(result, AiChatController.this);
                                 return;
                             } else if (status == 34053) {
                                 activity.deleteMessageById(tempMessageId);
@@ -642,7 +642,7 @@ public class AiChatController extends BaseChatController {
                         DbManager.getInstance().updateSession(session);
                     }
                     if (!TextUtils.isEmpty(bean.backgroundImageUrl)) {
-                        ChatBackgroundLoader.load(activity, binding, bean.backgroundImageUrl);
+                        ChatControllerFactory.loadBackground(activity, binding, bean.backgroundImageUrl);
                     }
 
                     session.longMemoryState = bean.longMemoryState;
@@ -882,13 +882,13 @@ public class AiChatController extends BaseChatController {
                 params,
                 new HttpCallback<JsonElement>() {
                     @Override
-                    public void onFailure(@NonNull Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         ToastUtil.show(activity.getString(R.string.api_net_error));
                         activity.dismissLoading();
                     }
 
                     @Override
-                    public void onError(int status, @Nullable String errorMessage, @Nullable JsonElement result, @Nullable String errorCode) {
+                    public void onFailure(int status, @Nullable String errorMessage, @Nullable JsonElement result, @Nullable String errorCode) {
                         ToastUtil.showOrDefault(errorMessage, activity.getString(R.string.api_net_error));
                         activity.dismissLoading();
                     }
@@ -896,7 +896,7 @@ public class AiChatController extends BaseChatController {
                     @Override
                     public void onSuccess(int status, @Nullable String message, @Nullable JsonElement result, @Nullable String errorCode) {
                         // 删除本地会话 退出页面
-                        DbManager.getInstance().deleteSession(chatId, new DbManager.ResultCallback<Object>() {
+                        DbManager.getInstance().deleteSessionAsync(chatId, new DbManager.ResultCallback<Object>() {
                             @Override
                             public void onError(int errorCode, String errorMsg) {
                                 activity.dismissLoading();

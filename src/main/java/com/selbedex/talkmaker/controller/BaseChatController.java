@@ -31,7 +31,7 @@ import com.google.gson.JsonElement;
 
 import java.util.HashMap;
 
-import unnamed.ActivityUtils;
+import unnamed.ActivityChecker;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AiReplyCallback;
@@ -261,7 +261,8 @@ public abstract class BaseChatController implements ChatView {
     }
 
     public boolean isActivityActive() {
-        return ActivityUtils.isAlive(activity);
+        // True once the screen is finishing or destroyed, so late callbacks return early.
+        return ActivityChecker.isInvalid(activity);
     }
 
     public void sendText(String text, ItemUser peer) {

@@ -114,13 +114,13 @@ public class ChatController extends BaseChatController {
         ApiClient.getInstance().getWithParams(HttpChatArchiveRecordInfoBean.class, "talkmaker/chat/archive/record/info",
                 ApiClient.toParamMap("recordId", session.sessionId), new HttpCallback<HttpChatArchiveRecordInfoBean>() {
                     @Override
-                    public void onError(int code, @Nullable String message, @Nullable HttpChatArchiveRecordInfoBean data, @Nullable String serverTime) {
+                    public void onFailure(int code, @Nullable String message, @Nullable HttpChatArchiveRecordInfoBean data, @Nullable String serverTime) {
                         ToastUtil.show(R.string.api_net_error);
                         activity.finish();
                     }
 
                     @Override
-                    public void onFailure(@NonNull Throwable t) {
+                    public void onError(@NonNull Throwable t) {
                         ToastUtil.show(R.string.api_net_error);
                         activity.finish();
                     }
@@ -306,13 +306,13 @@ public class ChatController extends BaseChatController {
                 ApiClient.toParamMap("recordId", sessionId),
                 new HttpCallback<JsonElement>() {
                     @Override
-                    public void onError(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String serverTime) {
+                    public void onFailure(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String serverTime) {
                         ToastUtil.show(R.string.api_net_error);
                         activity.dismissLoading();
                     }
 
                     @Override
-                    public void onFailure(@NonNull Throwable t) {
+                    public void onError(@NonNull Throwable t) {
                         ToastUtil.show(R.string.api_net_error);
                         activity.dismissLoading();
                     }

@@ -34,11 +34,11 @@ import java.util.UUID;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.ApplicationHolder;
-import unnamed.ChatBackgroundLoader;
+import unnamed.ChatControllerFactory;
 import unnamed.DbManager;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
-import unnamed.InputCallback;
+import unnamed.AiReplyCallback;
 import unnamed.ItemClickListener;
 import unnamed.Logger;
 import unnamed.ServerTime;
@@ -265,7 +265,7 @@ public class GroupChatController extends BaseChatController {
                     public void onItemClick(BaseDialogFragment dialogFragment, int itemIndex, UserTypeMenuBean itemData) {
                         dialogFragment.dismissAllowingStateLoss();
                         if (itemData.menuType == 10) {// rename the group
-                            pushAiReply(session.title, new InputCallback() {
+                            pushAiReply(session.title, new AiReplyCallback() {
                                 @Override
                                 public void onCancel(String input) {
 
@@ -336,7 +336,7 @@ public class GroupChatController extends BaseChatController {
                             // Only the first background flagged as chosen is applied.
                             for (ChatBackgroundListBean.ChatBackgroundBean bean : data.getBackgroundImageUrlList()) {
                                 if (bean.getHasChoose()) {
-                                    ChatBackgroundLoader.load(activity, binding, bean.getBackgroundImageUrl());
+                                    ChatControllerFactory.loadBackground(activity, binding, bean.getBackgroundImageUrl());
                                     break;
                                 }
                             }
@@ -344,12 +344,12 @@ public class GroupChatController extends BaseChatController {
                     }
 
                     @Override
-                    public void onFailure(@NonNull Throwable throwable) {
+                    public void onError(@NonNull Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onError(int httpCode, @Nullable String errMsg, @Nullable ChatBackgroundListBean resp, @Nullable String url) {
+                    public void onFailure(int httpCode, @Nullable String errMsg, @Nullable ChatBackgroundListBean resp, @Nullable String url) {
 
                     }
                 });

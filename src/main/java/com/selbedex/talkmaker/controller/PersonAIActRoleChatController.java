@@ -46,7 +46,7 @@ import unnamed.ApiClient;
 import unnamed.ApplicationHolder;
 import unnamed.AiInfoApi;
 import unnamed.AppConfig;
-import unnamed.BackgroundImageLoader;
+import unnamed.ChatControllerFactory;
 import unnamed.CustomServiceLoader;
 import unnamed.DbManager;
 import unnamed.DimensionUtils;
@@ -63,7 +63,7 @@ import unnamed.SessionHelper;
 import unnamed.SimpleTextWatcher;
 import unnamed.TitleClickListener;
 import unnamed.ToastUtil;
-import unnamed.VipRequirementHandler;
+import unnamed.PendingAdManager;
 
 public class PersonAIActRoleChatController extends BaseChatController {
     private Handler handler;
@@ -168,7 +168,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
         params.put("offset", 0);
         instance.getWithParams(MessageUnreadRespBean.class, "talkmaker/ai/message/list", params, new HttpCallback<MessageUnreadRespBean>() {
             @Override
-            public void onFailure(@NonNull Throwable error) {
+            public void onError(@NonNull Throwable error) {
                 if (PersonAIActRoleChatController.this.isActivityActive()) {
                     return;
                 }
@@ -176,7 +176,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
             }
 
             @Override
-            public void onError(int errCode, @Nullable String message, @Nullable MessageUnreadRespBean data, @Nullable String raw) {
+            public void onFailure(int errCode, @Nullable String message, @Nullable MessageUnreadRespBean data, @Nullable String raw) {
                 if (PersonAIActRoleChatController.this.isActivityActive()) {
                     return;
                 }
@@ -304,7 +304,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
         }
         instance.postWithParams(AICompletionResp.class, "talkmaker/character/duel/completion", params, new HttpCallback<AICompletionResp>() {
             @Override
-            public void onFailure(@NonNull Throwable error) {
+            public void onError(@NonNull Throwable error) {
                 if (PersonAIActRoleChatController.this.isActivityActive()) {
                     return;
                 }
@@ -314,17 +314,17 @@ public class PersonAIActRoleChatController extends BaseChatController {
             }
 
             @Override
-            public void onError(int errCode, @Nullable String message, @Nullable AICompletionResp data, @Nullable String raw) {
+            public void onFailure(int errCode, @Nullable String message, @Nullable AICompletionResp data, @Nullable String raw) {
                 if (PersonAIActRoleChatController.this.isActivityActive()) {
                     return;
                 }
                 PersonAIActRoleChatController.this.updateInputTitle(false);
                 PersonAIActRoleChatController.this.binding.sendBtn.setEnabled(true);
                 // 34027 adds a tip linking to the VIP page and passes the response to
-                // VipRequirementHandler. It returns early, so no toast is shown.
+                // PendingAdManager. It returns early, so no toast is shown.
                 if (errCode == 34027) {
                     PersonAIActRoleChatController.this.addSystemMessage(message, RouterManager.toSchemeUrl("/vip/vipPage"));
-                    VipRequirementHandler.getInstance().handle(data, PersonAIActRoleChatController.this);
+                    PendingAdManager.getInstance().handleResponse(data, PersonAIActRoleChatController.this);
                     return;
                 } else if (errCode == 34053) {
                     PersonAIActRoleChatController.this.activity.deleteMessageById(id);
@@ -399,7 +399,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
                         DbManager.getInstance().updateSession(PersonAIActRoleChatController.this.session);
                     }
                     if (!TextUtils.isEmpty(bean.backgroundImageUrl)) {
-                        BackgroundImageLoader.load(PersonAIActRoleChatController.this.activity, PersonAIActRoleChatController.this.binding, bean.backgroundImageUrl);
+                        ChatControllerFactory.loadBackground(PersonAIActRoleChatController.this.activity, PersonAIActRoleChatController.this.binding, bean.backgroundImageUrl);
                     }
                     // One listener is created and kept. Later refreshes only change its mode. Mode
                     // 1 is set from bean.hasAdd.

@@ -1,7 +1,7 @@
 package com.selbedex.talkmaker.im
 
 import com.selbedex.talkmaker.R
-import unnamed.ResultCallback
+import unnamed.DbManager.ResultCallback
 import unnamed.ResultProvider
 import unnamed.ToastUtil
 

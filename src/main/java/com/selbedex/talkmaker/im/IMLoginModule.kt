@@ -6,10 +6,10 @@ import com.selbedex.talkmaker.R
 import com.selbedex.talkmaker.im.bean.MessageWrapper
 import unnamed.AppConfig
 import unnamed.LoginListener
-import unnamed.MessageDispatcher
+import unnamed.ChatMessageBus
 import unnamed.RecvMsgListener
-import unnamed.ResultCallback
-import unnamed.SessionRefresher
+import unnamed.DbManager.ResultCallback
+import unnamed.TicketManager
 import unnamed.ToastUtil
 
 /**
@@ -31,11 +31,11 @@ object IMLoginModule {
      */
     private val messageListener = object : RecvMsgListener{
         override fun onReceiveMessage(chatMessage: MessageWrapper) {
-            MessageDispatcher.instance.dispatch(chatMessage)
+            ChatMessageBus.INSTANCE.notifyChatMessage(chatMessage)
         }
 
         override fun onReceiveGroupMessage(groupID: String, chatMessage: MessageWrapper) {
-            MessageDispatcher.instance.dispatchGroup(groupID, chatMessage)
+            ChatMessageBus.INSTANCE.notifyGroupMessage(groupID, chatMessage)
         }
 
         override fun onKickedOffline(reason: String?) {
@@ -46,11 +46,11 @@ object IMLoginModule {
      * Called after each successful login, so a repeated login registers this same listener again.
      */
     private fun addMessageListener() {
-        IMManager.MessageManager.instance.addRecvMsgListener(messageListener)
+        ImManager.MessageManager.addRecvMsgListener(messageListener)
     }
 
     fun login(userSig: String, callback: ResultCallback<*>) {
-        IMManager.LoginManager.instance.login2(AppConfig.getInstance().userId, userSig, object : LoginListener() {
+        ImManager.LoginManager.login2(AppConfig.getInstance().userId, userSig, object : LoginListener() {
             override fun onSuccess(data: Unit?) {
                 super.onSuccess(data)
                 // Messages are only routed to MessageDispatcher once login has succeeded.
@@ -67,7 +67,7 @@ object IMLoginModule {
                     // Increments before refreshing, so the count holds even if the refresh never
                     // calls back.
                     reLoginCount++
-                    SessionRefresher.instance.refresh { _, userSig: String ->
+                    TicketManager.INSTANCE.changeTicket { _, userSig: String ->
                         login(userSig, this)
                     }
                 }

@@ -21,7 +21,7 @@ internal object RecentSessionListMapper: (V2TIMConversationResult) -> List<Sessi
             // Session 999 of type 1 is hidden from the list, and its unread count is cleared every
             // time the list is mapped.
             if (bean.sessionType == 1 && bean.sessionId == "999") {
-                IMManager.UnreadCleaner.instance.clearUnreadCount("999")
+                ImManager.UnreadCleaner.clearUnreadCount("999")
                 continue
             }
             sessionList.add(bean)

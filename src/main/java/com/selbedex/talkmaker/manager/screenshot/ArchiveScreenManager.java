@@ -103,7 +103,7 @@ public class ArchiveScreenManager extends BaseScreenManager {
                 params.put("info", info);
                 ApiClient.getJsonInstance().postWithParams(JsonElement.class, "talkmaker/chat/archive/record", params, new HttpCallback<JsonElement>() {
                     @Override
-                    public void onFailure(@NonNull Throwable t) {
+                    public void onError(@NonNull Throwable t) {
                         // The listener is read at callback time rather than captured, so after
                         // clearListener the result is silently dropped.
                         if (getListener() != null) {
@@ -112,7 +112,7 @@ public class ArchiveScreenManager extends BaseScreenManager {
                     }
 
                     @Override
-                    public void onError(int code, @Nullable String traceId, @Nullable JsonElement data, @Nullable String msg) {
+                    public void onFailure(int code, @Nullable String traceId, @Nullable JsonElement data, @Nullable String msg) {
                         if (getListener() != null) {
                             getListener().onResult(getShotType(), false);
                         }
