@@ -42,7 +42,7 @@ public interface ChatView {
 
     void sendAiMessage(String text, String translation, @Nullable ItemUser chatUser);
 
-    void pushAiReply(String text, AiReplyCallback data);
+    void pushAiReply(String text, AiReplyCallback callback);
 
     void sendGiftMessage(AIGiftMsgBean giftMsgBean, @Nullable ItemUser chatUser);
 
