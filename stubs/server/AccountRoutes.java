@@ -48,6 +48,13 @@ final class AccountRoutes {
             s().tickets.values().removeIf(a -> a == r.acc);
             return o();
         });
+        on("passport/changeTicket", r -> {
+            // A fresh ticket for the same account (the old one stops working) and an IM signature made from the uid.
+            s().tickets.values().removeIf(a -> a == r.acc);
+            String ticket = UUID.randomUUID().toString().replace("-", "");
+            s().tickets.put(ticket, r.acc);
+            return o("ticket", ticket, "userSig", "sig" + r.acc.get("uid").getAsString());
+        });
         on("fm/userInfo", r -> o("userInfo", s().userInfo(r.acc), "coinNum", r.acc.get("coin").getAsInt()));
         on("region/serverList", r -> o("serverList", List.of(o("defaultServer", true, "serverName", "Local", "serverUrl", StubServer.url())),
                 "languageList", s().seed.get("languages")));

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.JsonElement;
 
 public interface CocosCallback {
-    void addElement(String type, JsonElement ret);
+    void onJsMessage(String action, JsonElement data);
 
-    void finish();
+    void onCloseRequest();
 }

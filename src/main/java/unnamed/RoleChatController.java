@@ -64,7 +64,7 @@ public class RoleChatController {
             @Override
             public void onSuccess(int i, @Nullable String str3, @Nullable JsonElement jsonElement, @Nullable String str4) {
                 // The session id is built from both role ids, so argument order matters.
-                DbManager.getInstance().deleteSession(ItemSession.genRoleSessionId(str, str2), new DbManager.ResultCallback<Object>() {
+                DbManager.getInstance().deleteSessionAsync(ItemSession.genRoleSessionId(str, str2), new DbManager.ResultCallback<Object>() {
                     @Override
                     public void onSuccess(Object obj) {
                         RoleChatController.this.activity.dismissLoading();
@@ -273,7 +273,7 @@ public class RoleChatController {
                     PersonInfoActivity.launch(RoleChatController.this.activity, 0, RoleChatController.this.session.sessionRoleUid, RoleChatController.this.session.sessionType);
                 } else if (i2 == 2) {
                     RoleChatController.this.activity.showLoading();
-                    DbManager.getInstance().deleteSession(RoleChatController.this.session.sessionId, new DbManager.ResultCallback<Object>() {
+                    DbManager.getInstance().deleteSessionAsync(RoleChatController.this.session.sessionId, new DbManager.ResultCallback<Object>() {
                         @Override
                         public void onSuccess(Object obj) {
                             RoleChatController.this.activity.dismissLoading();

@@ -253,7 +253,7 @@ public class AIGroupChatController extends BaseChatController {
                             // The server-side delete is sent only after the local delete succeeds,
                             // and its result is ignored. If the local delete fails, the screen
                             // still closes.
-                            DbManager.getInstance().deleteSession(session.sessionId, new DbManager.ResultCallback<Object>() {
+                            DbManager.getInstance().deleteSessionAsync(session.sessionId, new DbManager.ResultCallback<Object>() {
                                 @Override
                                 public void onError(int code, String msg) {
                                     activity.dismissLoading();

@@ -286,7 +286,7 @@ public class GroupChatController extends BaseChatController {
                             activity.showLoading();
                             // The activity closes whether deletion succeeds or fails, so the user
                             // is never left in a chat whose session may be gone.
-                            DbManager.getInstance().deleteSession(session.sessionId, new DbManager.ResultCallback<Object>() {
+                            DbManager.getInstance().deleteSessionAsync(session.sessionId, new DbManager.ResultCallback<Object>() {
 
                                 @Override
                                 public void onSuccess(Object data) {

@@ -42,7 +42,7 @@ import unnamed.UserInfoLoader;
  * Chat controller for a group word-guessing game: it turns TalkGameManager events into local
  * system messages and keeps the start/end buttons in step with the game state.
  */
-public class GroupGameChatController extends BaseChatController implements TalkGameManager.GameListener {
+public class GroupGameChatController extends BaseChatController implements TalkGameManager.Listener {
     public List<ItemUser> members = null;
     /**
      * Returns the cached member list unless reload is true. The current user is always inserted at
@@ -127,8 +127,8 @@ public class GroupGameChatController extends BaseChatController implements TalkG
     }
 
     @Override
-    public void onGameFinished(boolean noWinner, List<TalkGameManager.Player> winners,
-                               List<TalkGameManager.Player> players) {
+    public void onGameOver(boolean noWinner, List<TalkGameManager.GuessPlayer> winners,
+                               List<TalkGameManager.GuessPlayer> players) {
         // The game has stopped, so the start button comes back before the result message is
         // posted.
         updateButtonVisibility();
@@ -142,13 +142,13 @@ public class GroupGameChatController extends BaseChatController implements TalkG
         } else {
             StringBuilder winnerNames = new StringBuilder();
             StringBuilder playerWords = new StringBuilder();
-            for (TalkGameManager.Player player : winners) {
+            for (TalkGameManager.GuessPlayer player : winners) {
                 winnerNames.append(player.getUser().username);
                 winnerNames.append("、");
             }
             // Drops the trailing separator. For winners A and B the text "A、B、" becomes "A、B".
             winnerNames.replace(winnerNames.length() - 1, winnerNames.length(), "");
-            for (TalkGameManager.Player player : players) {
+            for (TalkGameManager.GuessPlayer player : players) {
                 playerWords.append(AppHolder.getFormattedString(R.string.game_chat_10,
                         player.getUser().username, player.getWord()));
             }
@@ -187,7 +187,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
         prepareMessage(msg, getPeerUser());
         deliverMessage(msg, false);
         // The game manager gets the same list, with self first, that was just announced.
-        TalkGameManager.getInstance().setMembers(users);
+        TalkGameManager.getInstance().initPlayers(users);
     }
 
     @Override
@@ -207,16 +207,16 @@ public class GroupGameChatController extends BaseChatController implements TalkG
         prepareMessage(msg2, getPeerUser());
         deliverMessage(msg2, false);
 
-        TalkGameManager.getInstance().addListener(this);
+        TalkGameManager.getInstance().attachListener(this);
     }
 
     @Override
-    public void onStageUpdated(TalkGameManager.Stage stage) {
+    public void onStageChanged(TalkGameManager.Stage stage) {
         updateButtonVisibility();
     }
 
     @Override
-    public void onVoteResult(boolean result, String biasedName, boolean revealResult,
+    public void onTurnStart(boolean result, String biasedName, boolean revealResult,
                              String privateWord) {
         updateButtonVisibility();
         ItemMessage msg = new ItemMessage(4);
@@ -243,15 +243,15 @@ public class GroupGameChatController extends BaseChatController implements TalkG
     }
 
     @Override
-    public void onRoleAssigned(boolean userInThisRole, TalkGameManager.Player user,
-                               List<TalkGameManager.Player> allUsers) {
+    public void onRoundEnd(boolean userInThisRole, TalkGameManager.GuessPlayer user,
+                               List<TalkGameManager.GuessPlayer> allUsers) {
         // When the local user holds this role, every player's name is listed. Otherwise a single
         // join notice is shown, and it names the player only if they are revealed.
         if (userInThisRole) {
             StringBuilder q = new StringBuilder();
             q.append(AppHolder.getFormattedString(R.string.game_chat_12,
-                    user.getNickname()));
-            for (TalkGameManager.Player i : allUsers) {
+                    user.getUser().username));
+            for (TalkGameManager.GuessPlayer i : allUsers) {
                 q.append(i.getUser().username);
                 q.append("、");
             }
@@ -268,7 +268,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
             ItemMessage msg = new ItemMessage(4);
             MsgBodyText text = new MsgBodySystem();
             CharSequence joinText;
-            if (user.isRevealed()) {
+            if (user.isAi()) {
                 joinText = AppHolder.getFormattedString(R.string.game_chat_14,
                         user.getUser().username);
             } else {
@@ -282,7 +282,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
     }
 
     @Override
-    public void onGuessAnnounced(String word) {
+    public void onRevealWord(String word) {
         ItemMessage msg = new ItemMessage(4);
         MsgBodyText text = new MsgBodySystem();
         text.text = AppHolder.getFormattedString(R.string.game_chat_16, word);
@@ -297,7 +297,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
     }
 
     @Override
-    public void onPlayerRemoved(TalkGameManager.Player player, String reason) {
+    public void onQuestion(TalkGameManager.GuessPlayer player, String reason) {
         // The removal reason is shown as a message from the removed player, followed by a system
         // notice.
         sendTextAs(reason, player.getUser(), false);
@@ -310,7 +310,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
     }
 
     @Override
-    public void onPlayerAction(TalkGameManager.Player player, String text) {
+    public void onAnswer(TalkGameManager.GuessPlayer player, String text) {
         sendTextAs(text, player.getUser(), false);
     }
 
@@ -339,15 +339,15 @@ public class GroupGameChatController extends BaseChatController implements TalkG
                 ToastUtil.show(R.string.game_chat_1);
                 return;
             }
-            if (!TalkGameManager.getInstance().isGameRunning()) {
+            if (!TalkGameManager.getInstance().isInGame()) {
                 TalkGameManager.getInstance().startGame();
             }
         });
-        binding.tvGameEnd.setOnClickListener(v -> TalkGameManager.getInstance().endGame());
+        binding.tvGameEnd.setOnClickListener(v -> TalkGameManager.getInstance().abort());
     }
 
     public final void updateButtonVisibility() {
-        if (TalkGameManager.getInstance().isGameRunning()) {
+        if (TalkGameManager.getInstance().isInGame()) {
             binding.tvGameStart.setVisibility(View.GONE);
             binding.tvGameEnd.setVisibility(View.VISIBLE);
         } else {
@@ -360,7 +360,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
     public void sendTextInput(String text, String label, int requestCode) {
         // Input goes through the game manager first, and what is shown is its returned text, not
         // the raw input. The field is then cleared for the next entry.
-        sendTextAs(TalkGameManager.getInstance().processInput(text), getSelfUser(), false);
+        sendTextAs(TalkGameManager.getInstance().onUserInput(text), getSelfUser(), false);
         binding.inputEt.setText("");
         binding.inputEt.requestFocus();
     }
@@ -400,7 +400,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
         super.onDestroy();
         // The game manager is released together with this controller when the chat screen goes
         // away.
-        TalkGameManager.getInstance().release();
+        TalkGameManager.getInstance().detach();
     }
 
     @Override

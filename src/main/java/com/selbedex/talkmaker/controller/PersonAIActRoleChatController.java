@@ -61,13 +61,13 @@ import unnamed.ServerTime;
 import unnamed.SessionActions;
 import unnamed.SessionHelper;
 import unnamed.SimpleTextWatcher;
-import unnamed.TitleClickListener;
+import unnamed.StatefulClickListener;
 import unnamed.ToastUtil;
 import unnamed.PendingAdManager;
 
 public class PersonAIActRoleChatController extends BaseChatController {
     private Handler handler;
-    private TitleClickListener titleClickListener;
+    private StatefulClickListener titleClickListener;
     private boolean initialized;
     private int msgDelayMs = 0;
     private boolean sessionEnded = false;
@@ -253,7 +253,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
                 } else if (data.menuType == 2) {
                     PersonAIActRoleChatController.this.activity.showLoading();
                     // The activity is closed whether or not the delete succeeds.
-                    DbManager.getInstance().deleteSession(PersonAIActRoleChatController.this.session.sessionId, new DbManager.ResultCallback<Object>() {
+                    DbManager.getInstance().deleteSessionAsync(PersonAIActRoleChatController.this.session.sessionId, new DbManager.ResultCallback<Object>() {
                         @Override
                         public void onError(int code, String msg) {
                             PersonAIActRoleChatController.this.activity.dismissLoading();
@@ -404,11 +404,11 @@ public class PersonAIActRoleChatController extends BaseChatController {
                     // One listener is created and kept. Later refreshes only change its mode. Mode
                     // 1 is set from bean.hasAdd.
                     if (PersonAIActRoleChatController.this.titleClickListener == null) {
-                        PersonAIActRoleChatController.this.titleClickListener = new TitleClickListener() {
+                        PersonAIActRoleChatController.this.titleClickListener = new StatefulClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // mode 1 means the character has already been added
-                                if (mode == 1) {
+                                // state 1 means the character has already been added
+                                if (state == 1) {
                                     PersonAIActRoleChatController.this.activity.showGiftDialog();
                                 } else {
                                     PersonAIActRoleChatController.this.activity.showAddPersonDialog(bean.chatUid);
@@ -416,7 +416,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
                             }
                         };
                     }
-                    PersonAIActRoleChatController.this.titleClickListener.setMode(bean.hasAdd ? 1 : 0);
+                    PersonAIActRoleChatController.this.titleClickListener.setState(bean.hasAdd ? 1 : 0);
                     PersonAIActRoleChatController.this.binding.ivGift.setOnClickListener(PersonAIActRoleChatController.this.titleClickListener);
                 }
             }

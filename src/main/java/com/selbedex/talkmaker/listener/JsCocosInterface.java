@@ -79,10 +79,10 @@ public class JsCocosInterface {
                 if (TextUtils.equals(bean.action, PROTOCOL_QUIT)) {
                     Logger.log("cocos 退出web");
                     // Only the quit action is handled here; every other action, known or not, goes
-                    // to onAction with its raw param.
-                    _instance.dismiss();
+                    // to onJsMessage with its raw param.
+                    _instance.onCloseRequest();
                 } else {
-                    _instance.onAction(bean.action, bean.param);
+                    _instance.onJsMessage(bean.action, bean.param);
                 }
             }
         } catch (Exception e) {

@@ -172,12 +172,12 @@ public class CardTaskUtil {
             }
 
             @Override
-            public void onCache(int code, @Nullable String errorMessage, @Nullable MixClientRespBean record, @Nullable String sign) {
+            public void onFailure(int code, @Nullable String errorMessage, @Nullable MixClientRespBean record, @Nullable String sign) {
                 openCodeDialog(activity, gameType, callback);
             }
 
             @Override
-            public void onResult(int code, @Nullable String errorMessage, @Nullable MixClientRespBean record, @Nullable String sign) {
+            public void onSuccess(int code, @Nullable String errorMessage, @Nullable MixClientRespBean record, @Nullable String sign) {
                 if (record != null) {
                     // getTaskId carries a JSON object of task infos. Only the entry under
                     // AppConfig2.stringTwo is used.

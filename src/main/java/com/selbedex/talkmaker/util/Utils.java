@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.RomUtils;
 import com.selbedex.sdk.ui.dialog.SystemDialogFragment;
 import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.activity.InnerWebViewActivity;
@@ -42,8 +43,7 @@ import unnamed.ApplicationHolder;
 import unnamed.AppConfig;
 import unnamed.HttpCallback;
 import unnamed.Logger;
-import unnamed.PermissionHelper;
-import unnamed.RomUtils;
+import unnamed.MarketUtils;
 import unnamed.SessionHelper;
 import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
@@ -309,14 +309,14 @@ public class Utils {
         if (act == null) {
             return;
         }
-        if (RomUtils.needsPermissionCheck()) {
-            if (!PermissionHelper.hasPermission(act)) {
-                PermissionHelper.requestPermission(act);
+        if (RomUtils.isOppo()) {
+            if (!MarketUtils.openOppoComment(act)) {
+                MarketUtils.openMarket(act);
             }
-        } else if (RomUtils.usesVendorPermissionPage()) {
-            PermissionHelper.requestVendorPermission(act);
+        } else if (RomUtils.isVivo()) {
+            MarketUtils.openBbkComment(act);
         } else {
-            PermissionHelper.requestPermission(act);
+            MarketUtils.openMarket(act);
         }
     }
     public static void shareText(Context ctx, String str) {

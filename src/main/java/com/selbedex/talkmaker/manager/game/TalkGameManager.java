@@ -28,7 +28,7 @@ import unnamed.AppConfig;
 import unnamed.AppHolder;
 import unnamed.HttpCallback;
 import unnamed.Logger;
-import unnamed.StringUtil;
+import kotlin.text.StringsKt;
 import unnamed.ToastUtil;
 
 /**
@@ -206,7 +206,7 @@ public class TalkGameManager {
      */
     public static String maskWord(String word) {
         if (word == null) return "";
-        return StringUtil.repeat("*", word.length());
+        return StringsKt.repeat("*", word.length());
     }
 
     public static String maskWordIn(String content, String word) {

@@ -68,7 +68,7 @@ public class ArchiveScreenManager extends BaseScreenManager {
         // With no session there is nothing to identify the chat, so the listener is told it failed
         // right away and no request is sent.
         if (session == null) {
-            Logger.error("itemSession is null");
+            Logger.warn("itemSession is null");
             if (resultListener != null) {
                 resultListener.onResult(shotType, false);
             }
@@ -165,7 +165,7 @@ public class ArchiveScreenManager extends BaseScreenManager {
                     // A blank or whitespace-only title keeps the dialog open with a hint instead
                     // of confirming.
                     if (TextUtils.isEmpty(s)) {
-                        ToastUtil.showRes(R.string.chat_55);
+                        ToastUtil.show(R.string.chat_55);
                         return;
                     }
                     // The title must be stored before onConfirm runs, because that callback is

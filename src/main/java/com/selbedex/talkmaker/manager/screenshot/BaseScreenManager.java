@@ -148,7 +148,7 @@ public class BaseScreenManager {
                 public void onError() {
                     // On a network error the toast is always shown, even when no callback was
                     // passed.
-                    ToastUtil.showRes(R.string.api_net_error);
+                    ToastUtil.show(R.string.api_net_error);
                     if (callback != null) {
                         callback.onFailure();
                     }
@@ -177,7 +177,7 @@ public class BaseScreenManager {
                     // A null bean or an unparseable topics string is treated as a failure, but the
                     // toast appears only when there is a callback.
                     if (callback != null) {
-                        ToastUtil.showRes(R.string.api_net_error);
+                        ToastUtil.show(R.string.api_net_error);
                         callback.onFailure();
                     }
                 }
@@ -197,17 +197,17 @@ public class BaseScreenManager {
         this.session = session;
     }
 
-    protected interface TopicCallback {
+    public interface TopicCallback {
         void onFailure();
 
         void onSuccess(String topic);
     }
 
-    protected interface ShotResultListener{
+    public interface ShotResultListener{
         public void onResult(ShotType type,boolean success);
     }
 
-    protected interface ShotBitmapProvider{
+    public interface ShotBitmapProvider{
         public Bitmap createBitmap();
 
         public void release();

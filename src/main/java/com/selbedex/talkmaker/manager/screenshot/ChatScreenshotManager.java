@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.blankj.utilcode.util.FileUtils;
 import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.adapter.ChatMessageAdapter;
 import com.selbedex.talkmaker.adapter.viewholder.ChatBaseHolder;
@@ -44,7 +45,7 @@ import java.util.Locale;
 import unnamed.ApmReporter;
 import unnamed.AppConfig;
 import unnamed.AppHolder;
-import unnamed.CrashReporter;
+import unnamed.ErrorLogger;
 import unnamed.CustomServiceLoader;
 import unnamed.Base64Decoder;
 import unnamed.DimensionUtils;
@@ -52,7 +53,6 @@ import unnamed.DrawableTarget;
 import unnamed.FFmpegCallback;
 import unnamed.FFmpegExecutor;
 import unnamed.FFmpegSession;
-import unnamed.FileUtils;
 import unnamed.GsonProvider;
 import unnamed.Logger;
 import unnamed.ReturnCodes;
@@ -151,7 +151,7 @@ public class ChatScreenshotManager extends BaseScreenManager {
                 case 30:
                     // finishListener supplies the header bitmap drawn at the top of every frame.
                     // headerHeight in the exporter comes from it.
-                    new VideoExporter(AppHolder.getContext(), backgroundColor, finishListener.getBitmap(), bitmaps)
+                    new VideoExporter(AppHolder.getContext(), backgroundColor, finishListener.createBitmap(), bitmaps)
                             .export(shotType, listener);
                     break;
 
@@ -360,8 +360,8 @@ public class ChatScreenshotManager extends BaseScreenManager {
             // This directory is cleared on every export, so frames and videos from earlier exports
             // are deleted before the new frames are written.
             File file = new File(context.getExternalFilesDir(null), "talkrecord");
-            FileUtils.createDirectory(file);
-            FileUtils.clearDirectory(file);
+            FileUtils.createOrExistsDir(file);
+            FileUtils.deleteAllInDir(file);
             return file;
         }
 
@@ -464,8 +464,8 @@ public class ChatScreenshotManager extends BaseScreenManager {
                         HashMap<String, String> info = new HashMap<>();
                         info.put("msg", errorMessage);
                         info.put("body", session.toString());
-                        ApmReporter.report("FFmpeg", "apm", info);
-                        CrashReporter.report(new Exception("FFmpegKit:" + session));
+                        ApmReporter.logEvent("FFmpeg", "apm", info);
+                        ErrorLogger.log(new Exception("FFmpegKit:" + session));
                     }
                 }
             });
@@ -512,7 +512,7 @@ public class ChatScreenshotManager extends BaseScreenManager {
             File videoFile = new File(videoPath);
             if (!videoFile.exists()) {
                 errorMessage = "MediaUtils:Video file does not exist: " + videoPath;
-                Logger.logError(errorMessage);
+                Logger.warn(errorMessage);
                 return errorMessage;
             }
 

@@ -380,7 +380,7 @@ public class ChatScreenshotManager2 extends BaseScreenManager {
                     try {
                         if (!AppConfig.getInstance().isShotCut()) {
                             if (AppConfig.getInstance().isShotAddTitle() && getDoneCallback(ChatScreenshotManager2.this) != null) {
-                                titleBitmap = getDoneCallback(ChatScreenshotManager2.this).getTitleBitmap();
+                                titleBitmap = getDoneCallback(ChatScreenshotManager2.this).createBitmap();
                                 if (titleBitmap != null) {
                                     totalHeight += titleBitmap.getHeight();
                                 }
@@ -420,7 +420,7 @@ public class ChatScreenshotManager2 extends BaseScreenManager {
 
                             int decodeTitleHeight = 0;
                             if (AppConfig.getInstance().isShotAddTitle() && getDoneCallback(ChatScreenshotManager2.this) != null) {
-                                titleBitmap = getDoneCallback(ChatScreenshotManager2.this).getTitleBitmap();
+                                titleBitmap = getDoneCallback(ChatScreenshotManager2.this).createBitmap();
                                 if (titleBitmap != null && !titleBitmap.isRecycled()) {
                                     decodeTitleHeight = titleBitmap.getHeight();
                                 }

@@ -157,7 +157,7 @@ public class LongScreenshotManager extends BaseScreenManager {
                     int color = Color.parseColor("#ABC1D1");
                     Bitmap headerBitmap = null;
                     if (completionCallback != null) {
-                        headerBitmap = completionCallback.getHeaderBitmap();
+                        headerBitmap = completionCallback.createBitmap();
                         if (headerBitmap != null) {
                             // The header height joins the total only when a header exists, keeping
                             // the canvas exactly as tall as what is drawn plus the footer.
@@ -204,7 +204,7 @@ public class LongScreenshotManager extends BaseScreenManager {
                     );
 
                     if (listener != null) {
-                        listener.onShotResult(shotType, true);
+                        listener.onResult(shotType, true);
                     }
 
                     break;
@@ -262,7 +262,7 @@ public class LongScreenshotManager extends BaseScreenManager {
         handler = null;
 
         if (completionCallback != null) {
-            completionCallback.onRelease();
+            completionCallback.release();
         }
         completionCallback = null;
     }
