@@ -21,6 +21,12 @@ final class AccountRoutes {
     }
 
     static void register() {
+        // the client configuration: the seed's values, with the space threshold from the seed's spaceIntimacy
+        on("mix/client", r -> {
+            JsonObject c = s().seed.getAsJsonObject("mixClient").deepCopy();
+            c.addProperty("spaceInt", s().seed.get("spaceIntimacy").getAsString());
+            return c;
+        });
         on("account/sendSms", r -> {
             String phone = r.str("phone");
             if (!phone.matches("\\d{5,15}")) throw new StubServer.Fail(1001, "invalid phone number");

@@ -62,14 +62,14 @@ public class AIRoleStoryNavigator {
      * check.
      */
     public static void checkFreeAndOpen(Activity activity) {
-        MixClientConfigRepository.getInstance().fetchConfig(new MixClientConfigRepository.MixClientCallback() {
+        CustomServiceLoader.getInstance().load(new CustomServiceLoader.MixClientCallback() {
             @Override
-            public void onConfigLoaded(@Nullable MixClientRespBean result) {
+            public void onSuccess(@Nullable MixClientRespBean result) {
                 openAIRoleStory(activity, result != null && result.isDuiXiFree());
             }
 
             @Override
-            public void onConfigFailed() {
+            public void onFailure() {
                 openAIRoleStory(activity, false);
             }
         });

@@ -29,7 +29,7 @@ public class AlipayHelper {
             if (msg.what == 1) {
                 PayResult payResult = new PayResult((Map) msg.obj);
                 Logger.trace(payResult);
-                if (DebugConfig.debug) {
+                if (AppConfig2.flagTwo) {
                     Toast.makeText(activity, "[Debug]" + payResult.toString(), Toast.LENGTH_SHORT).show();
                 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChainInterceptor implements Interceptor {
 
     public static final ChainInterceptor INSTANCE = new ChainInterceptor();

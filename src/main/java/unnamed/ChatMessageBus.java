@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.selbedex.talkmaker.im.bean.MessageWrapper;
 
 import java.util.LinkedHashSet;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
@@ -159,7 +161,7 @@ public final class EventTracker {
             if (ActivityHelper.isActivityAlive(activity)) {
                 // Not cancelable; the tag must match the lookup in getRestrictedDialog, and every
                 // button click goes to OpenSettingsListener.
-                restrictedDialog = ((SystemDialogFragment.Builder) SystemDialogBuilder.createSystemDialog(activity, activity.getSupportFragmentManager())
+                restrictedDialog = ((SystemDialogFragment.SystemDialogBuilder) SystemDialogFragment.builder(activity, activity.getSupportFragmentManager())
                         .setTitleRes(R.string.str_teenager_restricted_title).setContent(content).setLeftTextRes(R.string.str_teenager_mode_close)
                         .setRightText("").setLeftColor(Color.parseColor("#FF0C0C")).setListeners(new OpenSettingsListener(activity)).setCancelable(false)
                         .setCanceledOnTouchOutside(false)).show("TeenagerRestrictedDialog");

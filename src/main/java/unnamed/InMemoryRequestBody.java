@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InMemoryRequestBody extends RequestBody {
     public final MediaType contentType;
     public final int contentLength;

@@ -38,10 +38,10 @@ public class PopUpManager {
     }
 
     public void showPopUp(final HttpPopUpBean.PopUpListBean popUp) {
-        Activity activity = com.blankj.utilcode.util.OooO00o.OooO00o();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (activity instanceof FragmentActivity) {
             final FragmentActivity fragmentActivity = (FragmentActivity) activity;
-            SystemDialogBuilder.createSystemDialog(fragmentActivity, fragmentActivity.getSupportFragmentManager())
+            SystemDialogFragment.builder(fragmentActivity, fragmentActivity.getSupportFragmentManager())
                     .setTitle(popUp.getTitle())
                     .setContent(popUp.getText())
                     .setLeftButtonText(R.string.setting_contact_ok)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RealResponseBody extends ResponseBody {
 
     public final String contentTypeString;

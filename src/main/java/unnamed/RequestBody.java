@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.nio.charset.Charset;
 
 public abstract class RequestBody {
@@ -49,7 +53,7 @@ public abstract class RequestBody {
     // Factory methods
     //
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

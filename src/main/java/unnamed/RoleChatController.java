@@ -218,8 +218,8 @@ public class RoleChatController {
      * Sends the role greeting as a system message only when one exists and is not empty.
      */
     public void sendRoleGreeting() {
-        if (CustomServiceLoader.getInstance().getRoleInfo() != null) {
-            String str = CustomServiceLoader.getInstance().getRoleInfo().roleMsg;
+        if (CustomServiceLoader.getInstance().getConfig() != null) {
+            String str = CustomServiceLoader.getInstance().getConfig().roleMsg;
             if (!TextUtils.isEmpty(str)) {
                 sendSystemMessage(str, null);
             }

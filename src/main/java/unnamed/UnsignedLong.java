@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * The 64 bits of data are read as unsigned, so order and text differ from a signed long. Example:
  * -1L is the largest value, 18446744073709551615.
@@ -60,7 +62,7 @@ public final class UnsignedLong implements Comparable {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

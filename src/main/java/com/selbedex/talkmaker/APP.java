@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.annotation.Keep;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.blankj.utilcode.util.OooO0o;
+import com.blankj.utilcode.util.Utils;
 import com.selbedex.sdk.http.HttpConfig;
 import com.selbedex.talkmaker.activity.MainActivityV3;
 import com.selbedex.talkmaker.activity.StartActivity;
@@ -97,7 +97,7 @@ public class APP extends Application {
                 AppConfig2.flagThree);
         ActivityTracker2.getInstance().registerListener(ActivityListener.getInstance());
 
-        OooO0o.OooO0O0(this);
+        Utils.init(this);
     }
 
 }

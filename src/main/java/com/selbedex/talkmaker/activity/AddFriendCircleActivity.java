@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ApplicationHolder;
+import unnamed.AppHolder;
 import unnamed.AIRoleStoryNavigator;
 import unnamed.GooglePlayChecker;
 import unnamed.CustomServiceLoader;
@@ -268,19 +268,19 @@ public class AddFriendCircleActivity extends BaseActivity {
 
     // Custom mode - select author
     private void onSelectAuthorClick(View v) {
-        String description = ApplicationHolder.getString2(R.string.person_8);
+        String description = AppHolder.getString2(R.string.person_8);
         authorLauncher.launch(SelectAllPersonActivity.createIntentWithDescription(this, true, description));
     }
 
     // Custom mode - like list
     private void onLikeListClick(View v) {
-        String description = ApplicationHolder.getString2(R.string.person_9);
+        String description = AppHolder.getString2(R.string.person_9);
         likeListLauncher.launch(SelectAllPersonActivity.createIntentWithDescription(this, false, description));
     }
 
     // Custom mode - comment list
     private void onCommentListClick(View v) {
-        String description = ApplicationHolder.getString2(R.string.person_10);
+        String description = AppHolder.getString2(R.string.person_10);
         commentListLauncher.launch(SelectAllPersonActivity.createIntentWithDescription(this, false, description));
     }
 
@@ -343,7 +343,7 @@ public class AddFriendCircleActivity extends BaseActivity {
         // Whitespace-only text counts as empty because content was trimmed. A post needs at least
         // one uploaded image or some text.
         if (image_list.isEmpty() && TextUtils.isEmpty(content)) {
-            ToastUtil.show(ApplicationHolder.getString2(R.string.person_11));
+            ToastUtil.show(AppHolder.getString2(R.string.person_11));
             return;
         }
 

@@ -140,7 +140,7 @@ public class AddTimeRecordActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, @Nullable String message, @Nullable CalendarListDtd data, @Nullable String extra) {
                         dismissLoading();
-                        ToastUtil.showText(TextUtils.isEmpty(message) ?
+                        ToastUtil.show(TextUtils.isEmpty(message) ?
                                 getString(R.string.calendar_record_save_fail) : message);
                     }
 

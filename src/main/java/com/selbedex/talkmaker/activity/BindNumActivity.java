@@ -37,7 +37,7 @@ import unnamed.AnalyticsManager;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
-import unnamed.ChannelUtils;
+import unnamed.AppConfig2;
 import unnamed.HttpCallback;
 import unnamed.Analytics;
 
@@ -198,7 +198,7 @@ public class BindNumActivity extends BaseActivity {
 
                             Analytics.trackSingleParam("login", "page_name", "sms");
                             AnalyticsTracker.getInstance().init(getApplicationContext(),
-                                    ChannelUtils.getChannel());
+                                    AppConfig2.stringTwo);
                             //获取下一步的跳转类型
                             if (nextGo == 0) {
                                 if (1 == o.getRealNameVerify()) {

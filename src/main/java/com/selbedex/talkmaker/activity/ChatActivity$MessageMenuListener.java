@@ -40,7 +40,7 @@ public class ChatActivity$MessageMenuListener implements ChatMessageMenuPopupWin
         ChatActivity.getMessageMenuPopup(chatActivity).setMenuVisible(false);
         int menuType = item.menuType;
         if (menuType == 1) {
-            ToastUtil.showText(chatActivity.getString(R.string.setting_device_id_rst));
+            ToastUtil.show(chatActivity.getString(R.string.setting_device_id_rst));
             ClipboardManager cmb = (ClipboardManager) chatActivity.getSystemService(Context.CLIPBOARD_SERVICE);
             // Assumes a text body; the copied value is the parsed text field, not the raw JSON.
             cmb.setPrimaryClip(ClipData.newPlainText("label", GsonProvider.newInstance().fromJson(message.msgBody, MsgBodyText.class).text));

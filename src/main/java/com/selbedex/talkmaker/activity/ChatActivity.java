@@ -109,7 +109,7 @@ import unnamed.AppConfig;
 import unnamed.AppConfig2;
 import unnamed.AppSettings;
 import unnamed.ApiClient;
-import unnamed.ApplicationHolder;
+import unnamed.AppHolder;
 import unnamed.ChatControllerFactory;
 import unnamed.ChatMonitor;
 import unnamed.CustomServiceLoader;
@@ -130,7 +130,6 @@ import unnamed.RefreshController;
 import unnamed.RefreshListener;
 import unnamed.ServerTime;
 import unnamed.SessionHelper;
-import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
 import unnamed.Unit;
 import unnamed.ViewEventListener;
@@ -325,7 +324,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                                     // The time bubble text is rebuilt only when the message
                                     // already shows one.
                                     if (!TextUtils.isEmpty(message.timeBubble)) {
-                                        message.timeBubble = Utils.formatTime(message.timestamp, ApplicationHolder.getString(R.string.base_time_hm), "00:00");
+                                        message.timeBubble = Utils.formatTime(message.timestamp, AppHolder.getString2(R.string.base_time_hm), "00:00");
                                     }
                                     chatController.saveMessageToArchive(2, message, position);
                                     messageAdapter.refreshItem(position);
@@ -457,7 +456,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     public final void checkArchiveEnabled() {
         //  临时对话时，不让存档
         if (session.sessionType != SessionType.PRIVATE_USER_ROLE_TEMP.getType() && session.sessionType != SessionType.PRIVATE_AI_ROLE_ACTOR.getType()) {
-            CustomServiceLoader.registerReadyListener(new CustomServiceLoader.ReadyListener() {
+            CustomServiceLoader.checkEnabled(new CustomServiceLoader.EnableCallback() {
                 @Override
                 public void onResult(boolean enabled) {
                     //  Google Play下屏蔽此功能
@@ -494,7 +493,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         }
         chatController = null;
         ServerTime.getInstance().release();
-        KeyboardUtils.OooOOO(getWindow());
+        KeyboardUtils.fixSoftInputLeaks(getWindow());
     }
 
     @Override
@@ -768,12 +767,12 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
 
     public final void requestAiReply() {
         binding.inputEt.clearFocus();
-        chatController.requestAiReply("", new AiReplyCallback() {
+        chatController.pushAiReply("", new AiReplyCallback() {
             @Override
-            public void onProgress(String text) {}
+            public void onCancel(String text) {}
 
             @Override
-            public void onReply(String result, String text) {
+            public void onConfirm(String result, String text) {
                 addSystemMessage(text, "");
             }
         });
@@ -975,7 +974,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     public final void onSendClick(View v) {
         // While loading, a system message is shown and the text stays in the input.
         if (chatController.isLoading()) {
-            addSystemMessage(ApplicationHolder.getString(R.string.person_35), null);
+            addSystemMessage(AppHolder.getString2(R.string.person_35), null);
             return;
         }
         sendText();
@@ -1103,7 +1102,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     @Override
                     public void onError(int errorCode, @Nullable String errorDesc, @Nullable HttpReplyCompletionBean bean, @Nullable String userData) {
                         dismissLoading();
-                        ToastUtil.showToastOrDefault(errorDesc, ApplicationHolder.getString(R.string.api_net_error));
+                        ToastUtil.showToastOrDefault(errorDesc, AppHolder.getString2(R.string.api_net_error));
                         // This error code sends the user to the membership page after the toast
                         // has shown the server's message.
                         if (errorCode == 34049) {
@@ -1174,8 +1173,8 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     //показать диалоговое окно настроек чата
     public final void showChatSettingsMenu() {
         ArrayList<UserTypeMenuBean> list = new ArrayList<>();
-        list.add(new UserTypeMenuBean(1, ApplicationHolder.getString(R.string.chat_86)));
-        list.add(new UserTypeMenuBean(2, ApplicationHolder.getString(R.string.chat_87)));
+        list.add(new UserTypeMenuBean(1, AppHolder.getString2(R.string.chat_86)));
+        list.add(new UserTypeMenuBean(2, AppHolder.getString2(R.string.chat_87)));
 
         createUserTypeMenuDialog(this, getSupportFragmentManager())
                 .setShowTitleLayout(false)
@@ -1212,18 +1211,18 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     //показать диалоговое окно для выбора режима отправки медиафайлов
     public final void showSendMediaMenu() {
         ArrayList<MediaTypeMenuBean> list = new ArrayList<>();
-        list.add(new MediaTypeMenuBean(8, ApplicationHolder.getString(R.string.chat_83)));
-        list.add(new MediaTypeMenuBean(3, ApplicationHolder.getString(R.string.chat_84)));
-        list.add(new MediaTypeMenuBean(4, ApplicationHolder.getString(R.string.chat_85)));
+        list.add(new MediaTypeMenuBean(8, AppHolder.getString2(R.string.chat_83)));
+        list.add(new MediaTypeMenuBean(3, AppHolder.getString2(R.string.chat_84)));
+        list.add(new MediaTypeMenuBean(4, AppHolder.getString2(R.string.chat_85)));
         showMediaTypeDialog(list);
     }
 
     //показать диалоговое окно для выбора типа отправки медиа
     public final void showReceiveMediaMenu() {
         ArrayList<MediaTypeMenuBean> list = new ArrayList<>();
-        list.add(new MediaTypeMenuBean(9, ApplicationHolder.getString(R.string.chat_83)));
-        list.add(new MediaTypeMenuBean(6, ApplicationHolder.getString(R.string.chat_84)));
-        list.add(new MediaTypeMenuBean(7, ApplicationHolder.getString(R.string.chat_85)));
+        list.add(new MediaTypeMenuBean(9, AppHolder.getString2(R.string.chat_83)));
+        list.add(new MediaTypeMenuBean(6, AppHolder.getString2(R.string.chat_84)));
+        list.add(new MediaTypeMenuBean(7, AppHolder.getString2(R.string.chat_85)));
         showMediaTypeDialog(list);
     }
 
@@ -1294,7 +1293,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         // A cached topic skips the network; once fetched, shotTopic stays set for the life of the
         // activity.
         if (TextUtils.isEmpty(shotTopic)) {
-            CustomServiceLoader.getInstance().fetchMixClient(new CustomServiceLoader.MixClientCallback() {
+            CustomServiceLoader.getInstance().load(new CustomServiceLoader.MixClientCallback() {
                 @Override
                 public void onFailure() {
                     ToastUtil.showToastRes(R.string.api_net_error);
@@ -1698,55 +1697,55 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 if (!SessionHelper.isSystemUid(message.senderUid) && !replying) {
                     //最后一条（或后面只有系统消息）可以显示续写/再来一句
                     if (position == messageAdapter.getMessages().size() - 1 || hasSystemAfter) {
-                        list.add(new UserTypeMenuPopupBean(12, ApplicationHolder.getString(R.string.chat_62), R.drawable.ic_chat_pop_menu_go_on));
-                        list.add(new UserTypeMenuPopupBean(8, ApplicationHolder.getString(R.string.chat_63), R.drawable.ic_chat_pop_menu_again));
+                        list.add(new UserTypeMenuPopupBean(12, AppHolder.getString2(R.string.chat_62), R.drawable.ic_chat_pop_menu_go_on));
+                        list.add(new UserTypeMenuPopupBean(8, AppHolder.getString2(R.string.chat_63), R.drawable.ic_chat_pop_menu_again));
                     }
                 }
             }
-            list.add(new UserTypeMenuPopupBean(1, ApplicationHolder.getString(R.string.chat_64), R.drawable.ic_chat_pop_menu_copy));
+            list.add(new UserTypeMenuPopupBean(1, AppHolder.getString2(R.string.chat_64), R.drawable.ic_chat_pop_menu_copy));
             //检查可不可以显示编辑
             if (session.sessionType != SessionType.PRIVATE_AI_ROLE_ACTOR.getType()) {
-                list.add(new UserTypeMenuPopupBean(3, ApplicationHolder.getString(R.string.chat_65), R.drawable.ic_chat_pop_menu_edit));
+                list.add(new UserTypeMenuPopupBean(3, AppHolder.getString2(R.string.chat_65), R.drawable.ic_chat_pop_menu_edit));
             }
         } else if (message.msgType == 4) {
-            list.add(new UserTypeMenuPopupBean(3, ApplicationHolder.getString(R.string.chat_65), R.drawable.ic_chat_pop_menu_edit));
+            list.add(new UserTypeMenuPopupBean(3, AppHolder.getString2(R.string.chat_65), R.drawable.ic_chat_pop_menu_edit));
         }
         //是否显示时间修改
         if (BaseMsgBody.canShowTimeBubble(message.msgType) && !bImmersive) {
-            list.add(new UserTypeMenuPopupBean(4, ApplicationHolder.getString(R.string.chat_66), R.drawable.ic_chat_pop_menu_time));
+            list.add(new UserTypeMenuPopupBean(4, AppHolder.getString2(R.string.chat_66), R.drawable.ic_chat_pop_menu_time));
         }
         if (!bImmersive) {
             //是否显示重发
             if (message.sendFailFlag) {
-                list.add(new UserTypeMenuPopupBean(6, ApplicationHolder.getString(R.string.chat_67), R.drawable.ic_chat_pop_menu_error));
+                list.add(new UserTypeMenuPopupBean(6, AppHolder.getString2(R.string.chat_67), R.drawable.ic_chat_pop_menu_error));
             } else if (BaseMsgBody.canShowSendFail(message.msgType)) {
                 //是否显示发送失败
-                list.add(new UserTypeMenuPopupBean(5, ApplicationHolder.getString(R.string.chat_68), R.drawable.ic_chat_pop_menu_error));
+                list.add(new UserTypeMenuPopupBean(5, AppHolder.getString2(R.string.chat_68), R.drawable.ic_chat_pop_menu_error));
             }
         }
 
         if (message.msgType == 5) {
             //时间标签修改
-            list.add(new UserTypeMenuPopupBean(9, ApplicationHolder.getString(R.string.chat_65), R.drawable.ic_chat_pop_menu_edit));
+            list.add(new UserTypeMenuPopupBean(9, AppHolder.getString2(R.string.chat_65), R.drawable.ic_chat_pop_menu_edit));
         }
         if (session.sessionType == SessionType.PRIVATE_USER_ROLE.getType() || session.sessionType == SessionType.GROUP.getType()) {
             //当前位置插入聊天
-            list.add(new UserTypeMenuPopupBean(14, ApplicationHolder.getString(R.string.chat_69), R.drawable.ic_chat_pop_menu_insert_bottom));
+            list.add(new UserTypeMenuPopupBean(14, AppHolder.getString2(R.string.chat_69), R.drawable.ic_chat_pop_menu_insert_bottom));
         }
         //  存档
         if ((bFan || session.sessionType == SessionType.PRIVATE_USER_ROLE.getType()) && archiveEnabled) {
-            list.add(new UserTypeMenuPopupBean(13, ApplicationHolder.getString(R.string.msg_shot_archive), R.drawable.ic_chat_pop_menu_shot_archive));
+            list.add(new UserTypeMenuPopupBean(13, AppHolder.getString2(R.string.msg_shot_archive), R.drawable.ic_chat_pop_menu_shot_archive));
         }
         //截图
-        list.add(new UserTypeMenuPopupBean(7, ApplicationHolder.getString(R.string.chat_70), R.drawable.ic_chat_pop_menu_shot));
-        list.add(new UserTypeMenuPopupBean(11, ApplicationHolder.getString(R.string.chat_71), R.drawable.ic_chat_pop_menu_video_shot));
+        list.add(new UserTypeMenuPopupBean(7, AppHolder.getString2(R.string.chat_70), R.drawable.ic_chat_pop_menu_shot));
+        list.add(new UserTypeMenuPopupBean(11, AppHolder.getString2(R.string.chat_71), R.drawable.ic_chat_pop_menu_video_shot));
         if (message.msgType == 1 && !SessionHelper.isSystemUid(message.senderUid)
                 && (SessionType.isPersonAI(session.sessionType) || session.sessionType == SessionType.PRIVATE_AI_ROLE_ACTOR.getType())) {
-            list.add(new UserTypeMenuPopupBean(10, ApplicationHolder.getString(R.string.person_23), R.drawable.ic_chat_pop_menu_report));
+            list.add(new UserTypeMenuPopupBean(10, AppHolder.getString2(R.string.person_23), R.drawable.ic_chat_pop_menu_report));
         }
 
         //删除
-        list.add(new UserTypeMenuPopupBean(2, ApplicationHolder.getString(R.string.chat_43), R.drawable.ic_chat_pop_menu_del));
+        list.add(new UserTypeMenuPopupBean(2, AppHolder.getString2(R.string.chat_43), R.drawable.ic_chat_pop_menu_del));
 
         // An open popup is dismissed first so show() always starts from a fresh list.
         if (messageMenuPopup.isShowing()) {
@@ -1792,7 +1791,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         if (isVip) {
             message = getString(R.string.dialog_long_memory_content_sort);
         }
-        SystemDialogBuilder.create(this, getSupportFragmentManager())
+        SystemDialogFragment.builder(this, getSupportFragmentManager())
                 .setTitleRes(R.string.msg_add_long_memory)
                 .setMessage(message)
                 .setNegativeRes(R.string.ui_system_dialog_cancel)
@@ -1821,7 +1820,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             return;
         }
         String message = getString(R.string.person_add_des_gift);
-        SystemDialogBuilder.create(this, getSupportFragmentManager())
+        SystemDialogFragment.builder(this, getSupportFragmentManager())
                 .setTitleRes(R.string.person_add_title)
                 .setMessage(message)
                 .setNegativeRes(R.string.ui_system_dialog_cancel)
@@ -1840,7 +1839,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     }
 
     public final void showResetAiDialog() {
-        SystemDialogBuilder.create(this, getSupportFragmentManager())
+        SystemDialogFragment.builder(this, getSupportFragmentManager())
                 .setTitleRes(R.string.reset_ai)
                 .setMessageRes(R.string.dialog_reset_ai_content)
                 .setNegativeRes(R.string.ui_system_dialog_cancel)
@@ -1960,7 +1959,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     }
 
     public final void showChatAd() {
-        if (CustomServiceLoader.getInstance().getMixClient() != null && !TextUtils.isEmpty(CustomServiceLoader.getInstance().getMixClient().getChatAdIdMix())) {
+        if (CustomServiceLoader.getInstance().getConfig() != null && !TextUtils.isEmpty(CustomServiceLoader.getInstance().getConfig().getChatAdIdMix())) {
             showLoading();
             HashMap<String, Object> params = new HashMap<>();
             params.put("chatId", session.sessionId);
@@ -1975,7 +1974,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 @Override
                 public void onError(int errorCode, @Nullable String errorDesc, @Nullable HttpShowChatADBean bean, @Nullable String userData) {
                     dismissLoading();
-                    ToastUtil.showToastOrDefault(errorDesc, ApplicationHolder.getString(R.string.api_net_error));
+                    ToastUtil.showToastOrDefault(errorDesc, AppHolder.getString2(R.string.api_net_error));
                 }
 
                 @Override
@@ -1991,7 +1990,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                         extra.put("chatId", session.sessionId);
                         String extraJson = GsonProvider.getGson().toJson(extra);
                         AdManager.getInstance()
-                                .showRewardAd(ChatActivity.this, CustomServiceLoader.getInstance().getMixClient().getChatAdIdMix(), extraJson, new AdCallback() {
+                                .showRewardAd(ChatActivity.this, CustomServiceLoader.getInstance().getConfig().getChatAdIdMix(), extraJson, new AdCallback() {
                             @Override
                             public void onDismiss() {
                                 dismissLoading();
@@ -2014,9 +2013,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     if (bean == null) {
                         // With no body, the request path is passed as the toast text, falling back
                         // to the network error text when it is empty.
-                        ToastUtil.showToastOrDefault(requestPath, ApplicationHolder.getString(R.string.api_net_error));
+                        ToastUtil.showToastOrDefault(requestPath, AppHolder.getString2(R.string.api_net_error));
                     } else {
-                        ToastUtil.showToastOrDefault(ApplicationHolder.getString(R.string.chat_90), ApplicationHolder.getString(R.string.api_net_error));
+                        ToastUtil.showToastOrDefault(AppHolder.getString2(R.string.chat_90), AppHolder.getString2(R.string.api_net_error));
                     }
                 }
             });
@@ -2033,7 +2032,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 break;
             }
         }
-        ItemMessage goOnMessage = chatController.createTextMessage(UUID.randomUUID().toString(), ApplicationHolder.getString(R.string.chat_72), sender);
+        ItemMessage goOnMessage = chatController.createTextMessage(UUID.randomUUID().toString(), AppHolder.getString2(R.string.chat_72), sender);
         // One millisecond after the source message keeps the new message ordered directly after it
         // by time; for example a source at 1000 gives 1001 for both createTimestamp and timestamp.
         goOnMessage.createTimestamp = message.createTimestamp + 1L;

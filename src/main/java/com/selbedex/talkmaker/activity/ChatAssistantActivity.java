@@ -225,7 +225,7 @@ public class ChatAssistantActivity extends BaseActivity {
             public void onError(@NonNull Throwable t) {
                 dismissLoading();
                 // 默认错误提示：网络错误
-                ToastUtil.showText(getString(R.string.api_net_error));
+                ToastUtil.show(getString(R.string.api_net_error));
             }
 
             @Override
@@ -236,7 +236,7 @@ public class ChatAssistantActivity extends BaseActivity {
                 if (TextUtils.isEmpty(msg)) {
                     msg = getString(R.string.api_net_error); // 默认错误提示
                 }
-                ToastUtil.showText(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
@@ -249,7 +249,7 @@ public class ChatAssistantActivity extends BaseActivity {
                     if (TextUtils.isEmpty(msg)) {
                         msg = getString(R.string.api_net_error); // 默认错误提示
                     }
-                    ToastUtil.showText(msg);
+                    ToastUtil.show(msg);
                     return;
                 }
 
@@ -329,7 +329,7 @@ public class ChatAssistantActivity extends BaseActivity {
             @Override
             public void onError(@NonNull Throwable t) {
                 // 默认错误提示：网络错误
-                ToastUtil.showText(getString(R.string.api_net_error));
+                ToastUtil.show(getString(R.string.api_net_error));
                 binding.sendButton.setEnabled(true);
             }
 
@@ -346,7 +346,7 @@ public class ChatAssistantActivity extends BaseActivity {
                 // A null body only shows a toast; the local message stays.
                 if (response == null) {
                     // 默认错误提示：网络错误
-                    ToastUtil.showText(getString(R.string.api_net_error));
+                    ToastUtil.show(getString(R.string.api_net_error));
                 }
                 binding.sendButton.setEnabled(true);
             }

@@ -604,7 +604,7 @@ public class FuLiActivity extends BaseActivity {
         setContentView(binding.getRoot());
         initListeners();
         loadAd();
-        CustomServiceLoader.getInstance().refreshConfig(true, null);
+        CustomServiceLoader.getInstance().fetch(true, null);
     }
 
     @Override

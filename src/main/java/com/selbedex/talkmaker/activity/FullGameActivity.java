@@ -43,14 +43,13 @@ import unnamed.AnalyticsManager;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.CocosCallback;
-import unnamed.DebugConfig;
+import unnamed.AppConfig2;
 import unnamed.DensityUtil;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
 import unnamed.Logger;
 import unnamed.NoOpPlayerListener;
-import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
 
 /**
@@ -90,7 +89,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
         // The insets listener only overwrites naviHeight and naviBottomHeight once insets are
         // dispatched. A "getNaviHeight" request that comes in earlier gets the defaults, 42 and 0.
         setupWindowInsets();
-        ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(this).load(AppConfig.getInstance().getGameBackground(gameType)).OooO0oo())
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(AppConfig.getInstance().getGameBackground(gameType)).OooO0oo())
                 .OooOO0(R.drawable.bg_home)).into(binding.ivBg);
         AnalyticsManager.getInstance().addListener(new NoOpPlayerListener() {
             @Override
@@ -184,7 +183,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
     public void onBackPressed() {
         NativeCallJsBean bean = new NativeCallJsBean("dismissAction");
         sendNativeCall(bean);
-        if (DebugConfig.isDebug) {
+        if (AppConfig2.flagTwo) {
             showToast("[debug]避免测试时无法关闭，系统返回键直接关闭页面。左上角返回按钮测试关闭逻辑。");
             finish();
         }
@@ -327,7 +326,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
         if (gameConfig == null) {
             return;
         }
-        SystemDialogBuilder.create(this, getSupportFragmentManager())
+        SystemDialogFragment.builder(this, getSupportFragmentManager())
                 .setTitleRes(R.string.game_menu_del)
                 .setContentRes(R.string.game_menu_del_des)
                 .setRightTextRes(R.string.game_menu_del)
@@ -368,7 +367,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
         // The share code is captured as text once, so the copy button puts exactly the code shown
         // in the dialog onto the clipboard.
         String shareCode = String.valueOf(gameConfig.getShareCode());
-        SystemDialogBuilder.create(this, getSupportFragmentManager())
+        SystemDialogFragment.builder(this, getSupportFragmentManager())
                 .setTitleRes(R.string.task_code_share_title)
                 .setContent(getString(R.string.task_code_share_des, shareCode))
                 .setTipRes(R.string.task_code_share_tip)

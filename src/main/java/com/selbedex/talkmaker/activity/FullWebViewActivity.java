@@ -168,9 +168,9 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
 
     public final void fetchWebUrl() {
         showLoading();
-        CustomServiceLoader.getInstance().addCallback(new CustomServiceLoader.MixClientCallback() {
+        CustomServiceLoader.getInstance().load(new CustomServiceLoader.MixClientCallback() {
             @Override
-            public void onError() {
+            public void onFailure() {
                 showToastRes(R.string.api_net_error);
                 finish();
             }

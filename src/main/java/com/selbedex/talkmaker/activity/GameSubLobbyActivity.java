@@ -43,7 +43,6 @@ import unnamed.HttpCallback;
 import unnamed.LobbyListener;
 import unnamed.NoOpPlayerListener;
 import unnamed.RefreshController;
-import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
 
 /**
@@ -278,7 +277,7 @@ public class GameSubLobbyActivity extends BaseActivity implements LobbyListener 
      * target that card.
      */
     private void showUnlockDialog(final int shopCardId) {
-        SystemDialogBuilder.create(this, getSupportFragmentManager())
+        SystemDialogFragment.builder(this, getSupportFragmentManager())
                 .setTitle(R.string.lobby_unlock_title)
                 .setMessage(R.string.lobby_unlock_desc)
                 .setConfirmText(R.string.game_alert_open_vip_confirm)

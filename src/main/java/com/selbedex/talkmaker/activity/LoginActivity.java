@@ -35,12 +35,11 @@ import unnamed.Analytics;
 import unnamed.AppConfig;
 import unnamed.AppHolder;
 import unnamed.ApiClient;
-import unnamed.ChannelUtils;
+import unnamed.AppConfig2;
 import unnamed.HttpCallback;
 import unnamed.LoginConfig;
 import unnamed.NoOpPlayerListener;
 import unnamed.RegionChecker;
-import unnamed.SystemDialogBuilder;
 import unnamed.ThirdPartyLoginCallback;
 import unnamed.ThirdPartyLoginManager;
 import unnamed.ToastUtil;
@@ -232,7 +231,7 @@ public class LoginActivity extends BaseLoginActivity {
                                 HttpConfig.setTicket(rspData.getTicket());
                                 Analytics.logEvent("login", "page_name", "login");
                                 //ä¸ŠæŠ¥æ¸ é“ä¿¡æ¯
-                                AnalyticsTracker.getInstance().reportChannel(getApplicationContext(), ChannelUtils.getChannel());
+                                AnalyticsTracker.getInstance().reportChannel(getApplicationContext(), AppConfig2.stringTwo);
                                 // Real-name status 1 sets nextAction 20 and status 2 sets 22; any
                                 // other value keeps the default 30.
                                 if (1 == rspData.getRealNameVerify()) {
@@ -313,7 +312,7 @@ public class LoginActivity extends BaseLoginActivity {
                 privacyStart, privacyStart + privacy.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(userPrivacyForegroundColorSpan01, privacyStart, privacyStart + privacy.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        SystemDialogBuilder.create(LoginActivity.this, getSupportFragmentManager())
+        SystemDialogFragment.builder(LoginActivity.this, getSupportFragmentManager())
                 .setMessage(spannableString)
                 .setPositiveText(R.string.user_protocol_agree)
                 .setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {

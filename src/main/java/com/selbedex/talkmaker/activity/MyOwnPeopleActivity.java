@@ -215,7 +215,7 @@ public class MyOwnPeopleActivity extends BaseActivity {
                     int goldNum = result.gold;
                     showCoinRain(goldNum);
 
-                    ToastUtils.OooOOoo(getString(R.string.vip_20,goldNum));
+                    ToastUtils.showShort(getString(R.string.vip_20,goldNum));
                     loadList();
                 } else {
                     ToastUtil.showToast(R.string.api_net_error);

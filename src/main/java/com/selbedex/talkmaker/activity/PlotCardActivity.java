@@ -49,7 +49,6 @@ import unnamed.RefreshController;
 import unnamed.ResultCallback;
 import unnamed.ServerTime;
 import unnamed.SessionHelper;
-import unnamed.SystemDialogBuilder;
 
 public class PlotCardActivity extends BaseActivity implements PlotPreviewFragment.OnPlotSelectListener{
 
@@ -76,7 +75,7 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
         binding.tvPoint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SystemDialogBuilder.create(PlotCardActivity.this, getSupportFragmentManager())
+                SystemDialogFragment.builder(PlotCardActivity.this, getSupportFragmentManager())
                         .setTitle(R.string.plot_point_title)
                         .setContent(getString(R.string.plot_point_rule, unlockIntimacy))
                         .setCancelText("")

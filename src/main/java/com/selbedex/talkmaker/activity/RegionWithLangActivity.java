@@ -36,7 +36,6 @@ import unnamed.AppConfig;
 import unnamed.RegionChecker;
 import unnamed.RegionSwitchHelper;
 import unnamed.ResponseCallback;
-import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
 import unnamed.ViewEventListener;
 
@@ -104,7 +103,7 @@ public class RegionWithLangActivity extends BaseActivity {
                 }
 
                 // Ask for confirmation before applying the new region and language
-                SystemDialogBuilder.with(RegionWithLangActivity.this, getSupportFragmentManager())
+                SystemDialogFragment.builder(RegionWithLangActivity.this, getSupportFragmentManager())
                         .setTitle(R.string.person_13)
                         .setMessage(R.string.region_4)
                         .setNegativeText(R.string.ui_system_dialog_cancel)

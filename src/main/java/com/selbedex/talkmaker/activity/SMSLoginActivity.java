@@ -41,7 +41,6 @@ import unnamed.ApiClient;
 import unnamed.AnalyticsManager;
 import unnamed.AppConfig;
 import unnamed.HttpCallback;
-import unnamed.SystemDialogBuilder;
 
 /**
  * @描述 短信验证码登录界面：输入手机号获取验证码，输入4位验证码后触发登录
@@ -386,7 +385,7 @@ public class SMSLoginActivity extends BaseLoginActivity {
 		spanString.setSpan(new AgreementLinkSpan(2, new WeakReference<>(this)), spanStart02, spanStart02 + keyText02.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 		spanString.setSpan(colorSpan02, spanStart02, spanStart02 + keyText02.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-		SystemDialogBuilder.create(this, getSupportFragmentManager())
+		SystemDialogFragment.builder(this, getSupportFragmentManager())
 				.setContent(spanString)
 				.setPositiveText(R.string.user_protocol_agree)
 				.setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {

@@ -21,7 +21,7 @@ import com.selbedex.talkmaker.util.GlideSuperRoundTransform;
 
 import java.util.List;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Adapter for AI role cards, each offering a pair of AIs where exactly one is selected. Selection

@@ -18,7 +18,7 @@ import com.selbedex.talkmaker.util.GlideRoundTransform;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Adapter for characters, each with an on/off switch and a delete button. Actions are reported by

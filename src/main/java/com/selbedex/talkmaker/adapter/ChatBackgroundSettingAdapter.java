@@ -20,7 +20,7 @@ import com.ruffian.library.widget.RTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtil;
 import unnamed.DimensionUtils;
 

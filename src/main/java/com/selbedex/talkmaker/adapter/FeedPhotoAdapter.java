@@ -12,8 +12,8 @@ import com.selbedex.talkmaker.databinding.ItemFeedPhotoBinding;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the photo picker grid. An item whose URL is empty is the "add" placeholder. The list

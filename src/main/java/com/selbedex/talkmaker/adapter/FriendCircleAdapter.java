@@ -25,7 +25,7 @@ import com.selbedex.talkmaker.util.GlideSuperRoundTransform;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DimensionUtils;
 import unnamed.ScreenUtils;
 import unnamed.TimeFormatter;

@@ -15,7 +15,7 @@ import com.selbedex.talkmaker.util.GlideSuperRoundTransform;
 
 import unnamed.AppHolder;
 import unnamed.IntimacyFormatter;
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Lists a user's AI characters, showing avatar, name, chat-day count and formatted intimacy.

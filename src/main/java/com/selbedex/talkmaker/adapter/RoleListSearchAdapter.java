@@ -20,7 +20,7 @@ import com.selbedex.talkmaker.util.GlideSuperRoundTransform;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Search result list of roles, all shown with the person layout; the viewType given to the

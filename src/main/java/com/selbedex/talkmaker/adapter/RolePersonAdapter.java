@@ -16,7 +16,7 @@ import com.selbedex.talkmaker.util.GlideSuperRoundTransform;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Role list with a delete button, a use checkbox and a row click, all reported through one

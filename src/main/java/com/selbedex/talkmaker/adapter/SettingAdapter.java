@@ -53,7 +53,6 @@ import unnamed.EventTracker;
 import unnamed.HttpCallback;
 import unnamed.Logger;
 import unnamed.SessionManager;
-import unnamed.SystemDialogBuilder;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtil;
 import unnamed.UserTracker;
@@ -309,7 +308,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
          * the session.
          */
         public final void showLogoutDialog() {
-            SystemDialogBuilder.builder(context, fragmentManager)
+            SystemDialogFragment.builder(context, fragmentManager)
                     .setTitle(R.string.退出账号)
                     .setMessage(R.string.确定要退出账号吗)
                     .setNegativeText(R.string.ui_system_dialog_cancel)
@@ -341,7 +340,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
 
             // First of two confirmation steps. The positive button only opens the second dialog,
             // so an account is closed only after two confirmations.
-            SystemDialogBuilder.builder(context, fragmentManager)
+            SystemDialogFragment.builder(context, fragmentManager)
                     .setTitle(R.string.str_unregister)
                     .setMessage(R.string.str_unregister_tip1)
                     .setNegativeText(R.string.ui_system_dialog_cancel)
@@ -353,7 +352,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
         }
 
         public final void showConfirmUnregisterDialog() {
-            SystemDialogBuilder.builder(context, fragmentManager)
+            SystemDialogFragment.builder(context, fragmentManager)
                     .setTitle(R.string.str_unregister)
                     .setMessage(R.string.str_unregister_tip2)
                     .setNegativeText(R.string.ui_system_dialog_cancel)

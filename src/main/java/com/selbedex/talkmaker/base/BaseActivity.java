@@ -35,10 +35,10 @@ public abstract class BaseActivity extends AppCompatActivity{
 
     public void updateWindowStyle(){
         // Dark status bar icons only when the user picked dark mode and the page does not force light mode
-        if (ThemeUtils.isThemeSwitchSupported() && getThemeMode() != 1 && AppConfig.getInstance().isDarkModeByUser()) {
-            WindowUtils.setLightBars(getWindow(), false);
+        if (ThemeUtils.isAndroidQOrLater() && getThemeMode() != 1 && AppConfig.getInstance().isDarkModeByUser()) {
+            WindowUtils.setLightStatusBar(getWindow(), false);
         } else {
-            WindowUtils.setLightBars(getWindow(), true);
+            WindowUtils.setLightStatusBar(getWindow(), true);
         }
         getWindow().setNavigationBarColor(getColor(R.color.BgColor));
     }
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity{
     }
 
     public void showToast(String msg) {
-        ToastUtil.showText(msg);
+        ToastUtil.show(msg);
     }
 
     @Override
@@ -139,6 +139,6 @@ public abstract class BaseActivity extends AppCompatActivity{
     public void onResume() {
         super.onResume();
         // Reapplied on every resume so a theme change made elsewhere shows when returning.
-        ThemeUtils.updateResources(getResources(), getThemeMode(), AppConfig.getInstance().isDarkModeByUser());
+        ThemeUtils.applyUiMode(getResources(), getThemeMode(), AppConfig.getInstance().isDarkModeByUser());
     }
 }

@@ -17,7 +17,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.ApiClient;
 import unnamed.Logger;
 import unnamed.AnalyticsManager;
-import unnamed.ChannelUtils;
+import unnamed.AppConfig2;
 import unnamed.AppConfig;
 import unnamed.HttpCallback;
 import unnamed.Analytics;
@@ -55,7 +55,7 @@ public class BaseLoginActivity extends BaseActivity {
         } else if (actionId == 22) {
             RealNameActivity.launch(BaseLoginActivity.this, false, true);
         } else if (actionId == 30) {
-            AIRoleStoryNavigator.open(this);
+            AIRoleStoryNavigator.checkFreeAndOpen(this);
             return;
         } else {
             AnalyticsManager.getInstance().getLoginListener().onLoginSuccess();
@@ -91,7 +91,7 @@ public class BaseLoginActivity extends BaseActivity {
                 // authenticated.
                 HttpConfig.setTicket(data.getTicket());
                 Analytics.trackSingleParam("login", "page_name", "login");
-                AnalyticsTracker.getInstance().init(getApplicationContext(), ChannelUtils.getChannel());
+                AnalyticsTracker.getInstance().init(getApplication(), AppConfig2.stringTwo);
                 // Only values 1 and 2 change nextAction; other values keep whatever nextAction
                 // already held.
                 if (1 == data.getRealNameVerify()) {

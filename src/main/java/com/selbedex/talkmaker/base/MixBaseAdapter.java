@@ -189,7 +189,7 @@ public abstract class MixBaseAdapter<T> extends RecyclerView.Adapter<MixBaseView
 		// Without animateAll, only positions beyond the furthest animated one animate, so
 		// scrolling back up stays still.
 		if (animationType != null && (animateAll || holder.getAdapterPosition() > lastAnimatedPosition)) {
-			new AnimatorBuilder().animationType(animationType).target(holder.itemView).duration(animationDuration).interpolator(interpolator).start();
+			new AnimatorBuilder().setAnimationType(animationType).setView(holder.itemView).setDuration(animationDuration).setInterpolator(interpolator).start();
 			lastAnimatedPosition = holder.getAdapterPosition();
 		}
 	}

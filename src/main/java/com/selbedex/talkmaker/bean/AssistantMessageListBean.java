@@ -74,10 +74,10 @@ public class AssistantMessageListBean {
             // assistant branch.
             if (type == SessionType.SYSTEM_MESSAGE.getType()) {
                 msg.nickName = context.getString(R.string.system_notification);
-                msg.iconBase64 = Base64Decoder.toBase64(ImageUtils.OooO00o(ContextCompat.getDrawable(context, R.drawable.ic_system_noti_msg)));
+                msg.iconBase64 = Base64Decoder.toBase64(ImageUtils.drawable2Bitmap(ContextCompat.getDrawable(context, R.drawable.ic_system_noti_msg)));
             } else {
                 msg.nickName = context.getString(R.string.small_assistant);
-                msg.iconBase64 = Base64Decoder.toBase64(ImageUtils.OooO00o(ContextCompat.getDrawable(context, R.mipmap.ic_launcher)));
+                msg.iconBase64 = Base64Decoder.toBase64(ImageUtils.drawable2Bitmap(ContextCompat.getDrawable(context, R.mipmap.ic_launcher)));
             }
 
             // The body is stored as JSON of a MsgBodyText wrapping the raw text.

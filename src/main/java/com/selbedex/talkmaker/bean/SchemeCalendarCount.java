@@ -6,7 +6,7 @@ import com.haibin.calendarview.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApplicationHolder;
+import unnamed.AppHolder;
 
 public class SchemeCalendarCount {
     public int count_yima = 0;
@@ -58,10 +58,10 @@ public class SchemeCalendarCount {
         calendar.setMonth(item.month);
         calendar.setDay(item.day);
         if (item.count_yima > 0) {
-            calendar.addScheme(2, 0xFFF14141, ApplicationHolder.getString2(R.string.tr_yima));
+            calendar.addScheme(2, 0xFFF14141, AppHolder.getString2(R.string.tr_yima));
         }
         if (item.count_other > 0) {
-            calendar.addScheme(1, 0xFF5E77F0, ApplicationHolder.getString2(R.string.calendar_record_title));
+            calendar.addScheme(1, 0xFF5E77F0, AppHolder.getString2(R.string.calendar_record_title));
         }
         return calendar;
     }

@@ -44,7 +44,7 @@ import unnamed.ImageLoader;
 import unnamed.ItemClickListener;
 import unnamed.ServerTime;
 import unnamed.SessionHelper;
-import unnamed.TitleEditListener;
+import unnamed.AiReplyCallback;
 import unnamed.ToastUtil;
 
 /**
@@ -401,7 +401,7 @@ public class AIGroupChatController extends BaseChatController {
     }
 
     public final void editGroupTitle() {
-        pushAiReply(session.title, new TitleEditListener() {
+        pushAiReply(session.title, new AiReplyCallback() {
             @Override
             public void onCancel(String title) {
             }

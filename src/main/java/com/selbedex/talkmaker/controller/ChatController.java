@@ -34,7 +34,7 @@ import java.util.UUID;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AnalyticsManager;
-import unnamed.ApplicationHolder;
+import unnamed.AppHolder;
 import unnamed.EmptyCallback;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
@@ -161,7 +161,7 @@ public class ChatController extends BaseChatController {
     @Override
     public void showMoreMenu() {
         ArrayList<UserTypeMenuBean> menus = new ArrayList<>();
-        menus.add(new UserTypeMenuBean(2, ApplicationHolder.getString(R.string.chat_38)));
+        menus.add(new UserTypeMenuBean(2, AppHolder.getString2(R.string.chat_38)));
         BaseChatController.create(activity, activity.getSupportFragmentManager())
                 .setCancelable(false)
                 .setItems(menus).setAdapter(new NormalDialogListAdapter<UserTypeMenuBean>() {
@@ -175,7 +175,7 @@ public class ChatController extends BaseChatController {
                         // Type 3 is coloured as destructive too, though only type 2 is added to
                         // this menu.
                         if (data.menuType == 2 || data.menuType == 3) {
-                            return ApplicationHolder.getContext().getColor(R.color.color_FF5A5A);
+                            return AppHolder.getContext().getColor(R.color.color_FF5A5A);
                         }
                         return super.getNormalColor(holder, data);
                     }
@@ -210,7 +210,7 @@ public class ChatController extends BaseChatController {
             ItemUser selfUser = new ItemUser();
             selfUser.selected = true;
             selfUser.chatId = AppConfig.getInstance().getUserId();
-            selfUser.username = ApplicationHolder.getString(R.string.chat_39);
+            selfUser.username = AppHolder.getString2(R.string.chat_39);
             // Holds a placeholder name until the profile arrives. The update changes the object in
             // place, so views already bound keep the old name until they rebind. On error the
             // placeholder stays.

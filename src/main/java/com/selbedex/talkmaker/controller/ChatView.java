@@ -12,7 +12,7 @@ import com.selbedex.talkmaker.db.ItemUser;
 
 import java.util.List;
 
-import unnamed.ChatRequest;
+import unnamed.AiReplyCallback;
 
 /**
  * Contract between the chat screen and the controller that drives one session. initView is called
@@ -42,7 +42,7 @@ public interface ChatView {
 
     void sendAiMessage(String text, String translation, @Nullable ItemUser chatUser);
 
-    void pushAiReply(String text, ChatRequest data);
+    void pushAiReply(String text, AiReplyCallback callback);
 
     void sendGiftMessage(AIGiftMsgBean giftMsgBean, @Nullable ItemUser chatUser);
 

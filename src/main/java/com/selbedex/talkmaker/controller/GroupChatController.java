@@ -33,12 +33,12 @@ import java.util.UUID;
 
 import unnamed.ApiClient;
 import unnamed.AppConfig;
-import unnamed.ApplicationHolder;
+import unnamed.AppHolder;
 import unnamed.ChatBackgroundLoader;
 import unnamed.DbManager;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
-import unnamed.InputCallback;
+import unnamed.AiReplyCallback;
 import unnamed.ItemClickListener;
 import unnamed.Logger;
 import unnamed.ServerTime;
@@ -104,7 +104,7 @@ public class GroupChatController extends BaseChatController {
                 // the current user is always placed first in the member list
                 ItemUser allUser = new ItemUser();
                 allUser.selected = true;
-                allUser.username = ApplicationHolder.getString(R.string.chat_39);
+                allUser.username = AppHolder.getString2(R.string.chat_39);
                 UserInfoLoader.getInstance().loadUserInfo(new UserInfoLoader.UserInfoCallback() {
                     @Override
                     public void onError(int code, @Nullable String msg) {
@@ -160,7 +160,7 @@ public class GroupChatController extends BaseChatController {
                 }
             }
         }
-        sb.append(ApplicationHolder.getString(R.string.chat_17));
+        sb.append(AppHolder.getString2(R.string.chat_17));
         // Type 4 paired with MsgBodySystem marks this as a system notice rather than a user text.
         ItemMessage msg = new ItemMessage(4);
         MsgBodyText body = new MsgBodySystem();
@@ -238,9 +238,9 @@ public class GroupChatController extends BaseChatController {
     @Override
     public void showMoreMenu() {
         ArrayList<UserTypeMenuBean> list = new ArrayList<>();
-        list.add(new UserTypeMenuBean(10, ApplicationHolder.getString(R.string.chat_18)));
-        list.add(new UserTypeMenuBean(11, ApplicationHolder.getString(R.string.chat_19)));
-        list.add(new UserTypeMenuBean(12, ApplicationHolder.getString(R.string.chat_20)));
+        list.add(new UserTypeMenuBean(10, AppHolder.getString2(R.string.chat_18)));
+        list.add(new UserTypeMenuBean(11, AppHolder.getString2(R.string.chat_19)));
+        list.add(new UserTypeMenuBean(12, AppHolder.getString2(R.string.chat_20)));
         createUserTypeDialog(activity, activity.getSupportFragmentManager())
                 .setCancelable(false)
                 .setItems(list)
@@ -255,7 +255,7 @@ public class GroupChatController extends BaseChatController {
                         // Menu type 12 is the delete entry and is tinted red; 10 and 11 use the
                         // default colour.
                         if (userTypeMenuBean.menuType == 12) {
-                            return ApplicationHolder.getContext().getColor(R.color.color_FF5A5A);
+                            return AppHolder.getContext().getColor(R.color.color_FF5A5A);
                         }
                         return super.getNormalColor(holder, userTypeMenuBean);
                     }
@@ -265,7 +265,7 @@ public class GroupChatController extends BaseChatController {
                     public void onItemClick(BaseDialogFragment dialogFragment, int itemIndex, UserTypeMenuBean itemData) {
                         dialogFragment.dismissAllowingStateLoss();
                         if (itemData.menuType == 10) {// rename the group
-                            pushAiReply(session.title, new InputCallback() {
+                            pushAiReply(session.title, new AiReplyCallback() {
                                 @Override
                                 public void onCancel(String input) {
 

@@ -43,7 +43,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import unnamed.ApiClient;
-import unnamed.ApplicationHolder;
+import unnamed.AppHolder;
 import unnamed.AiInfoApi;
 import unnamed.AppConfig;
 import unnamed.BackgroundImageLoader;
@@ -137,7 +137,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
         if (CustomServiceLoader.getInstance().getConfig() != null) {
             url = RouterManager.buildInnerWebUrl(CustomServiceLoader.getInstance().getConfig().msgTips);
         }
-        addSystemMessage(ApplicationHolder.getString2(R.string.person_36), url);
+        addSystemMessage(AppHolder.getString2(R.string.person_36), url);
         if (!TextUtils.isEmpty(this.user.introduction)) {
             sendTextMessage(this.user.introduction, this.speakerUser);
         }
@@ -224,12 +224,12 @@ public class PersonAIActRoleChatController extends BaseChatController {
         // Assistant, system and group sessions get only the clear-history entry. The other types
         // also get the profile entry. Delete is always added last.
         if (this.session.sessionType != SessionType.ASSISTANT.getType() && this.session.sessionType != SessionType.SYSTEM_MESSAGE.getType() && this.session.sessionType != SessionType.GROUP.getType()) {
-            items.add(new UserTypeMenuBean(1, ApplicationHolder.getString2(R.string.person_4)));
-            items.add(new UserTypeMenuBean(5, ApplicationHolder.getString2(R.string.person_23)));
+            items.add(new UserTypeMenuBean(1, AppHolder.getString2(R.string.person_4)));
+            items.add(new UserTypeMenuBean(5, AppHolder.getString2(R.string.person_23)));
         } else {
-            items.add(new UserTypeMenuBean(5, ApplicationHolder.getString2(R.string.person_23)));
+            items.add(new UserTypeMenuBean(5, AppHolder.getString2(R.string.person_23)));
         }
-        items.add(new UserTypeMenuBean(2, ApplicationHolder.getString2(R.string.chat_20)));
+        items.add(new UserTypeMenuBean(2, AppHolder.getString2(R.string.chat_20)));
         createUserTypeDialog(this.activity, this.activity.getSupportFragmentManager()).setCancelable(false).setItems(items).setAdapter(new NormalDialogListAdapter<UserTypeMenuBean>() {
             @Override
             public CharSequence getTitle(UserTypeMenuBean data) {
@@ -240,7 +240,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
             public int getNormalColor(BaseListAdapter.BaseViewHolder holder, UserTypeMenuBean data) {
                 // Menu types 2 and 3 are drawn in the warning color.
                 if (data.menuType == 2 || data.menuType == 3) {
-                    return ApplicationHolder.getContext().getColor(R.color.color_FF5A5A);
+                    return AppHolder.getContext().getColor(R.color.color_FF5A5A);
                 }
                 return super.getNormalColor(holder, data);
             }
@@ -560,7 +560,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
      */
     public void quitDuel() {
         this.binding.menuDes.setVisibility(8);
-        addSystemMessage(ApplicationHolder.getString2(R.string.person_35), null);
+        addSystemMessage(AppHolder.getString2(R.string.person_35), null);
         this.binding.inputEt.setHint(R.string.person_35);
         this.binding.inputEt.setEnabled(false);
         this.session.state = 0;

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.ApplicationHolder;
+import unnamed.AppHolder;
 import unnamed.GsonProvider;
 import unnamed.Logger;
 
@@ -121,31 +121,31 @@ public abstract class BaseMsgBody {
         switch (itemMessage.msgType) {
 
             case TYPE_GIFT: {
-                return ApplicationHolder.getString2(R.string.chat_36);
+                return AppHolder.getString2(R.string.chat_36);
             }
             case TYPE_EMOJI: {
-                return ApplicationHolder.getString2(R.string.chat_35);
+                return AppHolder.getString2(R.string.chat_35);
             }
             case TYPE_CALL: {
-                return ApplicationHolder.getString2(R.string.chat_33);
+                return AppHolder.getString2(R.string.chat_33);
             }
             case TYPE_IMAGE: {
-                return ApplicationHolder.getString2(R.string.chat_32);
+                return AppHolder.getString2(R.string.chat_32);
             }
             case TYPE_TEXT: {
                 // Gson returns null for a null or empty body, which falls back to chat_31. A body
                 // without "text" returns null.
                 MsgBodyText msgBodyText = GsonProvider.getGson().fromJson(itemMessage.msgBody, MsgBodyText.class);
-                String tip = msgBodyText != null ? msgBodyText.text : ApplicationHolder.getString2(R.string.chat_31);
+                String tip = msgBodyText != null ? msgBodyText.text : AppHolder.getString2(R.string.chat_31);
                 return tip;
             }
             case TYPE_SYSTEM:
             case TYPE_TIME_TIP: {
-                return ApplicationHolder.getString2(R.string.chat_34);
+                return AppHolder.getString2(R.string.chat_34);
             }
             default: {
                 // Covers TYPE_UNKNOWN and any value outside 0..7.
-                return ApplicationHolder.getString2(R.string.chat_37);
+                return AppHolder.getString2(R.string.chat_37);
             }
         }
     }

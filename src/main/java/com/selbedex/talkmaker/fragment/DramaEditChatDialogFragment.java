@@ -78,7 +78,7 @@ public class DramaEditChatDialogFragment extends DialogFragment {
         // The check runs before the add, so one more item gets through: a list of 20 still grows
         // to 21, and only a list of 21 or more is refused.
         if (chatList.size() > 20) {
-            ToastUtil.showText(AppHolder.getFormattedString(R.string.plot_16, 20));
+            ToastUtil.show(AppHolder.getFormattedString(R.string.plot_16, 20));
             return;
         }
         DramaChatListBean bean = new DramaChatListBean();

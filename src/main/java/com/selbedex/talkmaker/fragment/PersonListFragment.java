@@ -188,7 +188,7 @@ public class PersonListFragment extends Fragment {
             loadList(null);
             return;
         }
-        MixClientRespBean mixClientRespBean = CustomServiceLoader.getInstance().getCachedResp();
+        MixClientRespBean mixClientRespBean = CustomServiceLoader.getInstance().getConfig();
         if (mixClientRespBean == null) {
             CustomServiceLoader.getInstance().fetch(true, new CustomServiceLoader.MixClientCallback() {
                 @Override
@@ -197,7 +197,7 @@ public class PersonListFragment extends Fragment {
                 }
 
                 @Override
-                public void onLoaded(@Nullable MixClientRespBean data) {
+                public void onSuccess(@Nullable MixClientRespBean data) {
                     // With no home button the callback returns without loading, so the list stays
                     // as it was and the refresh indicator is not finished here.
                     if (data==null || TextUtils.isEmpty(data.homeButton)) {

@@ -1,5 +1,6 @@
 package com.selbedex.talkmaker.fragment;
 
+import com.selbedex.sdk.ui.dialog.SystemDialogFragment;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -37,7 +38,6 @@ import unnamed.ResultCallback;
 import unnamed.ToastUtil;
 import unnamed.DensityUtil;
 import unnamed.EmptyCallback;
-import unnamed.SystemDialogBuilder;
 
 public class PersonRecommendContentFragment extends Fragment {
 
@@ -135,7 +135,7 @@ public class PersonRecommendContentFragment extends Fragment {
                     UserInfoActivity.launch(getContext(), String.valueOf(item.authorUid),item.username,item.iconImage);
                 }else if (action == 13) {
                     if (showConfirm) {
-                        SystemDialogBuilder.with(getActivity(),getParentFragmentManager())
+                        SystemDialogFragment.builder(getActivity(),getParentFragmentManager())
                                 .setTitle(confirmTitle)
                                 .setContent(confirmDescription)
                                 .setNegativeText(R.string.ui_system_dialog_cancel)

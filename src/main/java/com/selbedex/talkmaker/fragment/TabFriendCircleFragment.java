@@ -302,9 +302,9 @@ public class TabFriendCircleFragment extends Fragment {
                 }
                 // 回复评论和评论动态显示不同的提示
                 if (isTopLevel) {
-                    ToastUtils.OooOOo(R.string.circle_4);
+                    ToastUtils.showShort(R.string.circle_4);
                 } else {
-                    ToastUtils.OooOOo(R.string.circle_5);
+                    ToastUtils.showShort(R.string.circle_5);
                 }
                 // data is the new comment id from the server. Without it the list is left alone
                 // until the next refresh.
@@ -519,7 +519,7 @@ public class TabFriendCircleFragment extends Fragment {
                     return;
                 }
                 activity.dismissLoading();
-                ToastUtils.OooOOo(R.string.circle_8);
+                ToastUtils.showShort(R.string.circle_8);
             }
 
             @Override
@@ -536,7 +536,7 @@ public class TabFriendCircleFragment extends Fragment {
                     com.selbedex.talkmaker.bean.FriendCirlcleBean.UserFeedListBean userFeedListBean = feeds.get(itemPosition);
                     List<com.selbedex.talkmaker.bean.FriendCirlcleBean.UserFeedListBean.CommentListBean> commentList = userFeedListBean.getCommentList();
                     if (commentList.size() > position) {
-                        ToastUtils.OooOOo(R.string.circle_9);
+                        ToastUtils.showShort(R.string.circle_9);
                         commentList.remove(position);
                         adapter.notifyItemChanged(itemPosition);
                     }
@@ -549,7 +549,7 @@ public class TabFriendCircleFragment extends Fragment {
                     return;
                 }
                 activity.dismissLoading();
-                ToastUtils.OooOOo(R.string.circle_8);
+                ToastUtils.showShort(R.string.circle_8);
             }
         });
     }
@@ -588,7 +588,7 @@ public class TabFriendCircleFragment extends Fragment {
             public void onSuccess(int code, @Nullable String message, @Nullable FriendCircleCommentModifyRespBean data, @Nullable String ts) {
                 // The toast shows on any success. Local text is only updated when a body comes
                 // back.
-                ToastUtils.OooOOo(R.string.circle_7);
+                ToastUtils.showShort(R.string.circle_7);
                 // 更新本地数据源
                 if (data != null) {
                     commentListBean.setComment(newContent);

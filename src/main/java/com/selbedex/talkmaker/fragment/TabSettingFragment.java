@@ -1,5 +1,6 @@
 package com.selbedex.talkmaker.fragment;
 
+import com.selbedex.sdk.ui.dialog.SystemDialogFragment;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -63,7 +64,6 @@ import unnamed.GsonProvider;
 import unnamed.HttpCallback;
 import unnamed.Logger;
 import unnamed.NoOpPlayerListener;
-import unnamed.SystemDialogBuilder;
 import unnamed.TeenagerModeManager;
 import unnamed.ToastUtil;
 import unnamed.UserInfoLoader;
@@ -254,7 +254,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
     }
 
     public final void showInputCodeDialog() {
-        SystemDialogBuilder.create(getContext(), getParentFragmentManager())
+        SystemDialogFragment.builder(getContext(), getParentFragmentManager())
                 .setTitle(getString(R.string.setting_input_code))
                 .setHint(getString(R.string.setting_input_code))
                 .setInputType(1)
@@ -304,15 +304,15 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
     }
 
     public final void fetchMixClientConfig(){
-        CustomServiceLoader.getInstance().loadConfig(new CustomServiceLoader.MixClientCallback() {
+        CustomServiceLoader.getInstance().load(new CustomServiceLoader.MixClientCallback() {
 
             @Override
-            public void onFailed() {
+            public void onFailure() {
 
             }
 
             @Override
-            public void onLoaded(@Nullable MixClientRespBean respBean) {
+            public void onSuccess(@Nullable MixClientRespBean respBean) {
                 // This callback can arrive after the fragment has begun leaving. It stops here so
                 // that it does not touch the view binding of a fragment that is going away.
                 if(isRemoving() || isDetached() ) return;
@@ -380,7 +380,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
      * directly in the inner web view.
      */
     public final void showUrlDialog(boolean isProcotol) {
-        SystemDialogBuilder.create(getContext(), getParentFragmentManager())
+        SystemDialogFragment.builder(getContext(), getParentFragmentManager())
                 .setTitle("请输入Url: ")
                 .setInputType(1)
                 .setHint("例如 https://www.baidu.com")

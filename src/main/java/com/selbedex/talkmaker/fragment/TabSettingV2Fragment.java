@@ -113,7 +113,7 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
         // The archive pin is added asynchronously at index 0, after the base list from setupViews
         // is already in the adapter. The insert is notified as a single item so the existing grid
         // only shifts instead of rebuilding.
-        CustomServiceLoader.checkShowSource(new CustomServiceLoader.ShowSourceCallback() {
+        CustomServiceLoader.checkEnabled(new CustomServiceLoader.EnableCallback() {
             @Override
             public void onResult(boolean isShowSource) {
                 // 谷歌渠道不显示档案
@@ -349,7 +349,7 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
      * 加载配置项
      */
     private void loadCustomSettingItems() {
-        CustomServiceLoader.getInstance().loadMixClientConfig(new CustomServiceLoader.MixClientCallback() {
+        CustomServiceLoader.getInstance().load(new CustomServiceLoader.MixClientCallback() {
             @Override
             public void onSuccess(@Nullable MixClientRespBean mixClientRespBean) {
                 // The config arrives asynchronously, so the fragment may have left the screen by

@@ -76,7 +76,6 @@ import unnamed.PayHelper;
 import unnamed.PayOrderRequest;
 import unnamed.PayResult;
 import unnamed.PayTask;
-import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
 
 public class VipBuyGameFragment extends Fragment implements View.OnClickListener {
@@ -216,7 +215,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
     private void loadCustomService() {
         CustomServiceLoader.getInstance().load(new CustomServiceLoader.MixClientCallback() {
             @Override
-            public void onLoaded(@Nullable MixClientRespBean bean) {
+            public void onSuccess(@Nullable MixClientRespBean bean) {
                 if (bean == null) {
                     return;
                 }
@@ -385,7 +384,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
      */
     public final void checkSubscription() {
         if (AppConfig.getInstance().isUserAutoRenewal() && selectedProduct.getType() == 2) {
-            SystemDialogBuilder.identityBuilder(getContext(), getActivity().getSupportFragmentManager())
+            new IdentityDialogFragment.IdentityBuilder(getContext(), getActivity().getSupportFragmentManager())
                     .setTitle(getString(R.string.vip_subscribe_tips))
                     .setContent(getString(R.string.vip_subscribe_tips_detail))
                     .setButtonText(getString(R.string.vip_subscribe_i_have_know))
@@ -596,7 +595,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
         // On returning from request 1091 the user is asked whether payment went through. The left
         // button does nothing, and only the right button starts polling the order.
         if (requestCode == 1091) {
-            SystemDialogBuilder.systemBuilder(getContext(), requireActivity().getSupportFragmentManager())
+            SystemDialogFragment.builder(getContext(), requireActivity().getSupportFragmentManager())
                     .setClickDismiss(true)
                     .setTitle(getString(R.string.vip_is_pay_success))
                     .setContent(getString(R.string.vip_makez_sure_is_pay_success))
@@ -622,7 +621,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
             if (AppConfig.getInstance().isVip()) {
                 showPayTypeDialog();
             } else {
-                SystemDialogBuilder.systemBuilder(getActivity(), getActivity().getSupportFragmentManager())
+                SystemDialogFragment.builder(getActivity(), getActivity().getSupportFragmentManager())
                         .setTitleRes(R.string.vip_7)
                         .setContentRes(R.string.vip_8)
                         .setLeftTextRes(R.string.vip_9)

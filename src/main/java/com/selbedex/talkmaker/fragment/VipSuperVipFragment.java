@@ -1,5 +1,6 @@
 package com.selbedex.talkmaker.fragment;
 
+import com.selbedex.sdk.ui.dialog.SystemDialogFragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -71,7 +72,6 @@ import unnamed.PayHelper;
 import unnamed.PayOrderRequest;
 import unnamed.PayResult;
 import unnamed.PayTask;
-import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
 
 public class VipSuperVipFragment extends Fragment implements View.OnClickListener {
@@ -225,7 +225,7 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
         // tip first. Confirming it is the only way to reach onPaySuccess.
         if (AppConfig.getInstance().isUserAutoRenewal()
             && selectedProduct.getType() == 2) {
-            SystemDialogBuilder.buildIdentityDialog(getContext(),
+            new IdentityDialogFragment.IdentityBuilder(getContext(),
                     getActivity().getSupportFragmentManager())
                 .setTitle(getString(R.string.vip_subscribe_tips))
                 .setContent(getString(R.string.vip_subscribe_tips_detail))
@@ -563,7 +563,7 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
         // After request 1091 returns, the user is asked whether payment succeeded. Only the
         // confirming button starts polling the order.
         if (requestCode == 1091) {
-            SystemDialogBuilder.buildSystemDialog(getContext(),
+            SystemDialogFragment.builder(getContext(),
                     requireActivity().getSupportFragmentManager())
                 .setClickDismiss(true)
                 .setTitle(getString(R.string.vip_is_pay_success))

@@ -87,13 +87,13 @@ public class JsH5Interface {
             // ends up in the catch and is only printed.
             final CocosToNativeBean bean = GsonProvider.getGson().fromJson(data, CocosToNativeBean.class);
             if (bean != null) {
-                // The quit action closes the page through dismiss; all other actions, including
-                // unknown ones, are forwarded to onAction unchanged.
+                // The quit action closes the page through onCloseRequested; all other actions, including
+                // unknown ones, are forwarded to onJsMessage unchanged.
                 if (TextUtils.equals(bean.action, PROTOCOL_QUIT)) {
                     Logger.log("H5 退出web");
-                    _instance.dismiss();
+                    _instance.onCloseRequested();
                 } else {
-                    _instance.onAction(bean.action, bean.param);
+                    _instance.onJsMessage(bean.action, bean.param);
                 }
             }
         } catch (Exception e) {

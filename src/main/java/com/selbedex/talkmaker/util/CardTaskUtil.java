@@ -1,5 +1,6 @@
 package com.selbedex.talkmaker.util;
 
+import com.selbedex.sdk.ui.dialog.EditWithTitleDialogFragment;
 import android.graphics.Color;
 import android.text.InputType;
 import android.text.Spannable;
@@ -29,7 +30,6 @@ import unnamed.ApiClient;
 import unnamed.AppConfig2;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
-import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
 
 /**
@@ -207,7 +207,7 @@ public class CardTaskUtil {
     // 显示验证码输入对话框
     public static void showCodeInputDialog(FragmentActivity activity, String gameType, HttpCallback<HttpCardExportBean> callback) {
         SpannableString descText = createLinkSpan(activity);
-        SystemDialogBuilder.createEditDialog(activity, activity.getSupportFragmentManager())
+        EditWithTitleDialogFragment.createBuilder(activity, activity.getSupportFragmentManager())
                 .setTitleText(activity.getString(R.string.lobby_task_code_title))
                 .setDesText(descText)
                 .setInputHitText(activity.getString(R.string.lobby_task_code_title))
@@ -225,7 +225,7 @@ public class CardTaskUtil {
     public static void showTitleInputDialog(FragmentActivity activity, String gameType, int code, HttpCallback<HttpCardExportBean> callback) {
         // Cannot be cancelled and has no close button. In this class it is only dismissed by
         // importCardWithTitle once a non-empty title is given.
-        SystemDialogBuilder.createEditDialog(activity, activity.getSupportFragmentManager())
+        EditWithTitleDialogFragment.createBuilder(activity, activity.getSupportFragmentManager())
                 .setTitleText(AppHolder.getString2(R.string.game_task_input_title))
                 .setInputHitText(AppHolder.getString2(R.string.game_task_hint_title))
                 .setEnterText(AppHolder.getString2(R.string.common_queding))

@@ -42,7 +42,6 @@ import unnamed.ButtonActionHandler;
 import unnamed.ButtonActionRegistry;
 import unnamed.GsonProvider;
 import unnamed.Logger;
-import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
 import unnamed.UrlInterceptor;
 
@@ -437,7 +436,7 @@ public final class RouterManager {
                 cancelAction = msgMap.get("cancelAction");
             }
 
-            SystemDialogFragment.Builder builder = SystemDialogBuilder.create(activity, activity.getSupportFragmentManager()).setTitle(title)
+            SystemDialogFragment.SystemDialogBuilder builder = SystemDialogFragment.builder(activity, activity.getSupportFragmentManager()).setTitle(title)
                     .setContent(desc)
                     .setRightText(okAction)
                     .setListeners(null, new SystemDialogFragment.OnButtonClickListener() {

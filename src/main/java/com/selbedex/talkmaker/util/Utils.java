@@ -38,14 +38,13 @@ import java.util.Locale;
 import java.util.Random;
 
 import unnamed.ApiClient;
-import unnamed.ApplicationHolder;
+import unnamed.AppHolder;
 import unnamed.AppConfig;
 import unnamed.HttpCallback;
 import unnamed.Logger;
 import unnamed.PermissionHelper;
 import unnamed.RomUtils;
 import unnamed.SessionHelper;
-import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
 import unnamed.UserInfoLoader;
 
@@ -66,7 +65,7 @@ public class Utils {
     public static boolean updateDialogShown;
 
     static {
-        unsetTimeText = ApplicationHolder.getString(R.string.calendar_time_unset);
+        unsetTimeText = AppHolder.getString2(R.string.calendar_time_unset);
         updateDialogShown = false;
     }
 
@@ -114,7 +113,7 @@ public class Utils {
     }
 
     public static void copyToClipboard(String str) {
-        ((ClipboardManager) ApplicationHolder.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", str));
+        ((ClipboardManager) AppHolder.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", str));
     }
 
     public static String formatDate(int i, int i2, int i3) {
@@ -122,14 +121,14 @@ public class Utils {
     }
 
     public static String formatDateTimeOutput(long time) {
-        return new SimpleDateFormat(ApplicationHolder.getString(R.string.calendar_time_format_output), Locale.getDefault()).format(new Date(time));
+        return new SimpleDateFormat(AppHolder.getString2(R.string.calendar_time_format_output), Locale.getDefault()).format(new Date(time));
     }
 
     public static long parseDateTimeOutput(final String s) {
         if (isEmptyOrUnset(s)) {
             return 0L;
         }
-        final DateFormat simpleDateFormat = new SimpleDateFormat(ApplicationHolder.getString(R.string.calendar_time_format_output), Locale.getDefault());
+        final DateFormat simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.calendar_time_format_output), Locale.getDefault());
         try {
             final Date parse = simpleDateFormat.parse(s);
             if (parse != null) {
@@ -159,15 +158,15 @@ public class Utils {
     }
 
     public static String formatDateTimeYmdhm(long j) {
-        return new SimpleDateFormat(ApplicationHolder.getString(R.string.calendar_time_format_ymdhm), Locale.getDefault()).format(new Date(j));
+        return new SimpleDateFormat(AppHolder.getString2(R.string.calendar_time_format_ymdhm), Locale.getDefault()).format(new Date(j));
     }
 
     public static String getTodayYmd() {
-        return new SimpleDateFormat(ApplicationHolder.getString(R.string.calendar_time_format_ymd), Locale.getDefault()).format(new Date(System.currentTimeMillis()));
+        return new SimpleDateFormat(AppHolder.getString2(R.string.calendar_time_format_ymd), Locale.getDefault()).format(new Date(System.currentTimeMillis()));
     }
 
     public static long parseDateYmd(String str, long defaultValue) {
-        DateFormat simpleDateFormat = new SimpleDateFormat(ApplicationHolder.getString(R.string.calendar_time_format_ymd), Locale.getDefault());
+        DateFormat simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.calendar_time_format_ymd), Locale.getDefault());
         try {
             Date parse = simpleDateFormat.parse(str);
             if (parse != null) {
@@ -180,11 +179,11 @@ public class Utils {
     }
 
     public static String getCurrentTimeHm() {
-        return new SimpleDateFormat(ApplicationHolder.getString(R.string.calendar_time_format_hm), Locale.getDefault()).format(new Date(System.currentTimeMillis()));
+        return new SimpleDateFormat(AppHolder.getString2(R.string.calendar_time_format_hm), Locale.getDefault()).format(new Date(System.currentTimeMillis()));
     }
 
     public static long parseDateTimeYmdhm(String str, long defaultValue) {
-        DateFormat simpleDateFormat = new SimpleDateFormat(ApplicationHolder.getString(R.string.calendar_time_format_ymdhm), Locale.getDefault());
+        DateFormat simpleDateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.calendar_time_format_ymdhm), Locale.getDefault());
         try {
             Date parse = simpleDateFormat.parse(str);
             if (parse != null) {
@@ -256,7 +255,7 @@ public class Utils {
                     Utils.openUrlInBrowser(activity, link);
                     return;
                 } else {
-                    ToastUtil.show(ApplicationHolder.getString(R.string.open_app_not_tianmao));
+                    ToastUtil.show(AppHolder.getString2(R.string.open_app_not_tianmao));
                     return;
                 }
             }
@@ -265,7 +264,7 @@ public class Utils {
                     Utils.openUrlInBrowser(activity, link);
                     return;
                 } else {
-                    ToastUtil.show(ApplicationHolder.getString(R.string.open_app_not_taobao));
+                    ToastUtil.show(AppHolder.getString2(R.string.open_app_not_taobao));
                     return;
                 }
             }
@@ -357,9 +356,9 @@ public class Utils {
         if (activity.getSupportFragmentManager().findFragmentByTag("tag_cu") instanceof SystemDialogFragment) {
             return;
         }
-        SystemDialogBuilder.create(activity, activity.getSupportFragmentManager()).setTitle(R.string.app_update_title)
-                .setMessage(TextUtils.isEmpty(str3) ? ApplicationHolder.getString(R.string.app_update_des) : str3)
-                .setNegativeText(b ? "" : ApplicationHolder.getString(R.string.app_update_cancel))
+        SystemDialogFragment.builder(activity, activity.getSupportFragmentManager()).setTitle(R.string.app_update_title)
+                .setMessage(TextUtils.isEmpty(str3) ? AppHolder.getString2(R.string.app_update_des) : str3)
+                .setNegativeText(b ? "" : AppHolder.getString2(R.string.app_update_cancel))
                 .setPositiveText(R.string.app_update_confirm).setCancelable(!b).setCanceledOnTouchOutside(false).setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment systemDialogFragment, int n) {

@@ -66,7 +66,6 @@ import unnamed.DimensionUtils;
 import unnamed.HttpCallback;
 import unnamed.ImagePicker;
 import unnamed.Logger;
-import unnamed.SystemDialogBuilder;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtil;
 import unnamed.ViewEventListener;
@@ -641,7 +640,7 @@ public class AccompanyActivity extends BaseActivity {
                             }
                             String content = data.getAsJsonObject().get("content").getAsString();
                             if (!TextUtils.isEmpty(content)) {
-                                SystemDialogBuilder.builder(AccompanyActivity.this, getSupportFragmentManager())
+                                SystemDialogFragment.builder(AccompanyActivity.this, getSupportFragmentManager())
                                         .setTitleRes(R.string.accompany_5)
                                         .setContent(content)
                                         .setLeftText("")
@@ -781,7 +780,7 @@ public class AccompanyActivity extends BaseActivity {
     }
 
     public final void showBuyCoinDialog(String msg) {
-        SystemDialogBuilder.builder(AccompanyActivity.this, getSupportFragmentManager())
+        SystemDialogFragment.builder(AccompanyActivity.this, getSupportFragmentManager())
                 .setTitleRes(R.string.accompany_7)
                 .setContent(msg)
                 .setLeftTextRes(R.string.accompany_8)
@@ -872,7 +871,7 @@ public class AccompanyActivity extends BaseActivity {
             finish();
             return;
         }
-        SystemDialogFragment.Builder builder = SystemDialogBuilder.builder(this, getSupportFragmentManager());
+        SystemDialogFragment.SystemDialogBuilder builder = SystemDialogFragment.builder(this, getSupportFragmentManager());
         int titleRes = R.string.accompany_2;
         builder.setTitle(AppHolder.getString2(titleRes))
                 .setContent(AppHolder.getString2(R.string.accompany_3))

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import unnamed.AppHolder;
 import unnamed.ApiClient;
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.HttpCallback;
 import unnamed.OnLoadMoreListener;
 import unnamed.RefreshController;

@@ -43,12 +43,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.CustomServiceLoader;
 import unnamed.ApiClient;
 import unnamed.AppHolder;
 import unnamed.HttpCallback;
-import unnamed.DebugConfig;
+import unnamed.AppConfig2;
 import unnamed.DimensionUtils;
 import unnamed.ToastUtil;
 
@@ -274,8 +274,8 @@ public class CreateAIRoleStoryActivity extends BaseActivity {
                         dismissLoading();
 
                         if (data == null) {
-                            if (DebugConfig.DEBUG) {
-                                ToastUtil.showText("[debug]服务端数据异常");
+                            if (AppConfig2.flagTwo) {
+                                ToastUtil.show("[debug]服务端数据异常");
                             } else {
                                 ToastUtil.showRes(R.string.api_net_error);
                             }
@@ -296,13 +296,13 @@ public class CreateAIRoleStoryActivity extends BaseActivity {
     }
 
     public final void loadModeConfigs() {
-        CustomServiceLoader.getInstance().fetchMixClient(new CustomServiceLoader.MixClientCallback() {
+        CustomServiceLoader.getInstance().load(new CustomServiceLoader.MixClientCallback() {
             @Override
             public void onFailure() {
             }
 
             @Override
-            public void onResult(@Nullable MixClientRespBean bean) {
+            public void onSuccess(@Nullable MixClientRespBean bean) {
                 if (bean == null) {
                     return;
                 }

@@ -31,7 +31,6 @@ import unnamed.NoOpPlayerListener;
 import unnamed.PageListener;
 import unnamed.RefreshController;
 import unnamed.ResultCallback;
-import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
 import unnamed.ViewEventListener;
 
@@ -136,7 +135,7 @@ public class MyAIRoleStoryActivity extends BaseActivity {
                 // Only event 2 opens the delete confirmation. The left (cancel) action does
                 // nothing.
                 if (eventId == 2) {
-                    SystemDialogBuilder.create(MyAIRoleStoryActivity.this, getSupportFragmentManager())
+                    SystemDialogFragment.builder(MyAIRoleStoryActivity.this, getSupportFragmentManager())
                             .setTitle(R.string.person_13)
                             .setTip(R.string.person_14)
                             .setLeftText(R.string.ui_system_dialog_cancel)

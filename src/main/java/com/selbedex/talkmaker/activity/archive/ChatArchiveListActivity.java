@@ -43,11 +43,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ApplicationHolder;
+import unnamed.AppHolder;
 import unnamed.ApiClient;
 import unnamed.AnalyticsManager;
-import unnamed.CenterCrop;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.HttpCallback;
 import unnamed.ItemClickListener;
 import unnamed.NoOpPlayerListener;
@@ -88,7 +88,7 @@ public class ChatArchiveListActivity extends BaseActivity {
                 List<UserTypeMenuBean> menuList = new ArrayList<>();
                 // The menu has a single entry of type 2, which is drawn in the warning color and
                 // starts the delete.
-                menuList.add(new UserTypeMenuBean(2, ApplicationHolder.getString(R.string.person_5)));
+                menuList.add(new UserTypeMenuBean(2, AppHolder.getString2(R.string.person_5)));
                 obtainListDialog(ChatArchiveListActivity.this, getSupportFragmentManager()).setShowCancel(false)
                         .setData(menuList)
                         .setAdapter(new NormalDialogListAdapter<UserTypeMenuBean>() {
@@ -100,7 +100,7 @@ public class ChatArchiveListActivity extends BaseActivity {
                             @Override
                             public int getNormalColor(BaseListAdapter.BaseViewHolder holder, UserTypeMenuBean bean) {
                                 if (bean.menuType == 2) {
-                                    return ApplicationHolder.getContext().getColor(R.color.color_FF5A5A);
+                                    return AppHolder.getContext().getColor(R.color.color_FF5A5A);
                                 }
                                 return super.getNormalColor(holder, bean);
                             }
@@ -298,18 +298,18 @@ public class ChatArchiveListActivity extends BaseActivity {
                 }
             });
             // 加载图片 使用 glide
-            GlideRequestBuilder        originImageBuilder = Glide.with(holder.binding.ivAvatar).load(record.getIconImageUrl());
+            RequestBuilder        originImageBuilder = Glide.with(holder.binding.ivAvatar).load(record.getIconImageUrl());
             // The avatar is center-cropped before the rounded-corner transform with radius 30, so
             // the corners are cut from an image that already fills the view.
             GlideSuperRoundTransform fillTransform      = new GlideSuperRoundTransform(holder.itemView.getContext(), 30);
-            GlideRequestBuilder        targetBuilder      = (GlideRequestBuilder) originImageBuilder.transform(new CenterCrop(), fillTransform);
+            RequestBuilder        targetBuilder      = (RequestBuilder) originImageBuilder.transform(new CenterCrop(), fillTransform);
             targetBuilder.into(holder.binding.ivAvatar);
 
             holder.binding.tvTitle.setText(record.getTitle());
-            holder.binding.tvDes.setText(ApplicationHolder.getFormattedString(R.string.archive_chat_from, record.getFromUsername()));
+            holder.binding.tvDes.setText(AppHolder.getFormattedString(R.string.archive_chat_from, record.getFromUsername()));
             // The pattern comes from a string resource, so the displayed order of date and time
             // follows the app's localization.
-            DateFormat   ymdhmFormat   = new SimpleDateFormat(ApplicationHolder.getString(R.string.base_time_ymdhm), Locale.getDefault());
+            DateFormat   ymdhmFormat   = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_ymdhm), Locale.getDefault());
             Calendar     recordCalendar = Calendar.getInstance();
             recordCalendar.setTimeInMillis(record.getCreateTime());
             // The first day of the week has no effect on the formatted text; only the time in

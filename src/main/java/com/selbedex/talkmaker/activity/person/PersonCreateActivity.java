@@ -52,12 +52,11 @@ import java.util.List;
 
 import unnamed.AppHolder;
 import unnamed.ApiClient;
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.CustomServiceLoader;
 import unnamed.DbManager;
 import unnamed.HttpCallback;
 import unnamed.ImagePicker;
-import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
 import unnamed.Unit;
 
@@ -242,9 +241,9 @@ public class PersonCreateActivity extends BaseActivity {
      */
     private void checkServiceStatus() {
         showLoading();
-        CustomServiceLoader.check(new CustomServiceLoader.ServiceListener() {
+        CustomServiceLoader.checkEnabled(new CustomServiceLoader.EnableCallback() {
             @Override
-            public void onLoaded(boolean open) {
+            public void onResult(boolean open) {
                 if (open) {
                     binding.aiContainer.setVisibility(View.VISIBLE);
                 }
@@ -448,7 +447,7 @@ public class PersonCreateActivity extends BaseActivity {
         dismissLoading();
         if (!isFinishing() && !isDestroyed()) {
             if (i != 0) {
-                ToastUtil.showText(s);
+                ToastUtil.show(s);
             }else if (!TextUtils.isEmpty(url)) {
                 iconUrl = url;
                 Glide.with(PersonCreateActivity.this).load(url)
@@ -515,7 +514,7 @@ public class PersonCreateActivity extends BaseActivity {
         if (binding.personIntroEdit.getText().toString().trim().isEmpty()) {
             runnable.run();
         } else {
-            new SystemDialogFragment.Builder(this, getSupportFragmentManager())
+            new SystemDialogFragment.SystemDialogBuilder(this, getSupportFragmentManager())
                     .setTitleRes(R.string.person_44)
                     .setContentRes(R.string.person_45)
                     .setLeftTextRes(R.string.person_46)
@@ -592,7 +591,7 @@ public class PersonCreateActivity extends BaseActivity {
         if (binding.contentPrologueEdit.getText().toString().isEmpty()) {
             runnable.run();
         } else {
-            new SystemDialogFragment.Builder(this, getSupportFragmentManager())
+            new SystemDialogFragment.SystemDialogBuilder(this, getSupportFragmentManager())
                     .setTitleRes(R.string.person_44)
                     .setContentRes(R.string.person_45)
                     .setLeftTextRes(R.string.person_46)
@@ -770,11 +769,11 @@ public class PersonCreateActivity extends BaseActivity {
                 }
                 Uri uri = intent.getData();
                 if (uri == null) {
-                    ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 } else {
                     String path = ImagePicker.Companion.getPathFromUri(this, uri);
                     if (TextUtils.isEmpty(path)) {
-                        ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                        ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     } else {
                         String name = new File(path).getName();
                         // The cropped image goes to a crop cache subfolder under the picked file's
@@ -791,11 +790,11 @@ public class PersonCreateActivity extends BaseActivity {
             } else if (requestCode == 69 && intent != null) {//裁剪结果
                 Uri resultUri = com.yalantis.ucrop.UCrop.getOutput(intent);
                 if (resultUri == null) {
-                    ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 } else {
                     String path = resultUri.getPath();
                     if (TextUtils.isEmpty(path)) {
-                        ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                        ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     } else {
                         showLoading();
                         QiniuUtils.Companion.upload(this, path, (i, s, s2) -> onUploadResult(i, s, s2));
@@ -803,7 +802,7 @@ public class PersonCreateActivity extends BaseActivity {
                 }
             }
         } else if (resultCode == 96 && intent != null) {//裁剪失败
-            ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+            ToastUtil.show(getString(R.string.user_info_icon_get_error));
             Throwable cropError = com.yalantis.ucrop.UCrop.getError(intent);
             if (cropError != null) {
                 cropError.printStackTrace();
@@ -824,19 +823,19 @@ public class PersonCreateActivity extends BaseActivity {
 
         //自定义对话
         SpanUtils.with(binding.aiButton)
-                .OooO0O0(getString(R.string.ai_interactive))
-                .OooO0oO(14, true)
-                .OooO00o(getString(R.string.smart_reply))
-                .OooO0oO(10, true)
-                .OooO0o0();
+                .appendLine(getString(R.string.ai_interactive))
+                .setFontSize(14, true)
+                .append(getString(R.string.smart_reply))
+                .setFontSize(10, true)
+                .create();
 
         //AI饭
         SpanUtils.with(binding.zuofanButton)
-                .OooO0O0(getString(R.string.cook))
-                .OooO0oO(14, true)
-                .OooO00o(getString(R.string.custom_responses))
-                .OooO0oO(10, true)
-                .OooO0o0();
+                .appendLine(getString(R.string.cook))
+                .setFontSize(14, true)
+                .append(getString(R.string.custom_responses))
+                .setFontSize(10, true)
+                .create();
         //仅用户
         if(SessionType.PRIVATE_USER_ROLE.getType() == sessionType){
             setFormVisible(false);
@@ -935,7 +934,7 @@ public class PersonCreateActivity extends BaseActivity {
         binding.recomLinkImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SystemDialogBuilder.builder(PersonCreateActivity.this, getSupportFragmentManager())
+                SystemDialogFragment.builder(PersonCreateActivity.this, getSupportFragmentManager())
                         .setClickDismiss(true)
                         .setTitle(getString(R.string.user_recom_entry_dialog_info_title))
                         .setContent(getString(R.string.user_recom_entry_dialog_info_des))

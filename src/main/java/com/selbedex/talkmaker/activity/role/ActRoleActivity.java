@@ -228,7 +228,7 @@ public class ActRoleActivity extends BaseActivity {
      * or returns an empty link, nothing happens.
      */
     public final void showRules() {
-        CustomServiceLoader.getInstance().fetchConfig(new CustomServiceLoader.MixClientCallback() {
+        CustomServiceLoader.getInstance().load(new CustomServiceLoader.MixClientCallback() {
             @Override
             public void onFailure() {
 

@@ -31,7 +31,7 @@ public final class TeenagerActivity extends BaseActivity {
         this.initViews();
         // The button text is set only here, so it reflects the mode as it was when the screen
         // opened.
-        if (UserSettings.getInstance().isTeenagerMode()) {
+        if (UserSettings.getInstance().isTeenagerModeEnabled()) {
             binding.openTv.setText(R.string.str_teenager_mode_close);
         } else {
             binding.openTv.setText(R.string.str_teenager_mode_open);

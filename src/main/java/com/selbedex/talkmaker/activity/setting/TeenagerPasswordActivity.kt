@@ -59,7 +59,7 @@ class TeenagerPasswordActivity  : BaseActivity() {
     }
 
     private fun verifyPassword() {
-        val originPassword = UserSettings.instance().getPassword()
+        val originPassword = UserSettings.getInstance().getPassword()
         val password = collectInput()
         // TextUtils.equals also treats two nulls as equal.
         if (TextUtils.equals(originPassword, password)) {
@@ -89,7 +89,7 @@ class TeenagerPasswordActivity  : BaseActivity() {
     private fun setupMode() {
         // If teenager mode is already on, the screen checks the stored password. Otherwise it sets
         // a new one.
-        if (UserSettings.instance().isTeenagerMode()) {
+        if (UserSettings.getInstance().isTeenagerModeEnabled()) {
             showModeTitle(MODE_UNLOCK)
         } else {
             showModeTitle(MODE_SETTING)

@@ -23,10 +23,10 @@ import com.selbedex.talkmaker.util.Utils;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ApplicationHolder;
+import unnamed.AppHolder;
 import unnamed.Base64Decoder;
 import unnamed.ThemeUtils;
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.SessionHelper;
 import unnamed.DensityUtil;
 
@@ -174,7 +174,7 @@ public abstract class ChatBaseHolder<V extends ViewBinding> extends RecyclerView
         // Utils.formatTime.
         if (TextUtils.isEmpty(message.timeBubble)) {// 如果 timeFlag 为false ,那么不显示。
             if (message.timeFlag) {
-                String timeStr = Utils.formatTime(message.timestamp, ApplicationHolder.getString2(R.string.base_time_hm), "00:00");
+                String timeStr = Utils.formatTime(message.timestamp, AppHolder.getString2(R.string.base_time_hm), "00:00");
                 commonBinding.tvTimeBubble.setText(timeStr);
                 commonBinding.tvTimeBubble.setVisibility(View.VISIBLE);
             } else {

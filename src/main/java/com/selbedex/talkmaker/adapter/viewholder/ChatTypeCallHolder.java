@@ -16,7 +16,7 @@ import com.selbedex.talkmaker.databinding.ItemMsgTypeTextBinding;
 import com.selbedex.talkmaker.db.ItemMessage;
 import com.selbedex.talkmaker.db.MsgBodyCall;
 
-import unnamed.ApplicationHolder;
+import unnamed.AppHolder;
 import unnamed.GsonProvider;
 import unnamed.SessionHelper;
 import unnamed.AppSettings;
@@ -57,11 +57,11 @@ public class ChatTypeCallHolder extends ChatBaseHolder<ItemMsgTypeTextBinding> {
                     dr = R.drawable.ic_media_call;
                     break;
                 case 3:
-                    text = ApplicationHolder.getString2(R.string.chat_57);
+                    text = AppHolder.getString2(R.string.chat_57);
                     dr = R.drawable.ic_media_call_x;
                     break;
                 case 4:
-                    text = ApplicationHolder.getString2(R.string.chat_56);
+                    text = AppHolder.getString2(R.string.chat_56);
                     dr = R.drawable.ic_media_call_x;
                     break;
                 case 5:
@@ -69,11 +69,11 @@ public class ChatTypeCallHolder extends ChatBaseHolder<ItemMsgTypeTextBinding> {
                     dr = R.drawable.ic_media_video;
                     break;
                 case 6:
-                    text = ApplicationHolder.getString2(R.string.chat_57);
+                    text = AppHolder.getString2(R.string.chat_57);
                     dr = R.drawable.ic_media_video_x;
                     break;
                 case 7:
-                    text = ApplicationHolder.getString2(R.string.chat_56);
+                    text = AppHolder.getString2(R.string.chat_56);
                     dr = R.drawable.ic_media_video_x;
                     break;
                 default:
@@ -89,19 +89,19 @@ public class ChatTypeCallHolder extends ChatBaseHolder<ItemMsgTypeTextBinding> {
                     dr = (sendByMe || !darkTheme) ? R.drawable.ic_media_audio :R.drawable.ic_media_audio_white;
                     break;
                 case 3:
-                    text = ApplicationHolder.getString2(R.string.chat_57);
+                    text = AppHolder.getString2(R.string.chat_57);
                     dr = R.drawable.ic_media_call_x;
                     break;
                 case 4:
-                    text = ApplicationHolder.getString2(R.string.chat_56);
+                    text = AppHolder.getString2(R.string.chat_56);
                     dr = R.drawable.ic_media_call_x;
                     break;
                 case 6:
-                    text = ApplicationHolder.getString2(R.string.chat_57);
+                    text = AppHolder.getString2(R.string.chat_57);
                     dr = R.drawable.ic_media_video_x;
                     break;
                 case 7:
-                    text = ApplicationHolder.getString2(R.string.chat_56);
+                    text = AppHolder.getString2(R.string.chat_56);
                     dr = R.drawable.ic_media_video_x;
                     break;
                 case 8:

@@ -1,6 +1,7 @@
 package com.selbedex.talkmaker.adapter.viewholder;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,7 +25,7 @@ import unnamed.CacheStrategy;
 import unnamed.Base64Decoder;
 import unnamed.CropTransform;
 import unnamed.DimensionUtils;
-import unnamed.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.GsonProvider;
 import unnamed.Transition;
 
@@ -66,7 +67,7 @@ public class ChatTypeImageHolder extends ChatBaseHolder<ItemMsgTypeImageBinding>
             if (hasBase64) {
                 // The Base64 path does not set the view's tag, so a URL load still in flight on
                 // this view can still pass the tag check and show its image.
-                byte[] filePart = Base64Decoder.decode(bodyImage.imageBase64);
+                Bitmap filePart = Base64Decoder.decode(bodyImage.imageBase64);
                 Glide.with(this.contextRef.get()).load(filePart)
                         .transform(new CropTransform(),
                                 new GlideRoundTransform(contextRef.get(), 12)).into(binding.imageView);
@@ -115,7 +116,7 @@ public class ChatTypeImageHolder extends ChatBaseHolder<ItemMsgTypeImageBinding>
             // The tag marks which URL the view is currently waiting for
             imageView.setTag(url);
             Glide.with(context).load(url).diskCacheStrategy(CacheStrategy.URL_IMAGE)
-                    .into(new DrawableTarget<Drawable>() {
+                    .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             try {

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import com.selbedex.talkmaker.R;
 
-import unnamed.Intrinsics;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows an empty layout and holds no state.
@@ -21,7 +21,7 @@ public final class EmptyFragment extends Fragment {
      * The Companion class has no members, so this field only mirrors a Kotlin companion object
      * shape.
      */
-    public static final Companion Companion=new Companion((ConstructorMarker)null);
+    public static final Companion Companion=new Companion((DefaultConstructorMarker)null);
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Fails with an exception when inflater is null instead of failing later inside inflate.
@@ -36,7 +36,7 @@ public final class EmptyFragment extends Fragment {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

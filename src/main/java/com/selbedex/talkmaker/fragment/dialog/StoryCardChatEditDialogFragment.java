@@ -13,7 +13,7 @@ import com.selbedex.talkmaker.databinding.DialogStoryCardEditChatBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat edit dialog. Its width is 80% of the screen and its height is MATCH_PARENT; the only action

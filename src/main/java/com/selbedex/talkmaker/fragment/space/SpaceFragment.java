@@ -366,7 +366,7 @@ public class SpaceFragment extends Fragment {
 
         CustomServiceLoader.getInstance().load(new CustomServiceLoader.MixClientCallback() {
             @Override
-            public void onError() {
+            public void onFailure() {
                 binding.templateList.setVisibility(View.GONE);
             }
 
@@ -406,7 +406,7 @@ public class SpaceFragment extends Fragment {
     private void launchSelectPerson() {
         CustomServiceLoader.getInstance().load(new CustomServiceLoader.MixClientCallback() {
             @Override
-            public void onError() {
+            public void onFailure() {
                 ToastUtil.showNetworkError();
             }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.OooO00o;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.bean.HttpGuessCompletionBean;
 import com.selbedex.talkmaker.bean.HttpGuessWordsBean;
@@ -269,7 +269,7 @@ public class TalkGameManager {
                 stage = Stage.READY;
                 listener.onStageChanged(stage);
                 ToastUtil.show(R.string.vip_11);
-                AIRoleStoryNavigator.openVipWithType(OooO00o.OooO00o(), "draw", 0);
+                AIRoleStoryNavigator.openVipWithType(ActivityUtils.getTopActivity(), "draw", 0);
             }
         });
     }

@@ -143,9 +143,9 @@ public class BaseScreenManager {
         // The network request runs only when there is no usable cached topic. After one success
         // the topic is reused until topicResult is replaced.
         if (TopicResult.isEmpty(topicResult)) {
-            CustomServiceLoader.getInstance().requestMix(new CustomServiceLoader.MixClientCallback() {
+            CustomServiceLoader.getInstance().load(new CustomServiceLoader.MixClientCallback() {
                 @Override
-                public void onError() {
+                public void onFailure() {
                     // On a network error the toast is always shown, even when no callback was
                     // passed.
                     ToastUtil.showRes(R.string.api_net_error);

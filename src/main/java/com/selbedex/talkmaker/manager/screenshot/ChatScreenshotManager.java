@@ -48,7 +48,7 @@ import unnamed.CrashReporter;
 import unnamed.CustomServiceLoader;
 import unnamed.Base64Decoder;
 import unnamed.DimensionUtils;
-import unnamed.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.FFmpegCallback;
 import unnamed.FFmpegExecutor;
 import unnamed.FFmpegSession;
@@ -203,9 +203,9 @@ public class ChatScreenshotManager extends BaseScreenManager {
                                         .asBitmap()
                                         .load(imageUrl)
                                         .override(Integer.MIN_VALUE)
-                                        .into(new DrawableTarget<Bitmap>() {
+                                        .into(new CustomTarget<Bitmap>() {
                                             @Override
-                                            public void onLoaded(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                                 imageView.setImageBitmap(bitmap);
                                                 // The height is scaled to a 120-unit width while
                                                 // keeping the aspect ratio, then 2 is added and the
@@ -217,7 +217,7 @@ public class ChatScreenshotManager extends BaseScreenManager {
                                             }
 
                                             @Override
-                                            public void onCleared(@Nullable Drawable placeholder) {
+                                            public void onLoadCleared(@Nullable Drawable placeholder) {
 
                                             }
                                         });
@@ -325,7 +325,7 @@ public class ChatScreenshotManager extends BaseScreenManager {
             headerHeight = firstBitmap.getHeight();
             outputDir = createAndClearDirectory();
 
-            final MixClientRespBean clientResp = CustomServiceLoader.getInstance().getClientResp();
+            final MixClientRespBean clientResp = CustomServiceLoader.getInstance().getConfig();
             if (clientResp != null) {
                 watermark = clientResp.getWatermarkConfig();
             } else {

@@ -42,10 +42,10 @@ import java.util.List;
 import unnamed.AppConfig;
 import unnamed.Base64Decoder;
 import unnamed.CustomServiceLoader;
-import unnamed.DebugConfig;
+import unnamed.AppConfig2;
 import unnamed.DimensionUtils;
-import unnamed.DrawableTarget;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.GsonProvider;
 import unnamed.Logger;
 import unnamed.Transition;
@@ -71,7 +71,7 @@ public class ChatScreenshotManager2 extends BaseScreenManager {
         if (AppConfig.getInstance().isDarkModeByUser()) {
             backgroundColor = Color.parseColor("#222222");
         }
-        MixClientRespBean mixClientResp = CustomServiceLoader.getInstance().getMixClientResponse();
+        MixClientRespBean mixClientResp = CustomServiceLoader.getInstance().getConfig();
         if (mixClientResp != null) {
             watermarkText = mixClientResp.getWatermarkConfig();
         } else {
@@ -290,9 +290,9 @@ public class ChatScreenshotManager2 extends BaseScreenManager {
                                     // bitmap. Only one item can be pending at a time, because the
                                     // next capture is not scheduled until then.
                                     pendingView = holderView;
-                                    GlideRequestBuilder options = (GlideRequestBuilder) Glide.with(imageView.getContext()).asBitmap().load(url)
+                                    RequestBuilder options = (RequestBuilder) Glide.with(imageView.getContext()).asBitmap().load(url)
                                             .override(Integer.MIN_VALUE);
-                                    options.into(new DrawableTarget<Bitmap>() {
+                                    options.into(new CustomTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                             imageView.setImageBitmap(bitmap);
@@ -441,7 +441,7 @@ public class ChatScreenshotManager2 extends BaseScreenManager {
                                 bitmapCache.put(++lastPosition, watermarkBitmap);
                             }
                             SplitSegment.splitSegments(splitInfoList, firstItemIsTitleBar, restHeight, bitmapCache, firstPosition, lastPosition);
-                            if (DebugConfig.debugLogEnabled) {
+                            if (AppConfig2.flagTwo) {
                                 SplitSegment.logSegments(splitInfoList, bitmapCache);
                                 Logger.log("splitInfoList " + splitInfoList.size());
                             }
