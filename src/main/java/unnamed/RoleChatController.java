@@ -134,7 +134,7 @@ public class RoleChatController {
         // Stores the local time at creation, while the message timestamp comes from the server
         // clock.
         itemMessage.createTimestamp = System.currentTimeMillis();
-        itemMessage.timestamp = ServerTime.getInstance().currentTimeMillis();
+        itemMessage.timestamp = ServerTime.getInstance().getCurrentTime();
         itemMessage.sessionId = this.session.sessionId;
         itemMessage.sessionNickName = this.session.title;
         itemMessage.sessionIconUrl = this.session.sessionIconUrl;

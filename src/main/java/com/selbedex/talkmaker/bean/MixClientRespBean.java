@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppConfig;
-import unnamed.ChannelUtils;
+import unnamed.AppConfig2;
 import unnamed.GsonProvider;
 
 public class MixClientRespBean {
@@ -355,14 +355,14 @@ public class MixClientRespBean {
     }
 
     public String getAdIdMix() {
-        if (TextUtils.equals(ChannelUtils.getChannel(), "xiaomi")) {
+        if (TextUtils.equals(AppConfig2.stringTwo, "xiaomi")) {
             return adIdxiaomi;
         }
         return adId;
     }
 
     public String getChatAdIdMix() {
-        if (TextUtils.equals(ChannelUtils.getChannel(), "xiaomi")) {
+        if (TextUtils.equals(AppConfig2.stringTwo, "xiaomi")) {
             return msgAdIdxiaomi;
         }
         return msgAdId;

@@ -66,7 +66,7 @@ public class AIGroupChatController extends BaseChatController {
         // createTimestamp is the local clock and timestamp is server time, so ordering stays
         // correct on devices whose clock is wrong.
         msg.createTimestamp = System.currentTimeMillis();
-        msg.timestamp = ServerTime.getInstance().getServerTime();
+        msg.timestamp = ServerTime.getInstance().getCurrentTime();
         msg.sessionId = session.sessionId;
         msg.sessionNickName = session.title;
         msg.sessionIconBase64 = session.sessionIconBase64;
@@ -122,7 +122,7 @@ public class AIGroupChatController extends BaseChatController {
         // or error arrives, not when the request is sent, so the window is measured from the last
         // reply.
         if (System.currentTimeMillis() - lastRequestTime <= 1000) {
-            ToastUtil.showToast(AppHolder.getString2(R.string.chat_16));
+            ToastUtil.show(AppHolder.getString2(R.string.chat_16));
             return;
         }
         ApiClient client = ApiClient.getInstance();
@@ -142,7 +142,7 @@ public class AIGroupChatController extends BaseChatController {
             public void onError(@NonNull Throwable throwable) {
                 lastRequestTime = System.currentTimeMillis();
                 if (activity.isFinishing() || activity.isDestroyed()) return;
-                ToastUtil.showToastRes(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
             }
 
             @Override
@@ -156,7 +156,7 @@ public class AIGroupChatController extends BaseChatController {
                 } else if (code == 34047) {
                     sendSystemMessage(message, "vip_2");
                 } else {
-                    ToastUtil.showToast(message, R.string.api_net_error);
+                    ToastUtil.showOrDefault(message, AppHolder.getString2(R.string.api_net_error));
                 }
             }
         });
@@ -169,7 +169,7 @@ public class AIGroupChatController extends BaseChatController {
     public final void handleCompletionResponse(@Nullable AICompletionResp resp, ItemUser sendUser) {
         if (activity.isFinishing() || activity.isDestroyed()) return;
         if (resp == null) {
-            ToastUtil.showToastRes(R.string.api_net_error);
+            ToastUtil.show(R.string.api_net_error);
             return;
         }
 
@@ -290,7 +290,7 @@ public class AIGroupChatController extends BaseChatController {
                 // The user's own text is shown and the input is cleared only after the server
                 // accepts the request. On failure the typed text stays in the box.
                 if (activity.isFinishing() || activity.isDestroyed()) return;
-                sendTextMessage(content, getPeerUser());
+                sendText(content, getPeerUser());
                 binding.inputEt.setText("");
                 binding.inputEt.requestFocus();
             }
@@ -298,7 +298,7 @@ public class AIGroupChatController extends BaseChatController {
             @Override
             public void onError(@NonNull Throwable throwable) {
                 if (activity.isFinishing() || activity.isDestroyed()) return;
-                ToastUtil.showToast(activity.getString(R.string.api_net_error));
+                ToastUtil.show(activity.getString(R.string.api_net_error));
             }
 
             @Override
@@ -309,7 +309,7 @@ public class AIGroupChatController extends BaseChatController {
                 } else if (code == 34047) {
                     sendSystemMessage(message, "vip_2");
                 } else {
-                    ToastUtil.showToast(message, activity.getString(R.string.api_net_error));
+                    ToastUtil.showOrDefault(message, activity.getString(R.string.api_net_error));
                 }
             }
         });

@@ -240,7 +240,7 @@ public class AiChatController extends BaseChatController {
             itemMessage.createTimestamp = System.currentTimeMillis();
         }
         if (itemMessage.timestamp == 0) {
-            itemMessage.timestamp = ServerTime.getInstance().currentTimeMillis();
+            itemMessage.timestamp = ServerTime.getInstance().getCurrentTime();
         }
         itemMessage.sessionId = session.sessionId;
         itemMessage.sessionNickName = session.title;

@@ -58,7 +58,7 @@ public class ChatController extends BaseChatController {
     }
 
     @Override
-    public void onInitView(ChatActivity activity, ActivityChatBinding binding, @NonNull ItemSession session, @Nullable ItemUser chat) {
+    public void setupView(ChatActivity activity, ActivityChatBinding binding, @NonNull ItemSession session, @Nullable ItemUser chat) {
         binding.menuSearch.setVisibility(View.VISIBLE);
         binding.ivEmoji.setVisibility(View.VISIBLE);
     }
@@ -74,7 +74,7 @@ public class ChatController extends BaseChatController {
         if (callback != null) {
             MsgBodyText body = new MsgBodyText(text);
             message.msgBody = GsonProvider.getGson().toJson(body);
-            callback.onMessageReady(message);
+            callback.onMessage(message);
         }
     }
 
@@ -261,7 +261,7 @@ public class ChatController extends BaseChatController {
         // createTimestamp uses the device clock and timestamp uses server time, so ordering by
         // timestamp stays consistent across devices.
         message.createTimestamp = System.currentTimeMillis();
-        message.timestamp = ServerTime.getInstance().getTime();
+        message.timestamp = ServerTime.getInstance().getCurrentTime();
         //   填充会话ID
 
         message.sessionId = session.sessionId;
@@ -320,7 +320,7 @@ public class ChatController extends BaseChatController {
                     @Override
                     public void onSuccess(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String serverTime) {
                         activity.dismissLoading();
-                        AnalyticsManager.getInstance().getTracker().onRecordDeleted();
+                        AnalyticsManager.getInstance().getCompositeListener().onEnded();
                         // The analytics event fires even if the activity has already gone. Only
                         // finish() is guarded.
                         if (activity.isFinishing() || activity.isDestroyed()) {

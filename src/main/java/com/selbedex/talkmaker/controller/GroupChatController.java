@@ -66,7 +66,7 @@ public class GroupChatController extends BaseChatController {
             itemMessage.createTimestamp = System.currentTimeMillis();
         }
         if (itemMessage.timestamp == 0) {
-            itemMessage.timestamp = ServerTime.getInstance().currentTimeMillis();
+            itemMessage.timestamp = ServerTime.getInstance().getCurrentTime();
         }
         itemMessage.sessionId = session.sessionId;
         itemMessage.sessionNickName = session.title;
@@ -193,12 +193,12 @@ public class GroupChatController extends BaseChatController {
     }
 
     @Override
-    public void fillTextMessage(@NonNull ItemMessage msg, @NonNull String sendText, MessageCallback listener) {
+    public void sendTextMessage(@NonNull ItemMessage msg, @NonNull String sendText, MessageCallback listener) {
         // When no listener is given, the message body is never filled in and nothing happens.
         if (listener != null) {
             MsgBodyText body = new MsgBodyText(sendText);
             msg.msgBody = GsonProvider.getGson().toJson(body);
-            listener.onMessageReady(msg);
+            listener.onMessage(msg);
         }
     }
 
@@ -309,7 +309,7 @@ public class GroupChatController extends BaseChatController {
     public void sendTextInput(String content, String tempId, int sendType) {
         // The sendType and tempId arguments are not used here; group text is always sent as the
         // current user.
-        sendTextMessage(content, getSelfUser());
+        sendText(content, getSelfUser());
         binding.inputEt.setText("");
         binding.inputEt.requestFocus();
     }

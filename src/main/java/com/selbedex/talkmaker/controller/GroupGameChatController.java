@@ -381,7 +381,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
             msg.msgID = UUID.randomUUID().toString();
         }
         msg.createTimestamp = System.currentTimeMillis();
-        msg.timestamp = ServerTime.getInstance().currentTime();
+        msg.timestamp = ServerTime.getInstance().getCurrentTime();
         String peerChatId = session.sessionId;
         msg.sessionId = peerChatId;
         msg.sessionNickName = session.title;

@@ -51,7 +51,7 @@ import unnamed.CustomServiceLoader;
 import unnamed.DbManager;
 import unnamed.DimensionUtils;
 import unnamed.EmptyCallback;
-import unnamed.ErrorReporter;
+import unnamed.ErrorLogger;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
 import unnamed.ItemClickListener;
@@ -92,7 +92,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
             message.createTimestamp = System.currentTimeMillis();
         }
         if (message.timestamp == 0) {
-            message.timestamp = ServerTime.getInstance().now();
+            message.timestamp = ServerTime.getInstance().getCurrentTime();
         }
         message.sessionId = this.session.sessionId;
         message.sessionType = this.session.sessionType;
@@ -104,7 +104,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
         // our own.
         if (user == null) {
             user = this.selfUser;
-            ErrorReporter.report(new Exception("user==null"));
+            ErrorLogger.log(new Exception("user==null"));
         }
         // A sender that is neither our role nor a system uid counts as incoming: it is received by
         // this account and sent by that user. Everything else is outgoing, toward the session's
@@ -139,7 +139,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
         }
         addSystemMessage(AppHolder.getString2(R.string.person_36), url);
         if (!TextUtils.isEmpty(this.user.introduction)) {
-            sendTextMessage(this.user.introduction, this.speakerUser);
+            sendText(this.user.introduction, this.speakerUser);
         }
     }
 
@@ -308,7 +308,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
                 if (PersonAIActRoleChatController.this.isActivityActive()) {
                     return;
                 }
-                ToastUtil.showToast(PersonAIActRoleChatController.this.activity.getString(R.string.api_net_error));
+                ToastUtil.show(PersonAIActRoleChatController.this.activity.getString(R.string.api_net_error));
                 PersonAIActRoleChatController.this.binding.sendBtn.setEnabled(true);
                 PersonAIActRoleChatController.this.updateInputTitle(false);
             }
@@ -332,7 +332,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
                     PersonAIActRoleChatController.this.session.description = "";
                     DbManager.getInstance().updateSession(PersonAIActRoleChatController.this.session);
                 }
-                ToastUtil.showToastOr(message, PersonAIActRoleChatController.this.activity.getString(R.string.api_net_error));
+                ToastUtil.showOrDefault(message, PersonAIActRoleChatController.this.activity.getString(R.string.api_net_error));
             }
 
             @Override
@@ -642,7 +642,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
                 }
             }
         } else {
-            ToastUtil.showToast(this.activity.getString(R.string.api_net_error));
+            ToastUtil.show(this.activity.getString(R.string.api_net_error));
         }
     }
 

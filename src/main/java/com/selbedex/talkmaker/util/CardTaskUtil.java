@@ -215,7 +215,6 @@ public class CardTaskUtil {
                 .setShowClose(true)
                 .setCancelable(true)
                 .setLimitLength(9)
-                .setAllowEmpty(false)
                 .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .setListener((fragment, input) -> validateCardCode(activity, gameType, callback, fragment, input))
                 .show();
@@ -232,7 +231,6 @@ public class CardTaskUtil {
                 .setShowClose(false)
                 .setCancelable(false)
                 .setLimitLength(100)
-                .setAllowEmpty(true)
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .setListener((fragment, title) -> importCardWithTitle(code, gameType, callback, fragment, title))
                 .show();

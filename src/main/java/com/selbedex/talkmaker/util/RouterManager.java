@@ -100,7 +100,7 @@ public final class RouterManager {
         if (context instanceof FragmentActivity) {
             activity = (FragmentActivity) context;
         }
-        Logger.log(params);
+        Logger.log(String.valueOf(params));
         reportActionLog(params);
         Logger.log(scheme + "/" + host);
         if (host == null || TextUtils.isEmpty(scheme)) {

@@ -152,7 +152,7 @@ public class Utils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.e("[convertToStr] err: " + j);
+            Logger.warn("[convertToStr] err: " + j);
         }
         return str2;
     }
@@ -357,9 +357,9 @@ public class Utils {
             return;
         }
         SystemDialogFragment.builder(activity, activity.getSupportFragmentManager()).setTitle(R.string.app_update_title)
-                .setMessage(TextUtils.isEmpty(str3) ? AppHolder.getString2(R.string.app_update_des) : str3)
-                .setNegativeText(b ? "" : AppHolder.getString2(R.string.app_update_cancel))
-                .setPositiveText(R.string.app_update_confirm).setCancelable(!b).setCanceledOnTouchOutside(false).setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {
+                .setContent(TextUtils.isEmpty(str3) ? AppHolder.getString2(R.string.app_update_des) : str3)
+                .setLeftText(b ? "" : AppHolder.getString2(R.string.app_update_cancel))
+                .setRightText(R.string.app_update_confirm).setCancelable(!b).setCanceledOnTouchOutside(false).setListeners(new SystemDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment systemDialogFragment, int n) {
                         if (b) {

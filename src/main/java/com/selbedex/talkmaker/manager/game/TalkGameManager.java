@@ -484,7 +484,7 @@ public class TalkGameManager {
             @Override
             public void onSuccess(int code, @Nullable String errorMsg, @Nullable HttpGuessCompletionBean httpGuessCompletionBean, @Nullable String rawJson) {
                 if (httpGuessCompletionBean == null || TextUtils.isEmpty(httpGuessCompletionBean.content)) {
-                    ToastUtil.showMessage(errorMsg, AppHolder.getString2(R.string.api_net_error));
+                    ToastUtil.showOrDefault(errorMsg, AppHolder.getString2(R.string.api_net_error));
                     return;
                 }
                 // currentPlayer can be cleared by resetState while the request is pending or
@@ -506,7 +506,7 @@ public class TalkGameManager {
 
             @Override
             public void onFailure(int code, @Nullable String errorMsg, @Nullable HttpGuessCompletionBean httpGuessCompletionBean, @Nullable String rawJson) {
-                ToastUtil.showMessage(errorMsg, AppHolder.getString2(R.string.api_net_error));
+                ToastUtil.showOrDefault(errorMsg, AppHolder.getString2(R.string.api_net_error));
             }
         });
     }
