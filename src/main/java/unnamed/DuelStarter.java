@@ -103,7 +103,7 @@ public class DuelStarter {
                             DbManager.getInstance().updateSession(localSession);
                         }
                         // startChatSession receives the unchosen AI, not the chosen one.
-                        ChatActivity.startChatSession(context, 3,
+                        ChatActivity.start(context, 3,
                                 unChooseAi, session.sessionId, true);
                     }
                 });

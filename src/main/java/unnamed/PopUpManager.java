@@ -44,12 +44,10 @@ public class PopUpManager {
             SystemDialogFragment.builder(fragmentActivity, fragmentActivity.getSupportFragmentManager())
                     .setTitle(popUp.getTitle())
                     .setContent(popUp.getText())
-                    .setLeftButtonText(R.string.setting_contact_ok)
-                    .setRightButtonText(popUp.getRightButtonText())
-                    .setShowRightButton(true)
+                    .setLeftText(R.string.setting_contact_ok)
+                    .setRightText(popUp.getRightButtonText())
                     .setCancelable(false)
-                    .setShowLeftButton(true)
-                    .setOnButtonClickListeners(new SystemDialogFragment.OnButtonClickListener() {
+                    .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                         @Override
                         public void onButtonClick(SystemDialogFragment fragment, int button) {
 

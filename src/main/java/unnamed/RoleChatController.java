@@ -210,8 +210,8 @@ public class RoleChatController {
     public void sendTextAndClear(String str, String str2) {
         sendTextMessage(str, str2, getRoleBean());
         ActivityRoleChatBinding activityRoleChatBinding = this.binding;
-        activityRoleChatBinding.etInput.setText("");
-        activityRoleChatBinding.etInput.requestFocus();
+        activityRoleChatBinding.inputEt.setText("");
+        activityRoleChatBinding.inputEt.requestFocus();
     }
 
     /**

@@ -76,7 +76,7 @@ public class APP extends Application {
     public void afterCreateInit() {
         if (AppConfig2.flagThree) {
             AppConfig.getInstance().setAgreed(true);
-            LogDelegate.INSTANCE.setCallback(s -> {
+            LogDelegate.instance.setLogger(s -> {
                 Intent intent = new Intent(this, StartActivity.class);
                 // Required because this starts an activity from the application context, not an
                 // Activity.

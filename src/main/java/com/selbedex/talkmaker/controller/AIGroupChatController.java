@@ -202,7 +202,7 @@ public class AIGroupChatController extends BaseChatController {
 
     @Override
     public void loadArchiveRecord() {
-        activity.loadUnreadMessages(null);
+        activity.insertUnreadMessages(null);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class AIGroupChatController extends BaseChatController {
                         return super.getNormalColor(holder, data);
                     }
                 })
-                .setOnItemClickListener(new ItemClickListener<UserTypeMenuBean>() {
+                .setItemClickListener(new ItemClickListener<UserTypeMenuBean>() {
                     @Override
                     public void onItemClick(BaseDialogFragment dialog, int position, UserTypeMenuBean data) {
                         // The dialog is dismissed allowing state loss so that a click arriving

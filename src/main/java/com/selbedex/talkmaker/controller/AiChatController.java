@@ -359,7 +359,7 @@ public class AiChatController extends BaseChatController {
                         if (isActivityActive()) {
                             return;
                         }
-                        activity.loadUnreadMessages(null);
+                        activity.insertUnreadMessages(null);
                     }
 
                     @Override
@@ -367,7 +367,7 @@ public class AiChatController extends BaseChatController {
                         if (isActivityActive()) {
                             return;
                         }
-                        activity.loadUnreadMessages(null);
+                        activity.insertUnreadMessages(null);
                     }
 
                     @Override
@@ -376,9 +376,9 @@ public class AiChatController extends BaseChatController {
                             return;
                         }
                         if (resp != null) {
-                            activity.loadUnreadMessages(resp.getMessageList());
+                            activity.insertUnreadMessages(resp.getMessageList());
                         } else {
-                            activity.loadUnreadMessages(null);
+                            activity.insertUnreadMessages(null);
                         }
                     }
 
@@ -435,7 +435,7 @@ public class AiChatController extends BaseChatController {
 
         createUserTypeDialog(activity, activity.getSupportFragmentManager())
                 .setCancelable(false)
-                .setItems(items)
+                .setData(items)
                 .setAdapter(new NormalDialogListAdapter<UserTypeMenuBean>() {
                     @Override
                     public CharSequence getTitle(UserTypeMenuBean data) {
@@ -450,7 +450,7 @@ public class AiChatController extends BaseChatController {
                         return super.getNormalColor(holder, data);
                     }
                 })
-                .setOnItemClickListener(new ItemClickListener<UserTypeMenuBean>() {
+                .setItemClickListener(new ItemClickListener<UserTypeMenuBean>() {
                     @Override
                     public void onItemClick(BaseDialogFragment dialogFragment, int position, UserTypeMenuBean dataBean) {
                         dialogFragment.dismissAllowingStateLoss();

@@ -257,7 +257,7 @@ public abstract class BaseChatController implements ChatView {
     }
 
     public void deliverMessage(ItemMessage msg, boolean saveRecord) {
-        activity.addMessage(msg, saveRecord);
+        activity.appendMessageAndSave(msg, saveRecord);
     }
 
     public boolean isActivityActive() {

@@ -162,9 +162,9 @@ public class ChatController extends BaseChatController {
     public void showMoreMenu() {
         ArrayList<UserTypeMenuBean> menus = new ArrayList<>();
         menus.add(new UserTypeMenuBean(2, AppHolder.getString2(R.string.chat_38)));
-        BaseChatController.create(activity, activity.getSupportFragmentManager())
+        createUserTypeDialog(activity, activity.getSupportFragmentManager())
                 .setCancelable(false)
-                .setItems(menus).setAdapter(new NormalDialogListAdapter<UserTypeMenuBean>() {
+                .setData(menus).setAdapter(new NormalDialogListAdapter<UserTypeMenuBean>() {
                     @Override
                     public CharSequence getTitle(UserTypeMenuBean data) {
                         return data.name;
@@ -179,7 +179,7 @@ public class ChatController extends BaseChatController {
                         }
                         return super.getNormalColor(holder, data);
                     }
-                }).setOnItemClickListener(new ItemClickListener<UserTypeMenuBean>() {
+                }).setItemClickListener(new ItemClickListener<UserTypeMenuBean>() {
                     @Override
                     public void onItemClick(BaseDialogFragment dialog, int position, UserTypeMenuBean data) {
                         // Dismiss first so the dialog does not linger behind the loading view that
@@ -214,7 +214,7 @@ public class ChatController extends BaseChatController {
             // Holds a placeholder name until the profile arrives. The update changes the object in
             // place, so views already bound keep the old name until they rebind. On error the
             // placeholder stays.
-            UserInfoLoader.getInstance().requestUserInfo(new UserInfoLoader.UserInfoCallback() {
+            UserInfoLoader.getInstance().loadUserInfo(new UserInfoLoader.UserInfoCallback() {
                 @Override
                 public void onSuccess(@NonNull HttpUserInfoBean info) {
                     selfUser.username = info.userInfo.getUsername();

@@ -209,7 +209,7 @@ public class GroupChatController extends BaseChatController {
 
     @Override
     public void loadArchiveRecord() {
-        activity.loadUnreadMessages(null);
+        activity.insertUnreadMessages(null);
     }
 
     /**
@@ -243,7 +243,7 @@ public class GroupChatController extends BaseChatController {
         list.add(new UserTypeMenuBean(12, AppHolder.getString2(R.string.chat_20)));
         createUserTypeDialog(activity, activity.getSupportFragmentManager())
                 .setCancelable(false)
-                .setItems(list)
+                .setData(list)
                 .setAdapter(new NormalDialogListAdapter<UserTypeMenuBean>() {
                     @Override
                     public CharSequence getTitle(UserTypeMenuBean userTypeMenuBean) {
@@ -260,7 +260,7 @@ public class GroupChatController extends BaseChatController {
                         return super.getNormalColor(holder, userTypeMenuBean);
                     }
                 })
-                .setOnItemClickListener(new ItemClickListener<UserTypeMenuBean>() {
+                .setItemClickListener(new ItemClickListener<UserTypeMenuBean>() {
                     @Override
                     public void onItemClick(BaseDialogFragment dialogFragment, int itemIndex, UserTypeMenuBean itemData) {
                         dialogFragment.dismissAllowingStateLoss();

@@ -64,7 +64,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
             i.username = AppHolder.getString2(R.string.me);
             // The name is filled in later by the async callback, so until it arrives the
             // placeholder "me" string is shown. Messages built before then carry the placeholder.
-            UserInfoLoader.getInstance().requestUserInfo(new UserInfoLoader.UserInfoCallback() {
+            UserInfoLoader.getInstance().loadUserInfo(new UserInfoLoader.UserInfoCallback() {
                 @Override
                 public void onError(int code, @Nullable String msg) {
 
@@ -94,7 +94,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
             ItemUser i = new ItemUser();
             i.selected = true;
             i.username = AppHolder.getString2(R.string.me);
-            UserInfoLoader.getInstance().requestUserInfo(new UserInfoLoader.UserInfoCallback() {
+            UserInfoLoader.getInstance().loadUserInfo(new UserInfoLoader.UserInfoCallback() {
                 @Override
                 public void onError(int code, @Nullable String msg) {
 
@@ -321,7 +321,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
 
     @Override
     public void loadArchiveRecord() {
-        activity.loadArchiveRecord(null);
+        activity.insertUnreadMessages(null);
     }
 
     @Override

@@ -172,7 +172,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
                 if (PersonAIActRoleChatController.this.isActivityActive()) {
                     return;
                 }
-                PersonAIActRoleChatController.this.activity.loadUnreadMessages(null);
+                PersonAIActRoleChatController.this.activity.insertUnreadMessages(null);
             }
 
             @Override
@@ -180,7 +180,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
                 if (PersonAIActRoleChatController.this.isActivityActive()) {
                     return;
                 }
-                PersonAIActRoleChatController.this.activity.loadUnreadMessages(null);
+                PersonAIActRoleChatController.this.activity.insertUnreadMessages(null);
             }
 
             @Override
@@ -189,9 +189,9 @@ public class PersonAIActRoleChatController extends BaseChatController {
                     return;
                 }
                 if (data != null) {
-                    PersonAIActRoleChatController.this.activity.loadUnreadMessages(data.getMessageList());
+                    PersonAIActRoleChatController.this.activity.insertUnreadMessages(data.getMessageList());
                 } else {
-                    PersonAIActRoleChatController.this.activity.loadUnreadMessages(null);
+                    PersonAIActRoleChatController.this.activity.insertUnreadMessages(null);
                 }
             }
         });
@@ -230,7 +230,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
             items.add(new UserTypeMenuBean(5, AppHolder.getString2(R.string.person_23)));
         }
         items.add(new UserTypeMenuBean(2, AppHolder.getString2(R.string.chat_20)));
-        createUserTypeDialog(this.activity, this.activity.getSupportFragmentManager()).setCancelable(false).setItems(items).setAdapter(new NormalDialogListAdapter<UserTypeMenuBean>() {
+        createUserTypeDialog(this.activity, this.activity.getSupportFragmentManager()).setCancelable(false).setData(items).setAdapter(new NormalDialogListAdapter<UserTypeMenuBean>() {
             @Override
             public CharSequence getTitle(UserTypeMenuBean data) {
                 return data.name;

@@ -203,7 +203,7 @@ public final class RouterManager {
                         }
                         break;
                     case "sayGame":
-                        ChatActivity.startChat(context, 1);
+                        ChatActivity.startByType(context, 1);
                         break;
                     case "opera":
                     case "actRole":

@@ -359,7 +359,7 @@ public class Utils {
         SystemDialogFragment.builder(activity, activity.getSupportFragmentManager()).setTitle(R.string.app_update_title)
                 .setContent(TextUtils.isEmpty(str3) ? AppHolder.getString2(R.string.app_update_des) : str3)
                 .setLeftText(b ? "" : AppHolder.getString2(R.string.app_update_cancel))
-                .setRightText(R.string.app_update_confirm).setCancelable(!b).setCanceledOnTouchOutside(false).setListeners(new SystemDialogFragment.OnButtonClickListener() {
+                .setRightText(R.string.app_update_confirm).setCancelable(!b).setClickDismiss(false).setListeners(new SystemDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment systemDialogFragment, int n) {
                         if (b) {
@@ -385,7 +385,7 @@ public class Utils {
                             systemDialogFragment.dismissAllowingStateLoss();
                         }
                     }
-                }).show("tag_cu");
+                }).showWithTag("tag_cu");
     }
 
     public static void forceHideKeyboard(@NonNull Activity activity) {
@@ -438,7 +438,7 @@ public class Utils {
                 if (bean != null) {
                     n = bean.status;
                 }
-                UserInfoLoader.saveVipInfo(bean);
+                UserInfoLoader.applyVipInfo(bean);
                 if (callback != null) {
                     callback.onVipInfo(bean);
                     callback.onFinish(n);

@@ -50,13 +50,13 @@ import unnamed.CustomServiceLoader;
 import unnamed.Base64Decoder;
 import unnamed.DimensionUtils;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.FFmpegCallback;
 import unnamed.FFmpegExecutor;
 import unnamed.FFmpegSession;
 import unnamed.GsonProvider;
 import unnamed.Logger;
 import unnamed.ReturnCodes;
-import unnamed.Transition;
 
 public class ChatScreenshotManager extends BaseScreenManager {
 

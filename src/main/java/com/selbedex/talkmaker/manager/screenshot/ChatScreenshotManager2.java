@@ -45,10 +45,10 @@ import unnamed.CustomServiceLoader;
 import unnamed.AppConfig2;
 import unnamed.DimensionUtils;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.GsonProvider;
 import unnamed.Logger;
-import unnamed.Transition;
 
 public class ChatScreenshotManager2 extends BaseScreenManager {
     public final ChatMessageAdapter adapter;
