@@ -42,7 +42,38 @@ final class AccountRoutes {
             return o("ticket", ticket, "uid", acc.get("uid").getAsString(), "realNameVerify", 0,
                     "userInfo", s().userInfo(acc));
         });
-        on("account/realInfo", r -> o("idCard", StubServer.str(r.acc, "idCard"), "name", StubServer.str(r.acc, "realName")));
+        on("account/realInfo", r -> {
+            // With a name and ID number the call verifies them; without, it reads what is stored.
+            if (r.has("idCard") && r.has("name")) {
+                r.acc.addProperty("idCard", r.str("idCard"));
+                r.acc.addProperty("realName", r.str("name"));
+            }
+            return o("idCard", StubServer.str(r.acc, "idCard"), "name", StubServer.str(r.acc, "realName"));
+        });
+        on("account/updateUserInfo", r -> {
+            if (r.has("username")) r.acc.addProperty("username", r.str("username"));
+            if (r.has("gender")) r.acc.addProperty("gender", r.num("gender", 0));
+            if (r.has("iconImage")) r.acc.addProperty("iconImage", r.str("iconImage"));
+            return o();
+        });
+        on("talkmaker/userPage", r -> {
+            JsonObject user = s().account(r.id("toUid"));
+            if (user == null) throw new StubServer.Fail(1004, "no such user");
+            List<JsonObject> ais = new ArrayList<>();
+            List<JsonObject> walls = new ArrayList<>();
+            for (JsonObject c : s().ownChars(user.get("uid").getAsLong())) {
+                ais.add(s().listItem(c));
+                walls.addAll(wall(c));
+            }
+            return o("userInfo", o("userInfo", s().userInfo(user)), "aiList", ais, "giftWallList", walls);
+        });
+        // products: VIP plans (productType 1) or coin packs (2); buying them goes through the pay channels, never here
+        on("order/productList", r -> {
+            JsonObject p = s().seed.getAsJsonObject("products");
+            if (r.num("productType", 1) == 2) return o("productList", p.get("coin"), "tips", p.get("coinTips"));
+            return o("productList", p.get("vip"), "gameProduct", p.get("game"), "vipTips", p.get("vipTips"), "aiTips", p.get("aiTips"),
+                    "chooseTab", 0, "rightExpireTimestamp", 0);
+        });
         on("account/closeAccount", r -> {
             s().accounts.values().remove(r.acc);
             s().tickets.values().removeIf(a -> a == r.acc);
