@@ -110,7 +110,7 @@ public class EditUserInfoActivity extends BaseActivity {
         Uri uri = data.getData();
         String realPath = uri == null ? null : ImagePicker.INSTANCE.getPathFromUri(this, uri);
         if (TextUtils.isEmpty(realPath)) {
-            ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+            ToastUtil.show(getString(R.string.user_info_icon_get_error));
             return;
         }
         showLoading();
@@ -119,7 +119,7 @@ public class EditUserInfoActivity extends BaseActivity {
         QiniuUtils.INSTANCE.uploadFile(this, realPath, (code, msg, url) -> {
             dismissLoading();
             if (code != 0) {
-                ToastUtil.showToast(msg);
+                ToastUtil.show(msg);
                 return null;
             }
             showAvatar(url);
