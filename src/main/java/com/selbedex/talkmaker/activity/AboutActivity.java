@@ -35,7 +35,7 @@ public class AboutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityAboutBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        binding.commonTitle.menuTitle.setText(R.string.setting_about);
+        binding.commonTitle.menuTitle.setText(R.string.about_title);
         binding.commonTitle.menuBack.setOnClickListener(v -> finish());
 
         binding.tvLogo.setText(R.string.app_name);
@@ -47,8 +47,8 @@ public class AboutActivity extends BaseActivity {
         // Each agreement name inside the sentence opens its page.
         String text = getString(R.string.about_protocol);
         SpannableString span = new SpannableString(text);
-        String user = getString(R.string.user_protocol_key01);
-        String privacy = getString(R.string.user_protocol_key02);
+        String user = getString(R.string.about_protocol_user);
+        String privacy = getString(R.string.about_protocol_privacy);
         int userStart = text.indexOf(user);
         int privacyStart = text.indexOf(privacy);
         span.setSpan(new AgreementLinkSpan(1, new WeakReference<>(this)), userStart, userStart + user.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

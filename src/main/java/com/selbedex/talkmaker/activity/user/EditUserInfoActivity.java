@@ -146,14 +146,14 @@ public class EditUserInfoActivity extends BaseActivity {
                 dismissLoading();
                 // The cached profile is refreshed so other screens show the new name and avatar.
                 UserInfoLoader.getInstance().fetchUserInfo(true, null);
-                ToastUtil.show(R.string.setting_commit_success);
+                ToastUtil.show(R.string.user_info_saved);
                 finish();
             }
 
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable HTTPEmptyBean body, @Nullable String raw) {
                 dismissLoading();
-                ToastUtil.showOrDefault(message, getString(R.string.setting_commit_fail));
+                ToastUtil.showOrDefault(message, getString(R.string.user_info_save_fail));
             }
 
             @Override

@@ -52,7 +52,7 @@ public class RealNameActivity extends BaseActivity {
         setContentView(binding.getRoot());
         canBack = getIntent().getBooleanExtra("can_back", true);
         canSkip = getIntent().getBooleanExtra("can_skip", false);
-        binding.tvTitle.setText(R.string.real_name_setting);
+        binding.tvTitle.setText(R.string.real_name_title);
         binding.tvDesc.setText(R.string.real_name_desc);
         binding.menuBack.setVisibility(canBack ? View.VISIBLE : View.GONE);
         binding.menuSkip.setVisibility(canSkip ? View.VISIBLE : View.GONE);

@@ -28,7 +28,7 @@ public class RealNameInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRealNameInfoBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        binding.commonTitle.menuTitle.setText(R.string.real_name_setting);
+        binding.commonTitle.menuTitle.setText(R.string.real_name_title);
         binding.commonTitle.rightText.setVisibility(View.GONE);
         binding.commonTitle.menuBack.setOnClickListener(v -> finish());
         binding.tvName.setText(getIntent().getStringExtra("name"));

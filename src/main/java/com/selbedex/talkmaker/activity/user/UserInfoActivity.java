@@ -71,7 +71,7 @@ public class UserInfoActivity extends BaseActivity {
         binding.idCopy.setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("label", uid));
-            ToastUtil.show(R.string.setting_device_id_rst);
+            ToastUtil.show(R.string.user_info_id_copied);
         });
         boolean self = TextUtils.equals(uid, AppConfig.getInstance().getUserId());
         binding.more.setVisibility(self ? View.VISIBLE : View.GONE);
