@@ -258,6 +258,8 @@ final class AccountRoutes {
             r.acc.addProperty("role", x.get("roleUid").getAsString());
             JsonObject info = x.deepCopy();
             info.add("chatId", x.get("roleUid"));
+            // The catalogue's roles are played by the server itself.
+            info.add("userInfo", o("uid", x.get("roleUid").getAsString(), "username", x.get("username"), "iconImage", x.get("iconImage")));
             return info;
         });
         on("talkmaker/role/delete", r -> {

@@ -104,7 +104,37 @@ final class ChatRoutes {
                 }
             }
         }
+        for (JsonObject m : s().memories) {
+            if (m.get("chatId").getAsLong() == chatId && m.get("uid").getAsLong() == uid) out.add(m);
+        }
         return out;
+    }
+
+    static JsonObject memory(StubServer.Req r, JsonObject c) {
+        long id = r.num("labelId", -1);
+        return s().memories.stream().filter(m -> m.get("labelId").getAsLong() == id && m.get("uid").getAsLong() == r.uid()
+                && m.get("chatId").equals(c.get("chatId"))).findFirst().orElse(null);
+    }
+
+    /** The user's characters (personas): the account itself until the user keeps a list. */
+    static JsonArray personas(StubServer.Req r) {
+        if (!r.acc.has("characters")) {
+            JsonArray list = new JsonArray();
+            list.add(o("characterId", r.uid(), "username", r.acc.get("username"), "iconImage", r.acc.get("iconImage")));
+            r.acc.add("characters", list);
+        }
+        return r.acc.getAsJsonArray("characters");
+    }
+
+    /** Where a chosen persona applies: one chat, one group, or everywhere. */
+    static String personaScope(StubServer.Req r) {
+        return "character:" + (r.has("chatId") ? (r.bool("isGroup") ? "group:" : "ai:") + r.str("chatId") : "all");
+    }
+
+    static JsonObject intimacyItem(JsonObject c, JsonObject user, int rank) {
+        JsonObject ai = o("chatId", c.get("chatId").getAsString(), "chatUid", c.get("chatUid").getAsString(), "iconImage", c.get("iconImage"),
+                "uid", c.get("authorUid").getAsString(), "username", c.get("username"));
+        return o("aiInfo", ai, "userInfo", user, "intimacy", c.get("intimacy").getAsString(), "rank", String.valueOf(rank), "receiveCount", AccountRoutes.wall(c).size());
     }
 
     static JsonObject personList(List<JsonObject> chars, StubServer.Req r) {
@@ -208,6 +238,88 @@ final class ChatRoutes {
         });
         on("talkmaker/ai/event/list", r -> page(events(s().character(r.id("chatId")).get("chatId").getAsLong()), r, "aiEventList"));
         on("talkmaker/memory/list", r -> o("labelList", memories(s().character(r.id("uniqueId")), r.uid())));
+        on("talkmaker/memory/createOrUpdate", r -> {
+            JsonObject c = s().character(r.id("uniqueId"));
+            if (r.str("label").isBlank() || r.str("content").isBlank()) throw new StubServer.Fail(1001, "a memory needs a label and content");
+            JsonObject m = memory(r, c);
+            if (m == null) {
+                m = o("labelId", s().nextId++, "chatId", c.get("chatId"), "uid", r.uid(), "system", false, "choose", true);
+                s().memories.add(m);
+            }
+            m.addProperty("label", r.str("label"));
+            m.addProperty("content", r.str("content"));
+            m.addProperty("needRecommend", r.bool("needRecommend"));
+            return m;
+        });
+        on("talkmaker/memory/delete", r -> {
+            JsonObject m = memory(r, s().character(r.id("uniqueId")));
+            if (m == null) throw new StubServer.Fail(1004, "no such memory");
+            s().memories.remove(m);
+            return o();
+        });
+        on("talkmaker/ai/model/list", r -> {
+            long chosen = r.acc.has("model:" + r.str("chatId")) ? r.acc.get("model:" + r.str("chatId")).getAsLong() : 1;
+            List<JsonObject> models = new ArrayList<>();
+            for (JsonElement e : s().seed.getAsJsonArray("models")) {
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                m.addProperty("use", m.get("aiModelId").getAsLong() == chosen);
+                models.add(m);
+            }
+            // Switching models is a paid right, which no account holds here.
+            return o("aiModelList", arr(models), "hasRight", r.acc.has("aiEnhance") && r.acc.get("aiEnhance").getAsBoolean());
+        });
+        on("talkmaker/ai/model/switch", r -> {
+            JsonObject c = s().character(r.id("chatId"));
+            if (!(r.acc.has("aiEnhance") && r.acc.get("aiEnhance").getAsBoolean())) throw new StubServer.Fail(1007, "switching models needs the AI enhance pack");
+            r.acc.addProperty("model:" + c.get("chatId").getAsString(), r.id("aiModelId"));
+            return o();
+        });
+        on("talkmaker/character/list", r -> {
+            String chosen = StubServer.str(r.acc, personaScope(r)).getAsString();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : personas(r)) {
+                JsonObject x = e.getAsJsonObject().deepCopy();
+                x.addProperty("choose", x.get("characterId").getAsString().equals(chosen));
+                list.add(x);
+            }
+            JsonObject out = page(list, r, "characterList");
+            out.addProperty("hasRight", false);
+            return out;
+        });
+        on("talkmaker/character/choose", r -> {
+            String id = String.valueOf(r.id("characterId"));
+            boolean known = false;
+            for (JsonElement e : personas(r)) known |= e.getAsJsonObject().get("characterId").getAsString().equals(id);
+            if (!known) throw new StubServer.Fail(1004, "no such character");
+            if (r.bool("choose")) r.acc.addProperty(personaScope(r), id);
+            else r.acc.remove(personaScope(r));
+            return o();
+        });
+        on("talkmaker/character/delete", r -> {
+            JsonArray list = personas(r);
+            String id = String.valueOf(r.id("characterId"));
+            for (int i = list.size() - 1; i >= 0; i--) if (list.get(i).getAsJsonObject().get("characterId").getAsString().equals(id)) list.remove(i);
+            r.acc.entrySet().removeIf(e -> e.getKey().startsWith("character:") && e.getValue().getAsString().equals(id));
+            return o();
+        });
+        // intimacy ranks: characters by intimacy, and the users who chat with them
+        on("talkmaker/ai/intimacy/rank", r -> {
+            List<JsonObject> chars = s().chars.values().stream().filter(c -> s().visible(c, r.uid()))
+                    .sorted(Comparator.comparing((JsonObject c) -> c.get("intimacy").getAsInt()).reversed()).collect(Collectors.toList());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : chars) {
+                JsonObject author = s().account(c.get("authorUid").getAsLong());
+                out.add(intimacyItem(c, author == null ? o("uid", "0", "username", c.get("username")) : s().userInfo(author), out.size() + 1));
+            }
+            return o("rankList", arr(out));
+        });
+        on("talkmaker/intimacy/rank", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            s().accounts.values().stream().flatMap(a -> recent(a.get("uid").getAsLong()).stream().map(c -> new JsonObject[]{a, c}))
+                    .sorted(Comparator.comparing((JsonObject[] p) -> p[1].get("intimacy").getAsInt()).reversed())
+                    .forEach(p -> out.add(intimacyItem(p[1], s().userInfo(p[0]), out.size() + 1)));
+            return o("rankList", arr(out));
+        });
         on("talkmaker/setLongMemory", r -> {
             JsonObject c = s().character(r.id("chatId"));
             c.addProperty("longMemoryState", r.num("action", 0) == 1);

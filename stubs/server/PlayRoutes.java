@@ -46,6 +46,24 @@ final class PlayRoutes {
             out.addProperty("dramaPoint", c.get("intimacy").getAsInt());
             return out;
         });
+        on("talkmaker/drama/myList", r -> {
+            // type 1: the cards the user wrote; type 2: the cards the user has played
+            JsonArray played = r.acc.has("playedDramas") ? r.acc.getAsJsonArray("playedDramas") : new JsonArray();
+            List<JsonObject> list = r.num("type", 2) == 1
+                    ? s().dramas.values().stream().filter(d -> d.get("authorUid").getAsLong() == r.uid()).collect(Collectors.toList())
+                    : s().dramas.values().stream().filter(d -> played.contains(d.get("dramaId"))).collect(Collectors.toList());
+            return page(list, r, "dramaList");
+        });
+        on("talkmaker/drama/delete", r -> {
+            JsonObject d = s().drama(r.id("dramaId"));
+            if (r.num("type", 2) == 1) {
+                if (d.get("authorUid").getAsLong() != r.uid()) throw new StubServer.Fail(1003, "not your story card");
+                s().dramas.remove(d.get("dramaId").getAsLong());
+            } else if (r.acc.has("playedDramas")) {
+                r.acc.getAsJsonArray("playedDramas").remove(d.get("dramaId"));
+            }
+            return o();
+        });
         on("talkmaker/drama/startDrama", PlayRoutes::startDrama);
         on("talkmaker/startDrama", PlayRoutes::startDrama);
         on("talkmaker/drama/stopDrama", r -> {
@@ -318,6 +336,8 @@ final class PlayRoutes {
             lines.add(o("type", type, "content", m.get("text"), "messageId", m.get("messageId").getAsString()));
         }
         r.acc.addProperty("drama:" + c.get("chatId").getAsString(), d.get("dramaId").getAsString());
+        if (!r.acc.has("playedDramas")) r.acc.add("playedDramas", new JsonArray());
+        if (!r.acc.getAsJsonArray("playedDramas").contains(d.get("dramaId"))) r.acc.getAsJsonArray("playedDramas").add(d.get("dramaId"));
         return o("dramaChatList", lines);
     }
 

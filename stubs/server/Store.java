@@ -30,6 +30,8 @@ final class Store {
     /** Messages by conversation key (see {@link #convKey}). */
     final Map<String, List<JsonObject>> messages = new HashMap<>();
     final List<JsonObject> events = new ArrayList<>();
+    /** Memories a user wrote for a character (the computed ones come from the character and the chat). */
+    final List<JsonObject> memories = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>();
     final Map<Long, JsonObject> archives = new LinkedHashMap<>();
     final Map<String, JsonObject> groups = new HashMap<>();

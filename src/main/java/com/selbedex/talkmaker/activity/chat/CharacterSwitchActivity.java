@@ -20,7 +20,6 @@ import com.selbedex.talkmaker.databinding.ActivityCharacterSwitchBinding;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AIRoleStoryNavigator;
 import unnamed.ApiClient;
 import unnamed.HttpCallback;
 import unnamed.ToastUtil;
@@ -37,7 +36,6 @@ public class CharacterSwitchActivity extends BaseActivity {
      */
     public String chatId;
     public boolean isGroup;
-    public boolean hasRight;
 
     public static void start(Context context, @Nullable String chatId) {
         start(context, chatId, false);
@@ -104,7 +102,6 @@ public class CharacterSwitchActivity extends BaseActivity {
                 if (data == null || data.getCharacterList() == null || isFinishing()) {
                     return;
                 }
-                hasRight = data.isHasRight();
                 adapter.setCharacters(data.getCharacterList());
             }
 
@@ -127,12 +124,6 @@ public class CharacterSwitchActivity extends BaseActivity {
      */
     public final void chooseCharacter(int position) {
         if (position < 0 || position >= adapter.getCharacters().size()) {
-            return;
-        }
-        if (!hasRight) {
-            adapter.notifyItemChanged(position);
-            ToastUtil.show(R.string.character_switch_need_right);
-            AIRoleStoryNavigator.openVipWithType(this, "character_switch", 1);
             return;
         }
         CharacterListBean.CharacterBean bean = adapter.getCharacters().get(position);
