@@ -33,6 +33,10 @@ import unnamed.ToastUtil;
  * RESULT_OK 返回，记忆库据此刷新。
  */
 public class MemoryItemEditActivity extends BaseActivity {
+    /**
+     * Request code of this page; a RESULT_OK for it reloads the memory labels.
+     */
+    public static final int REQUEST_CODE = 1003;
     public static final int MAX_TAG_LENGTH = 10;
     public static final int MAX_CONTENT_LENGTH = 200;
 
@@ -49,7 +53,7 @@ public class MemoryItemEditActivity extends BaseActivity {
         intent.putExtra("type", type);
         intent.putExtra("uniqueId", uniqueId);
         intent.putExtra("label", label);
-        activity.startActivityForResult(intent, MemoryLibraryActivity.REQUEST_EDIT);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Override

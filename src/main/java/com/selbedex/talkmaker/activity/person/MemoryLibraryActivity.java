@@ -39,11 +39,6 @@ import unnamed.ToastUtil;
  * 承载「记忆标签」和可选「系统推荐记忆」两个 Tab，支持添加记忆。
  */
 public class MemoryLibraryActivity extends BaseActivity implements PersonRecommendContentFragment.RecommendActionListener {
-    /**
-     * Request code of the edit page; a RESULT_OK for it reloads the labels.
-     */
-    public static final int REQUEST_EDIT = 1003;
-
     private int type;
     private String uniqueId;
     private PersonMemoryListFragment memoryListFragment;
@@ -167,7 +162,7 @@ public class MemoryLibraryActivity extends BaseActivity implements PersonRecomme
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_EDIT) {
+        if (resultCode == Activity.RESULT_OK && requestCode == MemoryItemEditActivity.REQUEST_CODE) {
             refreshMemories();
         }
     }
