@@ -241,26 +241,26 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseHolder> {
         switch (viewType){
             case 2:
                 holder = new ChatTypeImageHolder(this, commonBinding,
-                        ItemMsgTypeImageBinding.inflate(from, commonBinding.contentContainer, true));
+                        ItemMsgTypeImageBinding.inflate(from, commonBinding.bodyLayout, true));
                 break;
             case 3:
                 holder = new ChatTypeCallHolder(this, commonBinding,
-                        ItemMsgTypeTextBinding.inflate(from, commonBinding.contentContainer, true));
+                        ItemMsgTypeTextBinding.inflate(from, commonBinding.bodyLayout, true));
                 break;
             case 7:
                 holder = new ChatTypeGiftHolder(this, commonBinding,
-                        ItemMsgTypeGiftBinding.inflate(from, commonBinding.contentContainer, true));
+                        ItemMsgTypeGiftBinding.inflate(from, commonBinding.bodyLayout, true));
                 break;
             case 6:
                 holder = new ChatTypeEmojiHolder(this, commonBinding,
-                        ItemMsgTypeEmojiBinding.inflate(from, commonBinding.contentContainer, true));
+                        ItemMsgTypeEmojiBinding.inflate(from, commonBinding.bodyLayout, true));
                 break;
             case 5:
                 holder = new ChatTypeTimeTipHolder(this, null, ItemMsgTypeSystemBinding.inflate(from, parent, false));
                 break;
             case 1:
                 holder = new ChatTypeTextHolder(this, commonBinding,
-                        ItemMsgTypeTextBinding.inflate(from, commonBinding.contentContainer, true));
+                        ItemMsgTypeTextBinding.inflate(from, commonBinding.bodyLayout, true));
                 break;
             default:
                 holder = new ChatTypeSystemHolder(this, null, ItemMsgTypeSystemBinding.inflate(from, parent, false));

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.AppHolder;
 import unnamed.Base64Decoder;
-import unnamed.o2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.TimeFormatter;
 
 /**
@@ -111,7 +111,7 @@ public class ChatSessionAdapter extends RecyclerView.Adapter<ChatSessionAdapter.
         });
         // This runs after holder.bind, so it replaces any time text the holder set from
         // session.time.
-        String time = TimeFormatter.format(session.lastTime,1, AppHolder.getContext());
+        String time = TimeFormatter.formatSmart(session.lastTime,1, AppHolder.getContext());
         holder.binding.chatTimeText.setText(time);
     }
 
@@ -167,7 +167,7 @@ public class ChatSessionAdapter extends RecyclerView.Adapter<ChatSessionAdapter.
         @Override
         public void bind(ItemSession session, int position) {
             super.bind(session, position);
-            Glide.with(binding.avatarImage).load(R.mipmap.ic_launcher).transform(new o2(),new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+            Glide.with(binding.avatarImage).load(R.mipmap.ic_launcher).transform(new CenterCrop(),new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
             binding.introText.setText("");
             binding.nameText.setText(session.title);
         }
@@ -182,7 +182,7 @@ public class ChatSessionAdapter extends RecyclerView.Adapter<ChatSessionAdapter.
         @Override
         public void bind(ItemSession session, int position) {
             super.bind(session, position);
-            Glide.with(binding.avatarImage).load(R.drawable.ic_system_noti_msg).transform(new o2() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+            Glide.with(binding.avatarImage).load(R.drawable.ic_system_noti_msg).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
             binding.introText.setText(session.description);
             binding.nameText.setText(session.title);
         }
@@ -203,16 +203,16 @@ public class ChatSessionAdapter extends RecyclerView.Adapter<ChatSessionAdapter.
             super.bind(session, position);
             if (TextUtils.isEmpty(session.sessionIconBase64)){
                 if (TextUtils.isEmpty(session.sessionIconUrl)){
-                    Glide.with(binding.avatarImage).load(R.drawable.ic_default_group_avatar).transform(new o2() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+                    Glide.with(binding.avatarImage).load(R.drawable.ic_default_group_avatar).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
                 }else {
-                    Glide.with(binding.avatarImage).load(session.sessionIconUrl).transform(new o2() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+                    Glide.with(binding.avatarImage).load(session.sessionIconUrl).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
                 }
             }else {
                 Bitmap bitmap = Base64Decoder.decode(session.sessionIconBase64);
                 if (bitmap ==null){
-                    Glide.with(binding.avatarImage).load(R.drawable.ic_default_group_avatar).transform(new o2() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+                    Glide.with(binding.avatarImage).load(R.drawable.ic_default_group_avatar).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
                 }else {
-                    Glide.with(binding.avatarImage).load(bitmap).transform(new o2(),new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+                    Glide.with(binding.avatarImage).load(bitmap).transform(new CenterCrop(),new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
                 }
             }
             binding.chatTimeText.setText(session.time);
@@ -241,13 +241,13 @@ public class ChatSessionAdapter extends RecyclerView.Adapter<ChatSessionAdapter.
                     // after this bind.
                     session.sessionIconUrl = "https://cdn.avatars.example/picture/talk_head.png";
                 }
-                Glide.with(binding.avatarImage).load(session.sessionIconUrl).transform(new o2() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+                Glide.with(binding.avatarImage).load(session.sessionIconUrl).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
             }else {
                 Bitmap bitmap = Base64Decoder.decode(session.sessionIconBase64);
                 if (bitmap ==null){
-                    Glide.with(binding.avatarImage).load( "https://cdn.avatars.example/picture/talk_head.png").transform(new o2() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+                    Glide.with(binding.avatarImage).load( "https://cdn.avatars.example/picture/talk_head.png").transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
                 }else {
-                    Glide.with(binding.avatarImage).load(bitmap).transform(new o2() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+                    Glide.with(binding.avatarImage).load(bitmap).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
                 }
             }
             binding.chatTimeText.setText(session.time);
@@ -277,7 +277,7 @@ public class ChatSessionAdapter extends RecyclerView.Adapter<ChatSessionAdapter.
             if (TextUtils.isEmpty(session.sessionIconUrl)){
                 session.sessionIconUrl = "https://cdn.avatars.example/picture/talk_head.png";
             }
-            Glide.with(binding.avatarImage).load(session.sessionIconUrl).transform(new o2() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+            Glide.with(binding.avatarImage).load(session.sessionIconUrl).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
             binding.typeText.setVisibility(View.VISIBLE);
             binding.chatTimeText.setText(session.time);
             binding.introText.setText(session.description);

@@ -150,7 +150,7 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<FriendCircleAdapte
         // A creation time that is missing or not numeric is ignored, and the time view keeps
         // whatever text it had.
         try {
-            String time = TimeFormatter.formatTime(Long.parseLong(feed.getCreateTime()));
+            String time = TimeFormatter.formatAgo(Long.parseLong(feed.getCreateTime()));
             holder.binding.time.setText(time);
         } catch (Exception e) {}
         // Click handlers are set again on every bind. They read the position at click time, so

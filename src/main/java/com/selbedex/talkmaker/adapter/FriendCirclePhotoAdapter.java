@@ -15,7 +15,7 @@ import com.selbedex.talkmaker.util.GlideRoundTransform;
 
 import java.util.List;
 
-import unnamed.o2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Shows a feed item's images in a grid.
@@ -43,9 +43,9 @@ public class FriendCirclePhotoAdapter extends RecyclerView.Adapter<FriendCircleP
             layoutParams.height = itemSize;
             friendCirLeaseholder.binding.imageView.setLayoutParams(layoutParams);
         }
-        // The o2 transform runs first, then the 10 px rounded corners, in that order.
+        // The center-crop transform runs first, then the 10 px rounded corners, in that order.
         Glide.with(friendCirLeaseholder.binding.imageView).load(images.get(position).getUrl())
-                .transform(new o2(), new GlideRoundTransform(friendCirLeaseholder.itemView.getContext(), 10)).into(friendCirLeaseholder.binding.imageView);
+                .transform(new CenterCrop(), new GlideRoundTransform(friendCirLeaseholder.itemView.getContext(), 10)).into(friendCirLeaseholder.binding.imageView);
     }
 
     @NonNull

@@ -36,9 +36,9 @@ public class GiftWallAdapter extends RecyclerView.Adapter<GiftWallAdapter.GiftIt
         final GiftWallListRespBean.GiftBean gift = item.getGift();
         Glide.with(context)
                 .load(gift.getImageUrl())
-                .into(holder.binding.photoImage);
-        holder.binding.titleText.setText(gift.getTitle());
-        holder.binding.countText.setText(String.valueOf(item.getCount()));
+                .into(holder.binding.ivGiftPhoto);
+        holder.binding.tvGiftTitle.setText(gift.getTitle());
+        holder.binding.tvGiftCount.setText(String.valueOf(item.getCount()));
 
         holder.itemView.setOnClickListener(view -> dispatchItemClick(holder, view));
     }

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppHolder;
-import unnamed.DurationFormatter;
-import unnamed.o2;
+import unnamed.TimeUtils;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Lists owned members plus one trailing add button, so the count is always slaves.size() + 1.
@@ -61,8 +61,8 @@ public class MyOwnPeopleAdapter extends RecyclerView.Adapter<MyOwnPeopleAdapter.
 
             Glide.with(binding.icAvatar)
                     .load(slave.getIconImage())
-                    .transform(new o2(), new GlideSuperRoundTransform(holder.itemView.getContext(), 28))
-                    .OooooOo(false)
+                    .transform(new CenterCrop(), new GlideSuperRoundTransform(holder.itemView.getContext(), 28))
+                    .skipMemoryCache(false)
                     .into(binding.icAvatar);
             binding.llUserInfo.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -96,7 +96,7 @@ public class MyOwnPeopleAdapter extends RecyclerView.Adapter<MyOwnPeopleAdapter.
                 binding.tvTask1.setText(AppHolder.getFormattedString(R.string.task_b8, slave.getWorkDesc()));
                 // Remaining time is converted from milliseconds to seconds. For example, a due
                 // time 90,000 ms ahead gives 90. A past due time gives a negative value.
-                String time = DurationFormatter.format((slave.getDueTime() - System.currentTimeMillis()) / 1000L);
+                String time = TimeUtils.formatDuration((slave.getDueTime() - System.currentTimeMillis()) / 1000L);
                 String tvTask_b9 = AppHolder.getFormattedString(R.string.task_b9, time, slave.getGoldSalary());
                 binding.tvTaskTips1.setText(tvTask_b9);
             } else if (slave.getWorkStatus() == 2) {
@@ -121,7 +121,7 @@ public class MyOwnPeopleAdapter extends RecyclerView.Adapter<MyOwnPeopleAdapter.
             MyOwnDataList.SlaveListBean slave = slaves.get(position);
 
             // 更新tvTaskTips的文本
-            String time = DurationFormatter.format((slave.getDueTime() - System.currentTimeMillis()) / 1000L);
+            String time = TimeUtils.formatDuration((slave.getDueTime() - System.currentTimeMillis()) / 1000L);
             String tvTask_b9 = AppHolder.getFormattedString(R.string.task_b9, time, slave.getGoldSalary());
             binding.tvTaskTips1.setText(tvTask_b9);
         } else {

@@ -37,7 +37,7 @@ public class PersonAIEventAdapter extends BaseRvAdapter<AIEventBean, PersonAIEve
         // Visibility is set on every bind so recycled rows follow showTime; the text is still
         // formatted even when hidden.
         holder.binding.tvEventTime.setVisibility(showTime ? View.VISIBLE : View.GONE);
-        holder.binding.tvEventTime.setText(TimeFormatter.format(event.createTimes));
+        holder.binding.tvEventTime.setText(TimeFormatter.formatAgo(event.createTimes));
         holder.binding.tvEventContent.setText(event.content);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.bean.HttpPersonListBean;
 import com.selbedex.talkmaker.bean.PersonListBean;
@@ -36,8 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CenterCrop;
-import unnamed.GlideRequestOptions;
-import unnamed.RoundedCornerTransform;
 
 /**
  * RecyclerView adapter for a mixed list whose row layout is chosen by each item's data type; rows
@@ -278,7 +278,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.BaseHolder
                 @Override
                 public void onBindView(BannerViewHolder holder, PersonListBean.BannerListBean data, int position, int size) {
                     Glide.with(BannerHolder.this.context).load(data.getImageUrl())
-                            .apply(GlideRequestOptions.bitmapTransform(new RoundedCornerTransform(30))).into(holder.imageView);
+                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(30))).into(holder.imageView);
                 }
             }).setIndicator(new CircleIndicator(itemView.getContext()))
                     .setOnBannerListener(this::onBannerClick);

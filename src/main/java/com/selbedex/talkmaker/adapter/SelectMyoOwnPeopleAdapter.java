@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.OnItemClickListener;
 import unnamed.ToastUtil;
-import unnamed.o2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Lists companions as rows with a round avatar and name. When selectable, tapping a row toggles
@@ -78,7 +78,7 @@ public class SelectMyoOwnPeopleAdapter extends RecyclerView.Adapter<SelectMyoOwn
         // Each new click listener replaces the one from the previous bind. The row position is
         // read again at tap time instead of using p, because p may be stale after inserts or
         // removes.
-        Glide.with(holder.getAvatarView()).load(personAiListDetail.iconImage).transform(new o2(), new GlideSuperRoundTransform(holder.itemView.getContext(), 28)).OooooOo(false).into(holder.getAvatarView());
+        Glide.with(holder.getAvatarView()).load(personAiListDetail.iconImage).transform(new CenterCrop(), new GlideSuperRoundTransform(holder.itemView.getContext(), 28)).skipMemoryCache(false).into(holder.getAvatarView());
         holder.getNameView().setText(personAiListDetail.username);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

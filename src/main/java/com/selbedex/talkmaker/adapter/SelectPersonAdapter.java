@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.OnItemClickListener;
-import unnamed.o2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Person picker with the same tap rules as the companion picker, but with no limit on how many can
@@ -65,7 +65,7 @@ public class SelectPersonAdapter extends RecyclerView.Adapter<SelectPersonAdapte
         holder.getContainer().setVisibility(View.VISIBLE);
         holder.getCheckBox().setVisibility(selectable ? View.VISIBLE : View.GONE);
         final ItemUser person = persons.get(p);
-        Glide.with(holder.getAvatarView()).load(person.iconImage).transform(new o2(), new GlideSuperRoundTransform(holder.itemView.getContext(), 28)).OooooOo(false).into(holder.getAvatarView());
+        Glide.with(holder.getAvatarView()).load(person.iconImage).transform(new CenterCrop(), new GlideSuperRoundTransform(holder.itemView.getContext(), 28)).skipMemoryCache(false).into(holder.getAvatarView());
         holder.getNameView().setText(person.username);
 
         // A gender of -1 hides the icon, 0 shows male, and any other value shows female. Every

@@ -324,7 +324,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
 
                         // The session is cleared last, after the stack manager has handled the
                         // logout.
-                        SessionManager.getInstance().clearSession();
+                        SessionManager.getInstance().onStart();
                     })
                     .show();
         }
@@ -383,7 +383,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
                     ToastUtil.show(R.string.str_unregister_ok);
 
                     // 清除登录信息
-                    SessionManager.getInstance().clearSession();
+                    SessionManager.getInstance().onStart();
 
                     if (context instanceof BaseActivity) {
                         ((BaseActivity) context).hideLoading();

@@ -249,7 +249,7 @@ public class SpaceFeedAdapter extends RecyclerView.Adapter<SpaceFeedAdapter.Base
         @Override
         public void bind(HttpSpaceFeedBean.FeedListBean feed) {
             super.bind(feed);
-            binding.day.setText(TimeFormatter.formatDay(feed.createTimeTs));
+            binding.day.setText(TimeFormatter.formatDate(feed.createTimeTs));
             // The string resource carries HTML markup, so it is parsed with Html.fromHtml instead
             // of set as plain text.
             binding.time.setText(Html.fromHtml(context.getString(R.string.年月相识天,

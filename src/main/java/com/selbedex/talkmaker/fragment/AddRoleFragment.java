@@ -22,9 +22,9 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.HttpCallback;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of persons for one tab, loaded 20 at a time through a pull-to-refresh layout that
@@ -53,9 +53,9 @@ public class AddRoleFragment extends Fragment {
     }
 
     private void setupList() {
-        binding.refreshLayout.setOnRefreshListener(new ResultCallback() {
+        binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController controller) {
+            public void onRefresh(@NonNull RefreshLayout controller) {
                 // Resetting to 0 before loading is what makes the response replace the adapter
                 // items and close the refresh indicator.
                 offset = 0;
@@ -63,9 +63,9 @@ public class AddRoleFragment extends Fragment {
             }
         });
 
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshController controller) {
+            public void onLoadMore(@NonNull RefreshLayout controller) {
                 loadPersons();
             }
         });
@@ -91,7 +91,7 @@ public class AddRoleFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Triggers the first page load through the refresh listener, so offset starts at 0.
-        binding.refreshLayout.autoRefresh();
+        binding.refreshlayout.autoRefresh();
     }
 
     /**
@@ -117,10 +117,10 @@ public class AddRoleFragment extends Fragment {
                     // request that produced this page.
                     if (offset == 0) {
                         adapter.setItems(list);
-                        binding.refreshLayout.finishRefresh();
+                        binding.refreshlayout.finishRefresh();
                     } else {
                         adapter.addItems(list);
-                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshlayout.finishLoadMore();
                     }
                     // Taken from the response rather than incremented locally, so the page size
                     // the server returns does not matter.
@@ -129,8 +129,8 @@ public class AddRoleFragment extends Fragment {
                     // Once the server reports no more data, load-more stays disabled until the
                     // next full refresh.
                     if (!data.isHasMore()) {
-                        binding.refreshLayout.setEnableLoadMore(false);
-                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        binding.refreshlayout.setEnableLoadMore(false);
+                        binding.refreshlayout.finishLoadMoreWithNoMoreData();
                         binding.footer.setHasMore(data.isHasMore());
                         hasMore = data.isHasMore();
                     } else {
@@ -145,13 +145,13 @@ public class AddRoleFragment extends Fragment {
                 if (!isAdded()) return;
                 // Only the refresh indicator is finished on failure; a failed load-more call
                 // leaves that indicator as it is.
-                binding.refreshLayout.finishRefresh(false);
+                binding.refreshlayout.finishRefresh(false);
             }
 
             @Override
             public void onError(@NonNull Throwable ex) {
                 if (!isAdded()) return;
-                binding.refreshLayout.finishRefresh(false);
+                binding.refreshlayout.finishRefresh(false);
             }
         });
     }

@@ -135,7 +135,7 @@ public class GameWebFragment extends Fragment {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT);
 		webView.setLayoutParams(params);
-		binding.contentLayout.addView(webView);
+		binding.gameWebRoot.addView(webView);
 		//配置WebView控件
 		configureWebSettings(webView.getSettings());
 	

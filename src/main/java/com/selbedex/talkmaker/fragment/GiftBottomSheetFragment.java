@@ -30,8 +30,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.GlobalResourceManager;
 import unnamed.ApiClient;
+import unnamed.AppHolder;
 import unnamed.CountFormatter;
 import unnamed.DensityUtil;
 import unnamed.GiftCache;
@@ -428,7 +428,7 @@ public class GiftBottomSheetFragment extends BottomSheetDialogFragment {
         ApiClient.getInstance().postWithParams(HttpSendGiftBean.class, "talkmaker/ai/sendGift", params, new HttpCallback<HttpSendGiftBean>() {
             @Override
             public void onSuccess(int apiCode, @Nullable String apiName, @Nullable HttpSendGiftBean data, @Nullable String message) {
-                showToast(GlobalResourceManager.getString(R.string.str_auto_1173));
+                showToast(AppHolder.getString2(R.string.str_auto_1173));
                 if (giftSentListener != null) {
                     giftSentListener.onGiftSent(data);
                 }

@@ -88,14 +88,14 @@ public class ImportTimeRecordFragment extends BottomSheetDialogFragment implemen
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
         }
-        binding.titleText.setText(R.string.calendar_record_duration_import_title);
+        binding.tvTrTitle.setText(R.string.calendar_record_duration_import_title);
         // The pause and start/stop buttons are hidden in the import sheet. Their handlers are
         // still wired up, but they cannot be tapped while the buttons are gone.
-        binding.pauseText.setVisibility(View.GONE);
-        binding.toggleText.setVisibility(View.GONE);
-        binding.closeIcon.setOnClickListener(this::onCloseClick);
-        binding.pauseText.setOnClickListener(ImportTimeRecordFragment::onPauseResumeClick);
-        binding.toggleText.setOnClickListener(this::onStartStopClick);
+        binding.tvTrPause.setVisibility(View.GONE);
+        binding.tvTrToggle.setVisibility(View.GONE);
+        binding.ivTrClose.setOnClickListener(this::onCloseClick);
+        binding.tvTrPause.setOnClickListener(ImportTimeRecordFragment::onPauseResumeClick);
+        binding.tvTrToggle.setOnClickListener(this::onStartStopClick);
         // The buttons and time are drawn from the manager's current state before the listener is
         // registered. This covers a timer that was already running when the sheet opened.
         updateButtons(TimeRecordManager.getInstance().getStatus());
@@ -133,7 +133,7 @@ public class ImportTimeRecordFragment extends BottomSheetDialogFragment implemen
         });
 
         final int itemOffset = DensityUtil.dp2px(10f);
-        binding.timeRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvTime.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -145,8 +145,8 @@ public class ImportTimeRecordFragment extends BottomSheetDialogFragment implemen
                 }
             }
         });
-        binding.timeRecycler.setLayoutManager(new SmoothScrollLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        binding.timeRecycler.setAdapter(adapter);
+        binding.rvTime.setLayoutManager(new SmoothScrollLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        binding.rvTime.setAdapter(adapter);
         loadRecords();
     }
 
@@ -255,10 +255,10 @@ public class ImportTimeRecordFragment extends BottomSheetDialogFragment implemen
         }
         // The scroll is delayed by 500 ms so the list has time to apply the change before it moves
         // back to the newest record at position 0.
-        binding.timeRecycler.postDelayed(new Runnable() {
+        binding.rvTime.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.timeRecycler.smoothScrollToPosition(0);
+                binding.rvTime.smoothScrollToPosition(0);
             }
         }, 500);
     }
@@ -379,18 +379,18 @@ public class ImportTimeRecordFragment extends BottomSheetDialogFragment implemen
         // text to zero and hides the group.
         switch (status) {
             case RUNNING:
-                binding.timeRunGroup.setVisibility(View.VISIBLE);
-                binding.toggleText.setText(R.string.tr_stop);
-                binding.pauseText.setText(R.string.tr_pause);
+                binding.groupTimeRun.setVisibility(View.VISIBLE);
+                binding.tvTrToggle.setText(R.string.tr_stop);
+                binding.tvTrPause.setText(R.string.tr_pause);
                 break;
             case PAUSE:
-                binding.pauseText.setText(R.string.tr_resume);
-                binding.toggleText.setText(R.string.tr_stop);
+                binding.tvTrPause.setText(R.string.tr_resume);
+                binding.tvTrToggle.setText(R.string.tr_stop);
                 break;
             case STOP:
-                binding.timeText.setText(R.string.tr_time_zero);
-                binding.timeRunGroup.setVisibility(View.GONE);
-                binding.toggleText.setText(R.string.tr_start);
+                binding.tvTrTime.setText(R.string.tr_time_zero);
+                binding.groupTimeRun.setVisibility(View.GONE);
+                binding.tvTrToggle.setText(R.string.tr_start);
                 break;
         }
     }
@@ -402,7 +402,7 @@ public class ImportTimeRecordFragment extends BottomSheetDialogFragment implemen
      * same list instance it was given.
      */
     public final void replaceItems(List<TimeRecordItemBean> records) {
-        binding.timeRecycler.post(new Runnable() {
+        binding.rvTime.post(new Runnable() {
             @Override
             public void run() {
                 if (!isAdded()) {
@@ -416,6 +416,6 @@ public class ImportTimeRecordFragment extends BottomSheetDialogFragment implemen
     }
 
     public final void updateTimeText() {
-        binding.timeText.setText(TimeRecordManager.getInstance().formatTime());
+        binding.tvTrTime.setText(TimeRecordManager.getInstance().formatTime());
     }
 }

@@ -27,13 +27,13 @@ import java.util.HashMap;
 
 import unnamed.EventTracker;
 import unnamed.CustomServiceLoader;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.GooglePlayChecker;
 import unnamed.ApiClient;
 import unnamed.AnalyticsManager;
 import unnamed.HttpCallback;
-import unnamed.OnLoadMoreListener;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.NoOpPlayerListener;
 
 /**
@@ -103,9 +103,9 @@ public class PersonListFragment extends Fragment {
                 }
             });
         }
-        binding.refreshLayout.setOnRefreshListener(new ResultCallback() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh restarts paging, so the response is handled as a first page
                 // and replaces the items.
                 offset = 0;
@@ -114,7 +114,7 @@ public class PersonListFragment extends Fragment {
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshController refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more passes no home button, since one is only inserted when offset is 0 and
                 // tabType is 1.
                 loadList(null);

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooO00o;
+import com.bumptech.glide.Glide;
 import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.activity.user.UserInfoActivity;
 import com.selbedex.talkmaker.base.BaseRvAdapter;
@@ -27,13 +27,13 @@ import com.google.gson.JsonElement;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ApiClient;
 import unnamed.ViewEventListener;
-import unnamed.o2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.HttpCallback;
-import unnamed.of0;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ToastUtil;
 import unnamed.DensityUtil;
 import unnamed.EmptyCallback;
@@ -166,21 +166,21 @@ public class PersonRecommendContentFragment extends Fragment {
         });
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.Oooo0(new ResultCallback() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController refreshController) {
+            public void onRefresh(@NonNull RefreshLayout refreshController) {
                 loadRecommendList(true);
             }
         });
-        binding.refreshLayout.Oooo00o(new of0() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void OooO00o(@NonNull RefreshController refreshController) {
+            public void onLoadMore(@NonNull RefreshLayout refreshController) {
                 loadRecommendList(false);
             }
         });
         // Triggering the refresh here runs the first load through the same callback as
         // pull-to-refresh, with isRefresh true.
-        binding.refreshLayout.OooOO0o();
+        binding.refreshLayout.autoRefresh();
 
     }
 
@@ -202,15 +202,15 @@ public class PersonRecommendContentFragment extends Fragment {
                 ToastUtil.showError();
                 // On error and on failure the same two refresh-layout calls run for both the
                 // refresh and load-more paths, so whichever indicator is active is stopped.
-                binding.refreshLayout.OooO0O0();
-                binding.refreshLayout.OooOOOO();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable HttpPersonRecommendContentBean httpPersonRecommendContentBean, @Nullable String extra) {
                 ToastUtil.show(message);
-                binding.refreshLayout.OooO0O0();
-                binding.refreshLayout.OooOOOO();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -222,21 +222,21 @@ public class PersonRecommendContentFragment extends Fragment {
                         // 20.
                         offset = httpPersonRecommendContentBean.recommendList.size();
                         adapter.setItems(httpPersonRecommendContentBean.recommendList);
-                        binding.refreshLayout.OooOo0O(true);
+                        binding.refreshLayout.finishRefresh(true);
                     }else {
                         // Load-more advances the cursor by the number of items actually received,
                         // not by the requested count of 20. A short page of 7 after offset 20
                         // gives offset 27.
                         offset+=httpPersonRecommendContentBean.recommendList.size();
                         adapter.addItems(httpPersonRecommendContentBean.recommendList);
-                        binding.refreshLayout.OooOOo(true);
+                        binding.refreshLayout.finishLoadMore(true);
                     }
                     // Whether further pages are offered depends only on the server's hasMore flag,
                     // not on whether the page was full.
-                    binding.refreshLayout.OooOooo(httpPersonRecommendContentBean.hasMore);
+                    binding.refreshLayout.setEnableLoadMore(httpPersonRecommendContentBean.hasMore);
                 }else {
-                    binding.refreshLayout.OooOo0o();
-                    binding.refreshLayout.OooOOOO();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
         });
@@ -268,10 +268,10 @@ public class PersonRecommendContentFragment extends Fragment {
         @Override
         public void onBindViewHolder(@NonNull RecommendViewHolder holder, int position) {
             HttpPersonRecommendContentBean.RecommendListBean item = items.get(position);
-            OooO00o.OooOo0(holder.binding.ivAvatar)
-                    .OooOOoo(item.iconImage)
-                    .ooOO(new o2(),new GlideSuperRoundTransform(holder.itemView.getContext(),18))
-                    .o0OO00O(holder.binding.ivAvatar);
+            Glide.with(holder.binding.ivAvatar)
+                    .load(item.iconImage)
+                    .transform(new CenterCrop(),new GlideSuperRoundTransform(holder.itemView.getContext(),18))
+                    .into(holder.binding.ivAvatar);
             holder.binding.tvName.setText(item.username);
             holder.binding.tvLikeNum.setText(String.valueOf(item.likeNum));
 

@@ -48,7 +48,7 @@ import unnamed.DbManager;
 import unnamed.EventTracker;
 import unnamed.HttpCallback;
 import unnamed.ItemClickListener;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.TimeFormatter;
 import unnamed.UserInfoLoader;
 
@@ -228,7 +228,7 @@ public class TabFriendCircleFragment extends Fragment {
     /**
      * 下拉刷新
      */
-    private void onRefresh(RefreshController refreshController) {
+    private void onRefresh(RefreshLayout refreshController) {
         // Resetting to 0 makes loadFeed replace the adapter's list rather than append to it.
         offset = 0;
         loadFeed();
@@ -238,7 +238,7 @@ public class TabFriendCircleFragment extends Fragment {
     /**
      * 上拉加载更多
      */
-    private void onLoadMore(RefreshController refreshController) {
+    private void onLoadMore(RefreshLayout refreshController) {
         loadFeed();
     }
 
@@ -632,7 +632,7 @@ public class TabFriendCircleFragment extends Fragment {
             commentListBean1.setCommentId(String.valueOf(commentId));
             commentListBean1.setCommentType(1);
             commentListBean1.setComment(newContent);
-            commentListBean1.setCreateTime(TimeFormatter.formatTime(System.currentTimeMillis()));
+            commentListBean1.setCreateTime(TimeFormatter.formatAgo(System.currentTimeMillis()));
             // The time is a placeholder label until the next refresh brings the server's value.
             commentListBean1.setTimeDesc(AppHolder.getString(R.string.base_time_gg));
         } else {
@@ -661,7 +661,7 @@ public class TabFriendCircleFragment extends Fragment {
             commentListBean1.setComment(newContent);
             commentListBean1.setUniqueId(commentListBean.getUniqueId());
             commentListBean1.setCommentType(commentListBean.getCommentType());
-            commentListBean1.setCreateTime(TimeFormatter.formatTime(System.currentTimeMillis()));
+            commentListBean1.setCreateTime(TimeFormatter.formatAgo(System.currentTimeMillis()));
             commentListBean1.setTimeDesc(AppHolder.getString(R.string.base_time_gg));
         }
 

@@ -64,7 +64,7 @@ import unnamed.HttpCallback;
 import unnamed.Logger;
 import unnamed.NoOpPlayerListener;
 import unnamed.SystemDialogBuilder;
-import unnamed.TeenagerModeManager;
+import unnamed.EventTracker;
 import unnamed.ToastUtil;
 import unnamed.UserInfoLoader;
 
@@ -178,21 +178,21 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
         binding.tvItemFeedback.setOnClickListener(this);
         binding.tvItemAbout.setOnClickListener(this);
         binding.userAvatarContainer.setOnClickListener(this);
-        binding.deviceListLayout.setOnClickListener(this);
-        binding.vipBgLayout.setOnClickListener(this);
+        binding.lvItemDevice.setOnClickListener(this);
+        binding.vipBg.setOnClickListener(this);
         binding.tvTeenager.setOnClickListener(this);
         binding.userProtocolTv.setOnClickListener(this);
         binding.yisiTv.setOnClickListener(this);
         binding.tvHougong.setOnClickListener(this);
         // The test entries are only wired up and shown in debug builds.
         if (AppConfig2.DEBUG){
-            binding.testRootLayout.setVisibility(View.VISIBLE);
+            binding.testRoot.setVisibility(View.VISIBLE);
             binding.testWebview.setOnClickListener(this::onWebUrlClick);
             binding.testGameWebview.setOnClickListener(this::onRouterUrlClick);
             binding.testVibrator.setOnClickListener(this::onVibratorTestClick);
         }
-        binding.normalQuestionLayout.setOnClickListener(this);
-        binding.shareLayout.setOnClickListener(this);
+        binding.normaleQuestion.setOnClickListener(this);
+        binding.llShare.setOnClickListener(this);
         // The VIP area is filled from stored state right away, before any network refresh
         // finishes.
         updateVipInfo(-1);
@@ -328,9 +328,9 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
                     // The entry needs both a title and an opt, since the row shows the title and
                     // opens the opt in a web view.
                     if(bean != null && !TextUtils.isEmpty(bean.title) && !TextUtils.isEmpty(bean.opt)){
-                        binding.customServiceLayout.setVisibility(View.VISIBLE);
-                        binding.tvItemCustomService.setText(bean.title);
-                        binding.tvItemCustomService.setOnClickListener(v -> {
+                        binding.gpKefu.setVisibility(View.VISIBLE);
+                        binding.tvItemKefu.setText(bean.title);
+                        binding.tvItemKefu.setOnClickListener(v -> {
                             InnerWebViewActivity.start(getActivity(),bean.title,bean.opt);
                         });
                     }
@@ -340,12 +340,12 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
 
                 // The list is cleared on every load before items are added, so calling this more
                 // than once does not stack duplicate rows.
-                binding.llSettingFunc.removeAllViews();
+                binding.llConfigSetting.removeAllViews();
                 List<MixClientRespBean.SettingFuncBean> settingFuncList = MixClientRespBean.SettingFuncBean.parseStr(respBean.settingFuncConfig);
                 // When the user id is empty, the container is made visible but stays empty,
                 // because no items are added.
                 if (settingFuncList != null && !settingFuncList.isEmpty()) {
-                    binding.llSettingFunc.setVisibility(View.VISIBLE);
+                    binding.llConfigSetting.setVisibility(View.VISIBLE);
                     String userId = AppConfig.getInstance().getUserId();
                     if (!TextUtils.isEmpty(userId)) {
                         // Takes the last two characters of the user id as a number, so "10437"
@@ -365,11 +365,11 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
                             settingItemView.setData(item.icon, item.title, v -> {
                                 RouterManager.handleUrlWithIdentify(context,context, item.opt);
                             });
-                            binding.llSettingFunc.addView(settingItemView);
+                            binding.llConfigSetting.addView(settingItemView);
                         }
                     }
                 } else {
-                    binding.llSettingFunc.setVisibility(View.GONE);
+                    binding.llConfigSetting.setVisibility(View.GONE);
                 }
             }
         });
@@ -438,7 +438,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
         } else if (R.id.ivGiftWall == id) {
             GiftWallListActivity.start(getActivity(), AppConfig.getInstance().getUserId());
         } else if (id == R.id.tv_teenager) {
-            TeenagerModeManager.INSTANCE.open(getActivity());
+            EventTracker.INSTANCE.openSettings(getActivity());
         } else if (id == R.id.normale_question) {
             InnerWebViewActivity.start(getActivity(), getString(R.string.normal_question), getString(R.string.normal_question_url));
         } else if (id == R.id.yisiTv) {

@@ -143,21 +143,21 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
 
     private void setupViews() {
         if (ThemeUtils.isDarkModeSupported()) {
-            binding.darkModeToggle.setVisibility(View.VISIBLE);
+            binding.ivToggleDarkMode.setVisibility(View.VISIBLE);
         }
-        binding.darkModeToggle.setOnClickListener(this);
+        binding.ivToggleDarkMode.setOnClickListener(this);
         binding.giftWall.setOnClickListener(this);
         binding.userAvatarContainer.setOnClickListener(this);
-        binding.uploadRepeatText.setOnClickListener(this);
-        binding.deviceItemLayout.setOnClickListener(this);
-        binding.vipBackground.setOnClickListener(this);
+        binding.uploadRepeat.setOnClickListener(this);
+        binding.lvItemDevice.setOnClickListener(this);
+        binding.vipBg.setOnClickListener(this);
         this.itemClickListener = new SettingAdapter.SettingActionHandler(getActivity(), getParentFragmentManager());
         this.adapter = new SettingAdapter(getContext());
         this.adapter.setListener(itemClickListener);
         // Four columns per row. The pinned item order below is the on-screen order, and the
         // sub-type numbers are what the adapter looks items up by.
-        binding.pinRecycler.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        binding.pinRecycler.setAdapter(adapter);
+        binding.rvPin.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        binding.rvPin.setAdapter(adapter);
         List<SettingItemBean> dataList = new ArrayList<>();
         // 全球
         if(GooglePlayChecker.isGooglePlay()) {
@@ -322,10 +322,10 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
         if (userInfo == null) {
             return;
         }
-        binding.userNameText.setText(
+        binding.userName.setText(
                 TextUtils.isEmpty(userInfo.getUsername()) ? getString(R.string.setting_account_has_login) : userInfo.getUsername()
         );
-        binding.userIdText.setText(
+        binding.userId.setText(
                 AppHolder.getFormattedString(R.string.user_3, userInfo.getUid())
         );
         final String avatarUrl = TextUtils.isEmpty(userInfo.getIconImage()) ?
@@ -396,8 +396,8 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
                 // pinned grid, so custom entries follow the same action routing.
                 SettingAdapter customAdapter = new SettingAdapter(getContext());
                 customAdapter.setListener(itemClickListener);
-                binding.customRecycler.setLayoutManager(new GridLayoutManager(getContext(), 4));
-                binding.customRecycler.setAdapter(customAdapter);
+                binding.rvCustom.setLayoutManager(new GridLayoutManager(getContext(), 4));
+                binding.rvCustom.setAdapter(customAdapter);
                 customAdapter.setItems(customList);
             }
 
@@ -477,10 +477,10 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
         if (HttpUserInfoBean.openVIP(vipBean) &&
                 HttpUserInfoBean.openAIEnhance(enhanceInfo)) {
             // 同时开通VIP和AI增强
-            binding.vipHintText.setVisibility(View.VISIBLE);
-            binding.vipHintText.setTypeface(Typeface.DEFAULT);
-            binding.vipHintText.setTextSize(12);
-            binding.vipOpenText.setTextSize(12);
+            binding.tvVipHint.setVisibility(View.VISIBLE);
+            binding.tvVipHint.setTypeface(Typeface.DEFAULT);
+            binding.tvVipHint.setTextSize(12);
+            binding.tvVipOpen.setTextSize(12);
             SimpleDateFormat vipExpSimpleDateFormat = new SimpleDateFormat(
                     getString(R.string.vip_exp_time_format),
                     Locale.ENGLISH
@@ -498,7 +498,7 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
             // could run past the end.
             vipDescSpannableString.setSpan(new StyleSpan(Typeface.BOLD),
                     0, vipBean.title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.vipHintText.setText(vipDescSpannableString);
+            binding.tvVipHint.setText(vipDescSpannableString);
             // 绑定AI增强描述
             String enhanceTimeStr = getString(
                     R.string.vip_time_info,
@@ -514,19 +514,19 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
             SpannableString enhanceDescSpan = new SpannableString(enhanceDesc);
             enhanceDescSpan.setSpan(new StyleSpan(Typeface.BOLD),
                     0, enhanceTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.vipOpenText.setText(enhanceDescSpan);
+            binding.tvVipOpen.setText(enhanceDescSpan);
             return;
         }
         if (HttpUserInfoBean.openVIP(vipBean)) {
-            binding.vipHintText.setVisibility(View.VISIBLE);
-            binding.vipHintText.setTypeface(Typeface.DEFAULT_BOLD);
-            binding.vipHintText.setTextSize(16);
-            binding.vipOpenText.setTextSize(12);
-            binding.vipHintText.setText(vipBean.title);
+            binding.tvVipHint.setVisibility(View.VISIBLE);
+            binding.tvVipHint.setTypeface(Typeface.DEFAULT_BOLD);
+            binding.tvVipHint.setTextSize(16);
+            binding.tvVipOpen.setTextSize(12);
+            binding.tvVipHint.setText(vipBean.title);
             // Auto-renewing VIP shows a fixed renewal text instead of an expiry date. That makes
             // the autoRenewal check in the date string below always false at that point.
             if (vipBean.autoRenewal) {
-                binding.vipOpenText.setText(R.string.vip_14);
+                binding.tvVipOpen.setText(R.string.vip_14);
                 return;
             }
             SimpleDateFormat vipExpireSimpleDateFormat = new SimpleDateFormat(
@@ -538,15 +538,15 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
                     vipExpireSimpleDateFormat.format(new Date(vipBean.expireUnixTime)),
                     vipBean.autoRenewal ? AppHolder.getResString(R.string.vip_16) : ""
             );
-            binding.vipOpenText.setText(getString(R.string.vip_vip_time_info, vipDescInfo));
+            binding.tvVipOpen.setText(getString(R.string.vip_vip_time_info, vipDescInfo));
             return;
         }
         if (HttpUserInfoBean.openAIEnhance(enhanceInfo)) {
-            binding.vipHintText.setVisibility(View.VISIBLE);
-            binding.vipHintText.setTypeface(Typeface.DEFAULT_BOLD);
-            binding.vipHintText.setTextSize(16);
-            binding.vipOpenText.setTextSize(12);
-            binding.vipHintText.setText(R.string.vip_15);
+            binding.tvVipHint.setVisibility(View.VISIBLE);
+            binding.tvVipHint.setTypeface(Typeface.DEFAULT_BOLD);
+            binding.tvVipHint.setTextSize(16);
+            binding.tvVipOpen.setTextSize(12);
+            binding.tvVipHint.setText(R.string.vip_15);
             // 展示AI增强时间
             SimpleDateFormat vipExpireSimpleDateFormat = new SimpleDateFormat(
                     getString(R.string.vip_exp_time_format),
@@ -557,15 +557,15 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
                     vipExpireSimpleDateFormat.format(new Date(enhanceInfo.expireTime)),
                     ""
             );
-            binding.vipOpenText.setText(getString(R.string.vip_enhance_time_info, vipDescInfo));
+            binding.tvVipOpen.setText(getString(R.string.vip_enhance_time_info, vipDescInfo));
             return;
         }
         // Neither membership is active, so the hint is hidden and the open-VIP call to action is
         // shown in larger bold text.
-        binding.vipHintText.setVisibility(View.GONE);
-        binding.vipOpenText.setTextSize(14);
-        binding.vipOpenText.setTypeface(Typeface.DEFAULT_BOLD);
-        binding.vipOpenText.setText(R.string.vip_open_vip_plus);
+        binding.tvVipHint.setVisibility(View.GONE);
+        binding.tvVipOpen.setTextSize(14);
+        binding.tvVipOpen.setTypeface(Typeface.DEFAULT_BOLD);
+        binding.tvVipOpen.setText(R.string.vip_open_vip_plus);
     }
 
     @Override

@@ -104,9 +104,9 @@ public class TimeRecordFragment extends BottomSheetDialogFragment implements Tim
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(layoutParams);
         }
-        binding.closeIcon.setOnClickListener(this::onCloseClick);
-        binding.pauseText.setOnClickListener(TimeRecordFragment::onPauseClick);
-        binding.toggleText.setOnClickListener(this::onRecordClick);
+        binding.ivTrClose.setOnClickListener(this::onCloseClick);
+        binding.tvTrPause.setOnClickListener(TimeRecordFragment::onPauseClick);
+        binding.tvTrToggle.setOnClickListener(this::onRecordClick);
 
         // Buttons and time text are synced to the manager's current state before subscribing, so a
         // panel reopened mid-run shows the right state at once.
@@ -138,7 +138,7 @@ public class TimeRecordFragment extends BottomSheetDialogFragment implements Tim
             }
         });
         final int decorationOffset = DensityUtil.dp2px(10.0F);
-        binding.timeRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvTime.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -150,8 +150,8 @@ public class TimeRecordFragment extends BottomSheetDialogFragment implements Tim
                 }
             }
         });
-        binding.timeRecycler.setLayoutManager(new SmoothScrollLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        binding.timeRecycler.setAdapter(adapter);
+        binding.rvTime.setLayoutManager(new SmoothScrollLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        binding.rvTime.setAdapter(adapter);
 
         loadRecords();
     }
@@ -254,10 +254,10 @@ public class TimeRecordFragment extends BottomSheetDialogFragment implements Tim
             }
         }
         // The delay gives the adapter change time to lay out before scrolling to the new top row.
-        binding.timeRecycler.postDelayed(new Runnable() {
+        binding.rvTime.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.timeRecycler.smoothScrollToPosition(0);
+                binding.rvTime.smoothScrollToPosition(0);
             }
         }, 500);
     }
@@ -368,19 +368,19 @@ public class TimeRecordFragment extends BottomSheetDialogFragment implements Tim
         if (!isAdded()) return;
         switch (state) {
             case RUNNING:
-                binding.timeRunGroup.setVisibility(View.VISIBLE);
-                binding.toggleText.setText(R.string.tr_stop);
-                binding.pauseText.setText(R.string.tr_pause);
+                binding.groupTimeRun.setVisibility(View.VISIBLE);
+                binding.tvTrToggle.setText(R.string.tr_stop);
+                binding.tvTrPause.setText(R.string.tr_pause);
                 break;
             // PAUSE leaves timeRunGroup visible as set by RUNNING.
             case PAUSE:
-                binding.pauseText.setText(R.string.tr_resume);
-                binding.toggleText.setText(R.string.tr_stop);
+                binding.tvTrPause.setText(R.string.tr_resume);
+                binding.tvTrToggle.setText(R.string.tr_stop);
                 break;
             case STOP:
-                binding.timeText.setText(R.string.tr_time_zero);
-                binding.timeRunGroup.setVisibility(View.GONE);
-                binding.toggleText.setText(R.string.tr_start);
+                binding.tvTrTime.setText(R.string.tr_time_zero);
+                binding.groupTimeRun.setVisibility(View.GONE);
+                binding.tvTrToggle.setText(R.string.tr_start);
                 break;
         }
     }
@@ -388,7 +388,7 @@ public class TimeRecordFragment extends BottomSheetDialogFragment implements Tim
     private void updateList(List<TimeRecordItemBean> newItems) {
         // Posted to the RecyclerView so callbacks from other threads change the list on the UI
         // thread; isAdded is checked again because the post may run after detach.
-        binding.timeRecycler.post(new Runnable() {
+        binding.rvTime.post(new Runnable() {
             @Override
             public void run() {
                 if (!isAdded()) return;
@@ -400,7 +400,7 @@ public class TimeRecordFragment extends BottomSheetDialogFragment implements Tim
     }
 
     private void refreshElapsedTime() {
-        binding.timeText.setText(TimeRecordManager.getInstance().formatTime());
+        binding.tvTrTime.setText(TimeRecordManager.getInstance().formatTime());
     }
 
     @Override

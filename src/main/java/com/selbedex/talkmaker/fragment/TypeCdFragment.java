@@ -27,7 +27,7 @@ public class TypeCdFragment extends Fragment {
     private void setupAnimation() {
         Glide.with(this)
                 .load(bgResId)
-                .into(binding.discBackground);
+                .into(binding.cdBg);
 
         // One full turn every 6 seconds at constant speed, repeating forever. It is created here
         // but not started in this class.

@@ -64,7 +64,7 @@ import unnamed.AppConfig2;
 import unnamed.AppHolder;
 import unnamed.Analytics;
 import unnamed.CustomServiceLoader;
-import unnamed.DateFormatter;
+import unnamed.TimeFormatter;
 import unnamed.DensityUtil;
 import unnamed.EventTracker;
 import unnamed.GooglePlayChecker;
@@ -392,7 +392,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
                     .setUseHtml(false)
                     .setCancelable(false)
                     .setClickDismiss(true)
-                    .setListener(new IdentityDialogFragment.OnConfirmListener() {
+                    .setListener(new IdentityDialogFragment.ConfirmListener() {
                         @Override
                         public void onConfirm(IdentityDialogFragment fragment) {
                             handlePaySuccess();
@@ -584,7 +584,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
             binding.rightsExpireDate.setVisibility(View.VISIBLE);
             binding.rightsExpireDate.setText(
                     getString(R.string.rights_expire_date,
-                            DateFormatter.format(productsListBean.getRightExpireTimestamp(),
+                            TimeFormatter.formatTime(productsListBean.getRightExpireTimestamp(),
                                     AppHolder.getString2(R.string.base_time_yymd)))
             );
         }

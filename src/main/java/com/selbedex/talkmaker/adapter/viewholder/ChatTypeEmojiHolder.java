@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.selbedex.talkmaker.adapter.ChatMessageAdapter;
 import com.selbedex.talkmaker.databinding.ItemMsgCommonBinding;
 import com.selbedex.talkmaker.databinding.ItemMsgTypeEmojiBinding;
@@ -15,7 +16,6 @@ import com.selbedex.talkmaker.db.ItemMessage;
 import com.selbedex.talkmaker.db.MsgBodyImage;
 import com.selbedex.talkmaker.util.GlideRoundTransform;
 
-import unnamed.CacheStrategy;
 import unnamed.GsonProvider;
 import unnamed.AppSettings;
 import unnamed.DimensionUtils;
@@ -64,7 +64,7 @@ public class ChatTypeEmojiHolder extends ChatBaseHolder<ItemMsgTypeEmojiBinding>
 
             // The rounding transform receives the weakly held context, which may be null at this
             // point.
-            Glide.with(binding.emojiImage.getContext()).load(msgBodySticker.imageUrl).diskCacheStrategy(CacheStrategy.STANDARD).transform(new GlideRoundTransform(contextRef.get(),12)).into(binding.emojiImage);
+            Glide.with(binding.emojiImage.getContext()).load(msgBodySticker.imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new GlideRoundTransform(contextRef.get(),12)).into(binding.emojiImage);
 
             binding.emojiImage.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.selbedex.talkmaker.adapter.ChatMessageAdapter;
 import com.selbedex.talkmaker.databinding.ItemMsgCommonBinding;
 import com.selbedex.talkmaker.databinding.ItemMsgTypeImageBinding;
@@ -20,9 +22,7 @@ import com.selbedex.talkmaker.db.MsgBodyImage;
 import com.selbedex.talkmaker.util.GlideRoundTransform;
 
 import unnamed.AppSettings;
-import unnamed.CacheStrategy;
 import unnamed.Base64Decoder;
-import unnamed.CropTransform;
 import unnamed.DimensionUtils;
 import unnamed.DrawableTarget;
 import unnamed.GsonProvider;
@@ -68,7 +68,7 @@ public class ChatTypeImageHolder extends ChatBaseHolder<ItemMsgTypeImageBinding>
                 // this view can still pass the tag check and show its image.
                 byte[] filePart = Base64Decoder.decode(bodyImage.imageBase64);
                 Glide.with(this.contextRef.get()).load(filePart)
-                        .transform(new CropTransform(),
+                        .transform(new CenterCrop(),
                                 new GlideRoundTransform(contextRef.get(), 12)).into(binding.imageView);
             } else {
                 // The reference may no longer hold a context; Glide.with(null) would throw, so the
@@ -114,7 +114,7 @@ public class ChatTypeImageHolder extends ChatBaseHolder<ItemMsgTypeImageBinding>
         if (imageView != null) {
             // The tag marks which URL the view is currently waiting for
             imageView.setTag(url);
-            Glide.with(context).load(url).diskCacheStrategy(CacheStrategy.URL_IMAGE)
+            Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(new DrawableTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

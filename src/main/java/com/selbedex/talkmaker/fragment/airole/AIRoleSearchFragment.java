@@ -64,7 +64,7 @@ public class AIRoleSearchFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (activity != null) {
@@ -74,20 +74,20 @@ public class AIRoleSearchFragment extends Fragment {
         });
 
 
-        binding.searchEditText.setFocusable(true);
-        binding.searchEditText.setFocusableInTouchMode(true);
-        binding.searchEditText.requestFocus();
+        binding.etSearchPersonSearch.setFocusable(true);
+        binding.etSearchPersonSearch.setFocusableInTouchMode(true);
+        binding.etSearchPersonSearch.requestFocus();
         // The keyboard is shown 200 ms after focus is requested, once the edit text is attached
         // and focused; showing it straight away in onViewCreated may have no effect.
-        binding.searchEditText.postDelayed(new Runnable() {
+        binding.etSearchPersonSearch.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.showSoftInput(binding.searchEditText);
+                KeyboardUtils.showSoftInput(binding.etSearchPersonSearch);
             }
         }, 200);
 
-        binding.searchText.setOnClickListener(this::onSearchClick);
-        binding.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.tvSearchPersonSearch.setOnClickListener(this::onSearchClick);
+        binding.etSearchPersonSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // IME_ACTION_UNSPECIFIED is accepted as well as SEARCH, so a keyboard that sends
@@ -120,11 +120,11 @@ public class AIRoleSearchFragment extends Fragment {
             }
         });
 
-        binding.resultList.setAdapter(adapter);
+        binding.rvResultListRoleSwitch.setAdapter(adapter);
     }
 
     private void searchRoles() {
-        String name = binding.searchEditText.getText().toString();
+        String name = binding.etSearchPersonSearch.getText().toString();
         // Empty input sends no request, but whitespace-only input is still sent as it stands.
         if (name.isEmpty()) {
             return;
@@ -192,11 +192,11 @@ public class AIRoleSearchFragment extends Fragment {
 
     private void setResultVisibility(boolean isEmpty) {
         if (isEmpty) {
-            binding.emptyLayout.setVisibility(View.VISIBLE);
-            binding.resultList.setVisibility(View.GONE);
+            binding.llEmpty.setVisibility(View.VISIBLE);
+            binding.rvResultListRoleSwitch.setVisibility(View.GONE);
         } else {
-            binding.emptyLayout.setVisibility(View.GONE);
-            binding.resultList.setVisibility(View.VISIBLE);
+            binding.llEmpty.setVisibility(View.GONE);
+            binding.rvResultListRoleSwitch.setVisibility(View.VISIBLE);
         }
     }
 

@@ -29,11 +29,11 @@ import java.util.List;
 import unnamed.AppHolder;
 import unnamed.ApiClient;
 import unnamed.ChatMenuHelper;
-import unnamed.DuelLauncher;
+import unnamed.DuelStarter;
 import unnamed.HttpCallback;
-import unnamed.PageChangeListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import unnamed.OnViewPagerListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ViewEventListener;
 
 /**
@@ -96,19 +96,19 @@ public class AIRoleStoryListFragment extends Fragment {
                 }
             }
         });
-        binding.pageList.setAdapter(adapter);
+        binding.rvPage.setAdapter(adapter);
 
 
         //初始化
         ViewPagerLayoutManager layoutManager = new ViewPagerLayoutManager(getContext(), OrientationHelper.VERTICAL);
-        layoutManager.setPageListener(new PageChangeListener() {
+        layoutManager.setPageListener(new OnViewPagerListener() {
             @Override
-            public void onPageReleased(boolean itemIsNew, int lastPosition) {
+            public void onPageRelease(boolean itemIsNew, int lastPosition) {
 
             }
 
             @Override
-            public void onLayoutReady() {
+            public void onInitComplete() {
 
             }
 
@@ -130,21 +130,21 @@ public class AIRoleStoryListFragment extends Fragment {
                 }
             }
         });
-        binding.pageList.setLayoutManager(layoutManager);
+        binding.rvPage.setLayoutManager(layoutManager);
 
         // Pull-to-refresh and load-more gestures are disabled; the refresh listener only runs
         // through autoRefresh, which performs the first load with isRefresh true.
-        binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new ResultCallback() {
+        binding.refreshlayout.setEnableRefresh(false);
+        binding.refreshlayout.setEnableLoadMore(false);
+        binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController ao) {
+            public void onRefresh(@NonNull RefreshLayout ao) {
                 loadData(true);
             }
         });
 
         //初始化
-        binding.refreshLayout.autoRefresh();
+        binding.refreshlayout.autoRefresh();
     }
 
     public static AIRoleStoryListFragment newInstance(boolean showChatButton) {
@@ -159,7 +159,7 @@ public class AIRoleStoryListFragment extends Fragment {
         // A refresh is also blocked once hasMore is false, because hasMore is never reset here;
         // the refresh indicator is stopped so it does not keep spinning.
         if (loading || !hasMore) {
-            binding.refreshLayout.finishRefresh(false);
+            binding.refreshlayout.finishRefresh(false);
             return;
         }
         loading = true;
@@ -181,7 +181,7 @@ public class AIRoleStoryListFragment extends Fragment {
                 if (!isAdded()) {
                     return;
                 }
-                binding.refreshLayout.finishRefresh(false);
+                binding.refreshlayout.finishRefresh(false);
             }
 
             @Override
@@ -190,7 +190,7 @@ public class AIRoleStoryListFragment extends Fragment {
                 if (!isAdded()) {
                     return;
                 }
-                binding.refreshLayout.finishRefresh(false);
+                binding.refreshlayout.finishRefresh(false);
             }
 
             @Override
@@ -209,7 +209,7 @@ public class AIRoleStoryListFragment extends Fragment {
                 // first page.
                 if (offset == 0) {
                     adapter.setItems(result.getCharacterDuelList());
-                    binding.refreshLayout.completeRefresh();
+                    binding.refreshlayout.completeRefresh();
                 } else {
                     adapter.addItems(result.getCharacterDuelList());
                 }
@@ -282,15 +282,15 @@ public class AIRoleStoryListFragment extends Fragment {
         if (getContext() == null) {
             return;
         }
-        DuelLauncher.launch(getContext(), characterDuelBean, new DuelLauncher.Callback() {
+        DuelStarter.startDuel(getContext(), characterDuelBean, new DuelStarter.LoadingController() {
             @Override
-            public void onLoading(boolean loading) {
+            public void setLoading(boolean loading) {
                 showProgress(loading);
             }
 
             // The launcher checks this flag; detaching the fragment cancels the duel launch.
             @Override
-            public boolean isCancelled() {
+            public boolean isFinished() {
                 return !isAdded();
             }
         });

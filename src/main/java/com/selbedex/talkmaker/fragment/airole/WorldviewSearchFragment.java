@@ -65,7 +65,7 @@ public class WorldviewSearchFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (baseActivity != null) {
@@ -100,14 +100,14 @@ public class WorldviewSearchFragment extends Fragment {
 
 
         // Focus is requested at once so the user can type straight after the screen opens.
-        binding.searchInput.setFocusable(true);
-        binding.searchInput.setFocusableInTouchMode(true);
-        binding.searchInput.requestFocus();
+        binding.etSearchPersonSearch.setFocusable(true);
+        binding.etSearchPersonSearch.setFocusableInTouchMode(true);
+        binding.etSearchPersonSearch.requestFocus();
 
-        binding.searchText.setOnClickListener(this::onSearchClick);
+        binding.tvSearchPersonSearch.setOnClickListener(this::onSearchClick);
 
 
-        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearchPersonSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // IME_ACTION_UNSPECIFIED is accepted too, because some keyboards send it for the
@@ -148,7 +148,7 @@ public class WorldviewSearchFragment extends Fragment {
      */
     private void search() {
 
-        String searchContent = binding.searchInput.getText().toString();
+        String searchContent = binding.etSearchPersonSearch.getText().toString();
         if (searchContent.isEmpty()) return;
 
         showLoading(true);

@@ -76,7 +76,7 @@ public class RealNameDialogFragment extends BaseDialogFragment<DialogRealnameBin
             getDialog().setCancelable(false);
         }
 
-        binding.teenagerModeText.setOnClickListener(view -> {
+        binding.openTeenagerModeTv.setOnClickListener(view -> {
             if (EventTracker.INSTANCE.isRealNameVerified()) {
                 // State-loss dismiss, because the click may arrive after the state has been saved.
                 dismissAllowingStateLoss();
@@ -85,7 +85,7 @@ public class RealNameDialogFragment extends BaseDialogFragment<DialogRealnameBin
             }
         });
 
-        binding.knowButton.setOnClickListener(view -> {
+        binding.iKnowBtn.setOnClickListener(view -> {
             // Opens the real-name screen before closing the dialog, so the flow continues even
             // though the dialog itself goes away.
             RealNameActivity.launch(getActivity(), true, false);

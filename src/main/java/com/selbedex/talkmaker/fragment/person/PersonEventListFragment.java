@@ -24,9 +24,9 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.DimensionUtils;
 import unnamed.HttpCallback;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ViewEventListener;
 
 /**
@@ -63,7 +63,7 @@ public class PersonEventListFragment extends Fragment {
      */
     public void refresh() {
         if (isAdded() && binding != null && binding.refreshLayout != null) {
-            binding.refreshLayout.OooOO0o();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -119,21 +119,21 @@ public class PersonEventListFragment extends Fragment {
         });
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.Oooo0(new ResultCallback() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadEvents(true);
             }
         });
-        binding.refreshLayout.Oooo00o(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshController refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadEvents(false);
             }
         });
         // Starts the first load through the refresh control so the same listener and the offset
         // reset run for it.
-        binding.refreshLayout.OooOO0o();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -152,22 +152,22 @@ public class PersonEventListFragment extends Fragment {
         ApiClient.getInstance().getWithParams(HttpAIEventListBean.class, "talkmaker/ai/event/list", params, new HttpCallback<HttpAIEventListBean>() {
             @Override
             public void onError(@NonNull Throwable throwable) {
-                binding.refreshLayout.OooOo0O(false);
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
 
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable HttpAIEventListBean data, @Nullable String extra) {
-                binding.refreshLayout.OooOo0O(false);
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
 
             @Override
             public void onSuccess(int code, @Nullable String message, @Nullable HttpAIEventListBean data, @Nullable String extra) {
                 // Both indicators are finished before the data check, so a null body still stops
                 // the spinners.
-                binding.refreshLayout.OooO0O0();
-                binding.refreshLayout.OooOOOO();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
                 if (data != null) {
                     if (firstLoad) {
                         adapter.setData(data.aiEventList);
@@ -178,7 +178,7 @@ public class PersonEventListFragment extends Fragment {
                     // plus the page size.
                     offset = data.nextOffset;
                     // Whether load-more stays available follows the server's hasMore flag.
-                    binding.refreshLayout.OooOooo(data.hasMore);
+                    binding.refreshLayout.setEnableLoadMore(data.hasMore);
                 }
             }
         });

@@ -81,7 +81,7 @@ public class ItemRankOfIntimateFragment extends BaseFragment {
             public void onSuccess(int code, @Nullable String msg, @Nullable HttpIntimateBean data, @Nullable String rawData) {
                 // A null body on success is treated like a failure and only shows the message.
                 if (data != null) {
-                    adapter.setList(data.getRankList());
+                    adapter.setItems(data.getRankList());
                 } else {
                     ToastUtil.show(msg);
                 }

@@ -17,7 +17,7 @@ import com.selbedex.talkmaker.db.SessionType;
 
 import unnamed.ApiClient;
 import unnamed.HttpCallback;
-import unnamed.PersonRankListAdapter;
+import unnamed.RankListAdapter2;
 import unnamed.ToastUtil;
 
 /**
@@ -27,7 +27,7 @@ public class ItemRankOfPersonFragment extends BaseFragment {
 
     public FragmentItemRankOfPersonBinding binding;
     public int rankType;
-    public PersonRankListAdapter adapter;
+    public RankListAdapter2 adapter;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class ItemRankOfPersonFragment extends BaseFragment {
     }
 
     private void initAdapter() {
-        adapter = new PersonRankListAdapter();
+        adapter = new RankListAdapter2();
         binding.listView.setAdapter(adapter);
         // The listener reads rows back from the adapter, so it depends on the adapter being set
         // first.
@@ -96,7 +96,7 @@ public class ItemRankOfPersonFragment extends BaseFragment {
             @Override
             public void onSuccess(int code, @Nullable String msg, @Nullable HttpIntimateBean data, @Nullable String rawData) {
                 if (data != null) {
-                    adapter.setList(data.getRankList());
+                    adapter.setItems(data.getRankList());
                 } else {
                     ToastUtil.show(msg);
                 }

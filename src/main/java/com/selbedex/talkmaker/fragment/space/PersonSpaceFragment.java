@@ -25,9 +25,9 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.EmptyCallback;
 import unnamed.HttpCallback;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ToastUtil;
 import unnamed.ViewEventListener;
 
@@ -73,15 +73,15 @@ public class PersonSpaceFragment extends Fragment {
     }
 
     private void initViews() {
-        binding.refreshLayout.setOnRefreshListener(new ResultCallback() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController result) {
+            public void onRefresh(@NonNull RefreshLayout result) {
                 loadFeed(true);
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshController result) {
+            public void onLoadMore(@NonNull RefreshLayout result) {
                 loadFeed(false);
             }
         });

@@ -26,7 +26,7 @@ import unnamed.AppSettings;
  * saving restores the starting size.
  */
 public class ChatFontSizeSettingFragment extends DialogFragment {
-    public AppSettings.OnViewSizeChangeListener listener;
+    public AppSettings.Listener listener;
 
     /**
      * Read once at construction; 2 is the fallback passed to getChatFontSize. This value is the
@@ -53,8 +53,8 @@ public class ChatFontSizeSettingFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // The hosting activity is the only listener; if it does not implement the interface,
         // previews and saves are not reported to anyone.
-        if (getActivity() instanceof AppSettings.OnViewSizeChangeListener) {
-            listener = (AppSettings.OnViewSizeChangeListener) getActivity();
+        if (getActivity() instanceof AppSettings.Listener) {
+            listener = (AppSettings.Listener) getActivity();
         }
         setStyle(STYLE_NO_TITLE, R.style.FullWidthDialog);
     }
@@ -84,7 +84,7 @@ public class ChatFontSizeSettingFragment extends DialogFragment {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     if (listener != null) {
-                        listener.onFontSizeChanged(defaultFontSize);
+                        listener.onModeChanged(defaultFontSize);
                     }
                 }
             });
@@ -96,7 +96,7 @@ public class ChatFontSizeSettingFragment extends DialogFragment {
                     //不触发取消事件
                     getDialog().setOnDismissListener(null);
                     if (listener != null) {
-                        listener.onFontSizeChanged(currentFontSize);
+                        listener.onModeChanged(currentFontSize);
                     }
                     // Persisted even when the listener is absent; skipped only if the dialog is
                     // already gone.
@@ -115,7 +115,7 @@ public class ChatFontSizeSettingFragment extends DialogFragment {
                 // Save is enabled only while the selection differs from the starting size.
                 binding.saveText.setEnabled(defaultFontSize != value);
                 if (listener != null) {
-                    listener.onFontSizeChanged(value);
+                    listener.onModeChanged(value);
                 }
             }
 

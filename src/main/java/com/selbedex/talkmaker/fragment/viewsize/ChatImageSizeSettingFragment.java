@@ -26,7 +26,7 @@ import unnamed.AppSettings;
  * saving restores the starting size.
  */
 public class ChatImageSizeSettingFragment extends DialogFragment {
-    public AppSettings.OnViewSizeChangeListener imageListener;
+    public AppSettings.Listener imageListener;
 
     /**
      * Read once at construction with fallback 1 passed to getChatImageSize. It is the baseline for
@@ -53,8 +53,8 @@ public class ChatImageSizeSettingFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Only a hosting activity implementing the interface receives previews and saves;
         // otherwise size changes are just stored.
-        if (getActivity() instanceof AppSettings.OnViewSizeChangeListener) {
-            imageListener = (AppSettings.OnViewSizeChangeListener) getActivity();
+        if (getActivity() instanceof AppSettings.Listener) {
+            imageListener = (AppSettings.Listener) getActivity();
         }
         setStyle(STYLE_NO_TITLE, R.style.FullWidthDialog);
     }
@@ -84,7 +84,7 @@ public class ChatImageSizeSettingFragment extends DialogFragment {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     if (imageListener != null) {
-                        imageListener.onImageSizeChanged(defaultImageSize);
+                        imageListener.onScaleChanged(defaultImageSize);
                     }
                 }
             });
@@ -96,7 +96,7 @@ public class ChatImageSizeSettingFragment extends DialogFragment {
                     //不触发取消事件
                     getDialog().setOnDismissListener(null);
                     if (imageListener != null) {
-                        imageListener.onImageSizeChanged(currentImageSize);
+                        imageListener.onScaleChanged(currentImageSize);
                     }
                     // Saved regardless of listener presence, but only while the dialog still
                     // exists.
@@ -106,8 +106,8 @@ public class ChatImageSizeSettingFragment extends DialogFragment {
             }
         });
         // The bar opens at the stored size, which is also the value that keeps save disabled.
-        binding.rangeBar.setCurrentPosition(defaultImageSize);
-        binding.rangeBar.setOnRangeBarListener(new RangeBar.OnRangeBarListener() {
+        binding.rbChange.setCurrentPosition(defaultImageSize);
+        binding.rbChange.setOnRangeBarListener(new RangeBar.OnRangeBarListener() {
             @Override
             public void onRangeChanged(int value) {
                 currentImageSize = value;
@@ -115,7 +115,7 @@ public class ChatImageSizeSettingFragment extends DialogFragment {
                 // change.
                 binding.tvSave.setEnabled(defaultImageSize != value);
                 if (imageListener != null) {
-                    imageListener.onImageSizeChanged(value);
+                    imageListener.onScaleChanged(value);
                 }
             }
 
