@@ -146,7 +146,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
             holder.icon.setImageResource(itemBean.iconResId);
         } else {
             Glide.with(holder.icon)
-                    .load(ThemeUtils.resolveIcon(itemBean.iconUrl))
+                    .load(ThemeUtils.toDarkResourceName(itemBean.iconUrl))
                     .into(holder.icon);
         }
 
@@ -234,10 +234,10 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
                         break;
                     case 18:
                         new Analytics.EventBuilder()
-                                .click()
-                                .page("settings")
-                                .action("share")
-                                .send();
+                                .resetEventType()
+                                .setPageName("settings")
+                                .setButtonName("share")
+                                .track();
                         Utils.shareText(context, context.getString(R.string.setting_share_to_friend_msg));
                         break;
                     case 26:
@@ -245,10 +245,10 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
                         break;
                     case 19:
                         new Analytics.EventBuilder()
-                                .click()
-                                .page("settings")
-                                .action("evaluation")
-                                .send();
+                                .resetEventType()
+                                .setPageName("settings")
+                                .setButtonName("evaluation")
+                                .track();
                         // Casts the context to Activity, and case 17 casts it to FragmentActivity.
                         // Both throw if the handler was built with an application context.
                         Utils.rateApp((Activity) context);
@@ -266,7 +266,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
                         SettingsMoreActivity.start(context);
                         break;
                     case 17:
-                        EventTracker.INSTANCE.open((FragmentActivity) context);
+                        EventTracker.INSTANCE.openSettings((FragmentActivity) context);
                         break;
                     case 12:
                         CharacterSwitchActivity.start(context, null);
@@ -416,7 +416,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
          * details are shown.
          */
         public final void openRealNameScreen() {
-            ApiClient.getInstance().post2(HttpRealInfoBean.class, "account/realInfo", new HttpCallback<HttpRealInfoBean>() {
+            ApiClient.getInstance().post(HttpRealInfoBean.class, "account/realInfo", new HttpCallback<HttpRealInfoBean>() {
                 @Override
                 public void onSuccess(int code, @Nullable String message, @Nullable HttpRealInfoBean result, @Nullable String debugInfo) {
                     if (result == null || TextUtils.isEmpty(result.idCard) || TextUtils.isEmpty(result.name)) {
@@ -433,7 +433,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
 
                 @Override
                 public void onError(@NonNull Throwable error) {
-                    ToastUtil.showError();
+                    ToastUtil.showDefaultError();
                 }
             });
         }

@@ -42,9 +42,9 @@ public class VIPPowerAdapter extends RecyclerView.Adapter<VIPPowerAdapter.VipPow
         ProductsListBean.RightList right = rights.get(position);
         holder.descView.setText(right.getDesc());
 
-        // The head URL goes through ThemeUtils.resolveUrl, while the tail URL is loaded as given.
+        // The head URL goes through ThemeUtils.toDarkResourceName, while the tail URL is loaded as given.
         Glide.with(this.context)
-                .load(ThemeUtils.resolveUrl(right.getHeadUrl()))
+                .load(ThemeUtils.toDarkResourceName(right.getHeadUrl()))
                 .into(holder.iconView);
 
         if (TextUtils.isEmpty(right.getTailUrl())) {

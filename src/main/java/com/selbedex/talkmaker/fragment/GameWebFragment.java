@@ -79,7 +79,7 @@ public class GameWebFragment extends Fragment {
 		} else if (getActivity() instanceof CocosCallback) {
 			gameContainer = (CocosCallback) getActivity();
 		} else {
-			Logger.e("getTargetFragment or getActivity not implements IGameContainer");
+			Logger.warn("getTargetFragment or getActivity not implements IGameContainer");
 		}
 		reloadListener = new NoOpPlayerListener() {
 			@Override
@@ -88,7 +88,7 @@ public class GameWebFragment extends Fragment {
 				sendToCocos(jsBean);
 			}
 		};
-		AnalyticsManager.getInstance().register(reloadListener);
+		AnalyticsManager.getInstance().addListener(reloadListener);
 		if (getArguments() != null) {
 			pathOrUrl = getArguments().getString("pathOrUrl");
 			localFile = getArguments().getBoolean("localFile");
@@ -123,7 +123,7 @@ public class GameWebFragment extends Fragment {
 		}
 		gameContainer = null;
 		if (reloadListener!=null){
-			AnalyticsManager.getInstance().unregister(reloadListener);
+			AnalyticsManager.getInstance().removeListener(reloadListener);
 		}
 	}
 	
@@ -214,7 +214,7 @@ public class GameWebFragment extends Fragment {
 	public void sendToCocos(NativeCallJsBean jsBean) {
 		if (webView != null) {
 			String script = "NativeToCocos(" + GsonProvider.getGson().toJson(jsBean.toString()) + ")";
-			Logger.d("nativeCall-Cocos-Js: " + script);
+			Logger.log("nativeCall-Cocos-Js: " + script);
 			webView.post(new Runnable() {
 				@Override
 				public void run() {
@@ -233,7 +233,7 @@ public class GameWebFragment extends Fragment {
 		NativeCallJsBean jsBean = new NativeCallJsBean(
 				"netConfigUpdate");
 		JsonObject header = new JsonObject();
-		for (Pair<String, String> pair : HttpConfig.getHeaders()) {
+		for (Pair<String, String> pair : HttpConfig.getDefaultHeaders()) {
 			header.addProperty(pair.getFirst(), pair.getSecond());
 		}
 		header.addProperty("uid", AppConfig.getInstance().getUserId());

@@ -203,7 +203,7 @@ public class GiftBottomSheetFragment extends BottomSheetDialogFragment {
                 // gives 1600px.
                 int desiredHeight = screenHeight * 2 / 3;  // Two-thirds of the screen
                 behavior.setPeekHeight(desiredHeight);
-                behavior.setMaxHeight(desiredHeight);
+                bottomSheet.getLayoutParams().height = desiredHeight;
             }
         }
     }
@@ -268,12 +268,12 @@ public class GiftBottomSheetFragment extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onError(int apiCode, @Nullable String api, @Nullable HttpAiInfoBean data, @Nullable String message) {
+            public void onFailure(int apiCode, @Nullable String api, @Nullable HttpAiInfoBean data, @Nullable String message) {
 
             }
 
             @Override
-            public void onFailure(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
             }
         });
     }
@@ -335,14 +335,14 @@ public class GiftBottomSheetFragment extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onError(int apiCode, @Nullable String api, @Nullable GiftBean data, @Nullable String message) {
+            public void onFailure(int apiCode, @Nullable String api, @Nullable GiftBean data, @Nullable String message) {
                 if (api != null) {
                     showToast(api);
                 }
             }
 
             @Override
-            public void onFailure(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 showNetError();
             }
         });
@@ -363,7 +363,7 @@ public class GiftBottomSheetFragment extends BottomSheetDialogFragment {
 
     public final void showNetError() {
         if (getActivity() == null || getActivity().isFinishing()) return;
-        ToastUtil.showToast(getActivity(), R.string.api_net_error);
+        ToastUtil.show(getActivity(), R.string.api_net_error);
     }
 
     public final void loadUserCoins() {
@@ -439,7 +439,7 @@ public class GiftBottomSheetFragment extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onError(int apiCode, @Nullable String api, @Nullable HttpSendGiftBean data, @Nullable String message) {
+            public void onFailure(int apiCode, @Nullable String api, @Nullable HttpSendGiftBean data, @Nullable String message) {
                 if (api != null) {
                     showToast(api);
                 }
@@ -447,7 +447,7 @@ public class GiftBottomSheetFragment extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onFailure(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 showNetError();
                 setLoading(false);
             }
@@ -492,7 +492,7 @@ public class GiftBottomSheetFragment extends BottomSheetDialogFragment {
                     // A message is required. Trimming means input made only of whitespace is
                     // treated as empty.
                     if (TextUtils.isEmpty(editString)) {
-                        ToastUtil.showToast(R.string.gift_bottom_dialog_empty);
+                        ToastUtil.show(R.string.gift_bottom_dialog_empty);
                         return;
                     }
                     showDialog.dismiss();
@@ -501,7 +501,7 @@ public class GiftBottomSheetFragment extends BottomSheetDialogFragment {
                     if (coinCount >= Integer.parseInt(selectedGift.getPrice())) {
                         sendGift(selectedGift, editString);
                     } else {
-                        ToastUtil.showToast(R.string.str_auto_1171);
+                        ToastUtil.show(R.string.str_auto_1171);
                         //充值
                         BuyCoinActivity.launch(getActivity(), "gift_dialog");
                     }
@@ -531,6 +531,6 @@ public class GiftBottomSheetFragment extends BottomSheetDialogFragment {
     public final void showToast(String message) {
         if (getActivity() == null || getActivity().isFinishing())
             return;
-        ToastUtil.showToast(message);
+        ToastUtil.show(message);
     }
 }

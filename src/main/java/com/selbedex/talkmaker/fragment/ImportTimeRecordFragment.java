@@ -339,7 +339,7 @@ public class ImportTimeRecordFragment extends BottomSheetDialogFragment implemen
     public final void loadRecords() {
         HttpClient.create().get("fm/recordList", new ResponseCallback<List<TimeRecordItemBean>>() {
             @Override
-            public void onFailure(@NonNull Throwable throwable) {
+            public void onError(@NonNull Throwable throwable) {
                 buildRecordList(true, null, 0);
             }
 
@@ -363,7 +363,7 @@ public class ImportTimeRecordFragment extends BottomSheetDialogFragment implemen
             }
 
             @Override
-            public void onError(int result, @Nullable String message, @Nullable List<TimeRecordItemBean> data, @Nullable String detail) {
+            public void onFailure(int result, @Nullable String message, @Nullable List<TimeRecordItemBean> data, @Nullable String detail) {
                 buildRecordList(true, null, 0);
             }
         });

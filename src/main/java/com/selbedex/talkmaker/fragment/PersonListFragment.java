@@ -135,7 +135,7 @@ public class PersonListFragment extends Fragment {
                     return;
                 }
                 if (itemData.getDataType() == 4) {
-                    if (EventTracker.instance.isCreateBlocked()) return;
+                    if (EventTracker.INSTANCE.enforceRestriction()) return;
                     PersonCreateActivity.start(getActivity());
                     return;
                 }
@@ -217,7 +217,7 @@ public class PersonListFragment extends Fragment {
 
     public final boolean shouldSkipHomeLoad() {
         if (tabType != 1) return true;
-        if (EventTracker.instance.isPromotionHidden()) return true;
+        if (EventTracker.INSTANCE.isRestricted()) return true;
         if (GooglePlayChecker.isGooglePlay()) return true;
         return false;
     }
@@ -242,16 +242,16 @@ public class PersonListFragment extends Fragment {
                     return;
                 }
                 updateEmptyState();
-                binding.refreshLayout.finishLoading(false);
+                binding.refreshLayout.finishRefresh(false);
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable PersonListBean data, @Nullable String logid) {
+            public void onFailure(int code, @Nullable String message, @Nullable PersonListBean data, @Nullable String logid) {
                 if (!isAdded()) {
                     return;
                 }
                 updateEmptyState();
-                binding.refreshLayout.finishLoading(false);
+                binding.refreshLayout.finishRefresh(false);
             }
 
             @Override
@@ -270,7 +270,7 @@ public class PersonListFragment extends Fragment {
                             data.getAiList().add(0, homeButton);
                         }
 
-                        if (!EventTracker.instance.isPromotionHidden() && data.getBannerList() != null && !data.getBannerList().isEmpty()) {
+                        if (!EventTracker.INSTANCE.isRestricted() && data.getBannerList() != null && !data.getBannerList().isEmpty()) {
                             HttpPersonListBean bannerBean = new HttpPersonListBean();
                             bannerBean.bannerListLocal = data.getBannerList();
                             data.getAiList().add(0, bannerBean);
@@ -289,8 +289,8 @@ public class PersonListFragment extends Fragment {
                 // Once the server reports no more data, load-more is switched off until a new
                 // adapter is built; a later refresh does not turn it back on.
                 if (!data.isHasMore()) {
-                    binding.refreshLayout.setLoadMoreEnabled(false);
-                    binding.refreshLayout.finishWithNoMoreData();
+                    binding.refreshLayout.setEnableLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     binding.footer.setHasMore(data.isHasMore());
                     hasMore = data.isHasMore();
                 } else {

@@ -94,7 +94,7 @@ public class PersonRecommendContentFragment extends Fragment {
         if (contentType == 0 ||
                 TextUtils.isEmpty(chatId)) {
             if (getActivity()!=null) {
-                ToastUtil.showError();
+                ToastUtil.showDefaultError();
                 getActivity().finish();
             }
         }
@@ -199,7 +199,7 @@ public class PersonRecommendContentFragment extends Fragment {
         ApiClient.getInstance().getWithParams(HttpPersonRecommendContentBean.class, "/talkmaker/entity/recommend/list", params, new HttpCallback<HttpPersonRecommendContentBean>() {
             @Override
             public void onError(@NonNull Throwable throwable) {
-                ToastUtil.showError();
+                ToastUtil.showDefaultError();
                 // On error and on failure the same two refresh-layout calls run for both the
                 // refresh and load-more paths, so whichever indicator is active is stopped.
                 binding.refreshLayout.finishLoadMore();

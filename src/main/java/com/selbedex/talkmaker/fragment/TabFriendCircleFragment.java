@@ -45,6 +45,7 @@ import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppHolder;
 import unnamed.DbManager;
+import com.blankj.utilcode.util.DebouncingUtils;
 import unnamed.EventTracker;
 import unnamed.HttpCallback;
 import unnamed.ItemClickListener;
@@ -154,7 +155,7 @@ public class TabFriendCircleFragment extends Fragment {
                 // For feedType 4 with empty comment text, the reply edits that comment instead of
                 // replying to it.
                 if (feedType == 4 && TextUtils.isEmpty(comment.getComment())){
-                    showCommentInputDialog(false, "", AppHolder.getString(R.string.circle_3), "", new CommonInputDialogFragment.OnInputSubmitListener() {
+                    showCommentInputDialog(false, "", AppHolder.getString2(R.string.circle_3), "", new CommonInputDialogFragment.OnInputSubmitListener() {
                         @Override
                         public void onInputSubmitted(boolean isPersonSelected, @NonNull String inputText, @Nullable HttpPersonListBean personData) {
                             modifyComment(comment, inputText, position);
@@ -247,7 +248,7 @@ public class TabFriendCircleFragment extends Fragment {
      */
     private void onAddFriendCircleClick(View v) {
         // Debounces taps so two add screens are not launched.
-        if (!EventTracker.INSTANCE.isFastClick()) {
+        if (DebouncingUtils.isValid(v)) {
             Intent intent = new Intent(getActivity(),
                     AddFriendCircleActivity.class);
             activityLauncher.launch(intent);
@@ -289,7 +290,7 @@ public class TabFriendCircleFragment extends Fragment {
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable Long data, @Nullable String ts) {
+            public void onFailure(int code, @Nullable String message, @Nullable Long data, @Nullable String ts) {
 
             }
 
@@ -340,7 +341,7 @@ public class TabFriendCircleFragment extends Fragment {
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable Object data, @Nullable String ts) {
+            public void onFailure(int code, @Nullable String message, @Nullable Object data, @Nullable String ts) {
                 activity.dismissLoading();
             }
         });
@@ -373,7 +374,7 @@ public class TabFriendCircleFragment extends Fragment {
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable UnreadMessageBean data, @Nullable String ts) {
+            public void onFailure(int code, @Nullable String message, @Nullable UnreadMessageBean data, @Nullable String ts) {
 
             }
         });
@@ -403,7 +404,7 @@ public class TabFriendCircleFragment extends Fragment {
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable HttpAiInfoBean data, @Nullable String ts) {
+            public void onFailure(int code, @Nullable String message, @Nullable HttpAiInfoBean data, @Nullable String ts) {
             }
         });
     }
@@ -419,7 +420,7 @@ public class TabFriendCircleFragment extends Fragment {
 
             @Override
             public void onError(@NonNull Throwable throwable) {
-                binding.refreshLayout.finishRefreshWithResult(false);
+                binding.refreshLayout.finishRefresh(false);
             }
 
             @Override
@@ -467,8 +468,8 @@ public class TabFriendCircleFragment extends Fragment {
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable FriendCirlcleBean data, @Nullable String ts) {
-                binding.refreshLayout.finishRefreshWithResult(false);
+            public void onFailure(int code, @Nullable String message, @Nullable FriendCirlcleBean data, @Nullable String ts) {
+                binding.refreshLayout.finishRefresh(false);
             }
         });
     }
@@ -495,7 +496,7 @@ public class TabFriendCircleFragment extends Fragment {
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String ts) {
+            public void onFailure(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String ts) {
 
             }
         });
@@ -544,7 +545,7 @@ public class TabFriendCircleFragment extends Fragment {
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String ts) {
+            public void onFailure(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String ts) {
                 if (isRemoving() || isDetached()) {
                     return;
                 }
@@ -600,7 +601,7 @@ public class TabFriendCircleFragment extends Fragment {
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable FriendCircleCommentModifyRespBean data, @Nullable String ts) {
+            public void onFailure(int code, @Nullable String message, @Nullable FriendCircleCommentModifyRespBean data, @Nullable String ts) {
 
             }
         });
@@ -634,7 +635,7 @@ public class TabFriendCircleFragment extends Fragment {
             commentListBean1.setComment(newContent);
             commentListBean1.setCreateTime(TimeFormatter.formatAgo(System.currentTimeMillis()));
             // The time is a placeholder label until the next refresh brings the server's value.
-            commentListBean1.setTimeDesc(AppHolder.getString(R.string.base_time_gg));
+            commentListBean1.setTimeDesc(AppHolder.getString2(R.string.base_time_gg));
         } else {
             com.selbedex.talkmaker.bean.FriendCirlcleBean.UserFeedListBean.CommentListBean.UserInfoBeanX userInfoBeanX = new com.selbedex.talkmaker.bean.FriendCirlcleBean.UserFeedListBean.CommentListBean.UserInfoBeanX();
             userInfoBeanX.setAi(false);
@@ -662,7 +663,7 @@ public class TabFriendCircleFragment extends Fragment {
             commentListBean1.setUniqueId(commentListBean.getUniqueId());
             commentListBean1.setCommentType(commentListBean.getCommentType());
             commentListBean1.setCreateTime(TimeFormatter.formatAgo(System.currentTimeMillis()));
-            commentListBean1.setTimeDesc(AppHolder.getString(R.string.base_time_gg));
+            commentListBean1.setTimeDesc(AppHolder.getString2(R.string.base_time_gg));
         }
 
         List<com.selbedex.talkmaker.bean.FriendCirlcleBean.UserFeedListBean.CommentListBean> commentList = feedListBean.getCommentList();
@@ -724,7 +725,7 @@ public class TabFriendCircleFragment extends Fragment {
      */
     public void showArticleMenu(com.selbedex.talkmaker.bean.FriendCirlcleBean.UserFeedListBean userFeedListBean, int position) {
         ArrayList<UserTypeMenuBean> menus = new ArrayList<>();
-        menus.add(new UserTypeMenuBean(1, AppHolder.getString(R.string.circle_6)));
+        menus.add(new UserTypeMenuBean(1, AppHolder.getString2(R.string.circle_6)));
         // Non-cancelable, so the dialog closes only through a menu item. Its only item is delete.
         ListDialogFragment.newBuilder(getContext(), getActivity().getSupportFragmentManager())
                 .setCancelable(false)

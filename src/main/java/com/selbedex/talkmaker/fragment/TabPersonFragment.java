@@ -30,6 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
+import com.blankj.utilcode.util.DebouncingUtils;
 import unnamed.EventTracker;
 import unnamed.UserSettings;
 import unnamed.UiUtils;
@@ -114,7 +115,7 @@ public class TabPersonFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Ignores rapid repeat taps so the target activity is not launched twice.
-                if (EventTracker.instance.isFastClick()) {
+                if (!DebouncingUtils.isValid(v)) {
                     return;
                 }
 
@@ -129,7 +130,7 @@ public class TabPersonFragment extends Fragment {
         binding.ivEnd1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (EventTracker.instance.isFastClick()) {
+                if (!DebouncingUtils.isValid(v)) {
                     return;
                 }
 
@@ -210,12 +211,12 @@ public class TabPersonFragment extends Fragment {
             populateTabs(UserSettings.getInstance().getSpaceTabs());
             ApiClient.getInstance().get(HttpSpacePersonListBean.class, "talkmaker/relation/space/list", new HttpCallback<HttpSpacePersonListBean>() {
                 @Override
-                public void onNetError(@NonNull Throwable err) {
+                public void onError(@NonNull Throwable err) {
                     populateTabs(UserSettings.getInstance().getSpaceTabs());
                 }
 
                 @Override
-                public void onFail(int errCode, @Nullable String errMsg, @Nullable HttpSpacePersonListBean object, @Nullable String raw) {
+                public void onFailure(int errCode, @Nullable String errMsg, @Nullable HttpSpacePersonListBean object, @Nullable String raw) {
                     populateTabs(UserSettings.getInstance().getSpaceTabs());
                 }
 

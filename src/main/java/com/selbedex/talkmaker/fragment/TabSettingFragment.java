@@ -282,7 +282,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
         params.put("code", code);
         client.post(JsonElement.class, "agent/userBind", params, new HttpCallback<JsonElement>() {
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String extra) {
+            public void onFailure(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String extra) {
                 setActivityLoading(false);
                 // An empty server message falls back to the generic network error text.
                 ToastUtil.show(TextUtils.isEmpty(message) ? getString(R.string.api_net_error) : message);
@@ -352,13 +352,13 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
                         // gives 37 and "1005" gives 5. The id must be at least two characters long
                         // and those two must be digits, or this line throws.
                         int lastTwoDigits = Integer.parseInt(userId.substring(userId.length() - 2));
-                        Logger.d("userId 最后两位是："+lastTwoDigits);
+                        Logger.log("userId 最后两位是："+lastTwoDigits);
                         for (MixClientRespBean.SettingFuncBean item : settingFuncList) {
                             List<Integer> list = item.user;
-                            Logger.d("abTest list = "+list);
+                            Logger.log("abTest list = "+list);
                             // an item is shown to everyone (-1) or to users whose id ends in one of the listed numbers
                             if (!(list.contains(-1) || list.contains(lastTwoDigits))) continue;
-                            Logger.d("ab test 命中的title："+item.title);
+                            Logger.log("ab test 命中的title："+item.title);
                             SettingItemView settingItemView = new SettingItemView(context);
                             // Each row captures its own item, so a click routes that row's opt
                             // URL.

@@ -142,7 +142,7 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
     }
 
     private void setupViews() {
-        if (ThemeUtils.isDarkModeSupported()) {
+        if (ThemeUtils.isAndroidQOrLater()) {
             binding.ivToggleDarkMode.setVisibility(View.VISIBLE);
         }
         binding.ivToggleDarkMode.setOnClickListener(this);
@@ -429,7 +429,7 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
                         // screens get it even while this tab is hidden. It only ever sends true;
                         // clearing is left to elsewhere.
                         if (data.slaveRedDot || data.welfareRedDot) {
-                            AnalyticsManager.getInstance().getNotifier().notifyRedDot(true);
+                            AnalyticsManager.getInstance().getCompositeListener().onLoadingChanged(true);
                         }
                         // Per-item dots are updated only while this tab is visible; onResume
                         // fetches again, so a hidden tab catches up later.

@@ -123,17 +123,17 @@ public class TimeRecordFragment extends BottomSheetDialogFragment implements Tim
                 // opens the VIP page instead of acting on a record.
                 boolean isFooter = items.get(position).footerLocal;
                 if (isFooter) {
-                    Logger.d("click footer");
+                    Logger.log("click footer");
                     AIRoleStoryNavigator.openVipPage(getActivity(), "timer");
                 } else {
-                    Logger.d("click item");
+                    Logger.log("click item");
                 }
             }
         });
         adapter.setLongClickListener(new OnItemLongClickListener() {
             @Override
             public void onItemLongClick(View view, int position) {
-                Logger.d("long click item");
+                Logger.log("long click item");
                 showDeletePopup(view, position);
             }
         });

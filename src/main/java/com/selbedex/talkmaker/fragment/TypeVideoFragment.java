@@ -36,7 +36,7 @@ public class TypeVideoFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             videoFileName = getArguments().getString("video_file_name");
-            Logger.d("videoFileName: " + videoFileName);
+            Logger.log("videoFileName: " + videoFileName);
         }
     }
 

@@ -109,7 +109,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
         payCallback = new PayTask(delegate) {
             @Override
             public void handle(PayResult result, int code, String msg) {
-                ToastUtil.showToastOrDefault(msg, AppHolder.getString2(R.string.vip_buy_net_error));
+                ToastUtil.showOrDefault(msg, AppHolder.getString2(R.string.vip_buy_net_error));
                 // Code 1001 is reported as a user cancel with status 3. Every other failure
                 // refreshes the VIP info and is reported as status 2, with the log id attached for
                 // tracing.
@@ -256,7 +256,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
      * directly, without asking the user to choose.
      */
     private void showPayTypeDialog() {
-        if (EventTracker.instance.isEnabled()) {
+        if (EventTracker.INSTANCE.isRestricted()) {
             return;
         }
         if (GooglePlayChecker.isAvailable()) {
@@ -327,13 +327,13 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
         if (!isAdded()) {
             return;
         }
-        ToastUtil.showToast(getString(R.string.vip_buy_success));
+        ToastUtil.show(getString(R.string.vip_buy_success));
         // This reads the order from payCallback, so startPayment must have run before this point.
         reportPayResult(payCallback.getDelegate().platform, payCallback.getDelegate().productId, payCallback.getDelegate().orderId, 1, "支付成功");
         if (!AppConfig.getInstance().hasUserLogin()) {
             SMSLoginActivity.launchFromContext(getContext());
         }
-        AnalyticsManager.getInstance().getSession().refresh();
+        AnalyticsManager.getInstance().getCompositeListener().onEnded();
         requireActivity().finish();
     }
 
@@ -366,7 +366,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
         PayHelper.purchaseProduct(from, getActivity(), selectedProduct, new PayCallback.ChannelCallback() {
             @Override
             public void onError(int i, String message) {
-                ToastUtil.showToastOrDefault(
+                ToastUtil.showOrDefault(
                         message,
                         VipBuyGameFragment.this.getString(R.string.vip_buy_net_error)
                 );

@@ -61,6 +61,7 @@ import unnamed.AppConfig2;
 import unnamed.ApiClient;
 import unnamed.CustomServiceLoader;
 import unnamed.DensityUtil;
+import com.blankj.utilcode.util.DebouncingUtils;
 import unnamed.EventTracker;
 import unnamed.GooglePlayChecker;
 import unnamed.GsonProvider;
@@ -435,8 +436,8 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
             payTask.getDelegate().productId,
             payTask.getDelegate().orderId,
             1, "支付成功");
-        // Flushed before the activity finishes so the success event is sent immediately.
-        AnalyticsManager.getInstance().getReporter().flush();
+        // Tells the open screens that the VIP state changed before the activity finishes.
+        AnalyticsManager.getInstance().getCompositeListener().onEnded();
         // Logged-out users are sent to SMS login before this screen closes.
         if (!AppConfig.getInstance().hasUserLogin()) {
             SMSLoginActivity.launchFromContext(getContext());
@@ -502,7 +503,7 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
      */
     private void showPayTypeDialog() {
         // Repeated fast clicks are dropped so only one chooser or payment starts.
-        if (EventTracker.INSTANCE.isFastClick()) {
+        if (!DebouncingUtils.isValid("showPayTypeDialog", 1000)) {
             return;
         }
         // google play上架 所有google play sdk 分发 走google pay

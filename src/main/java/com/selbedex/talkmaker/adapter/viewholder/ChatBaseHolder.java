@@ -53,7 +53,7 @@ public abstract class ChatBaseHolder<V extends ViewBinding> extends RecyclerView
         // null once it is cleared.
         contextRef = new WeakReference<>(this.binding.getRoot().getContext());
         // Read once per holder, so a theme switch is only seen by holders created afterwards.
-        darkTheme = ThemeUtils.isDarkTheme();
+        darkTheme = ThemeUtils.isNightModeEnabled();
     }
 
     public abstract void bindContent(int position, ItemMessage message);

@@ -161,14 +161,14 @@ public class WorldviewSearchFragment extends Fragment {
         ApiClient.getInstance().getWithParams(HttpWorldviewListBean.class,
                 "talkmaker/character/duel/worldview/list", map, new HttpCallback<HttpWorldviewListBean>() {
                     @Override
-                    public void onFailure(@NonNull Throwable e) {
-                        ToastUtil.showToast(R.string.api_net_error);
+                    public void onError(@NonNull Throwable e) {
+                        ToastUtil.show(R.string.api_net_error);
                         showLoading(false);
                     }
 
                     @Override
-                    public void onBusinessError(int code, @Nullable String message, @Nullable HttpWorldviewListBean httpWorldviewListBean, @Nullable String traceId) {
-                        ToastUtil.showToast(message);
+                    public void onFailure(int code, @Nullable String message, @Nullable HttpWorldviewListBean httpWorldviewListBean, @Nullable String traceId) {
+                        ToastUtil.show(message);
                         showLoading(false);
                     }
 

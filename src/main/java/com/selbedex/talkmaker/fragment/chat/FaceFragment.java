@@ -60,17 +60,17 @@ public class FaceFragment extends Fragment {
     private void loadFaces() {
         ApiClient.getInstance().get(HttpEIFListBean.class, "eif/list", new HttpCallback<HttpEIFListBean>() {
             @Override
-            public void onFailure(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 // Each callback returns early once the fragment is detached, so no toast or
                 // adapter update runs after the screen is gone.
                 if (!isAdded()) return;
-                ToastUtil.showNetError();
+                ToastUtil.showDefaultError();
             }
 
             @Override
-            public void onError(int code, @Nullable String msg, @Nullable HttpEIFListBean data, @Nullable String result) {
+            public void onFailure(int code, @Nullable String msg, @Nullable HttpEIFListBean data, @Nullable String result) {
                 if (!isAdded()) return;
-                ToastUtil.showToast(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
@@ -79,7 +79,7 @@ public class FaceFragment extends Fragment {
                 // An empty or missing list keeps the current grid and shows the server message
                 // instead.
                 if (data == null || data.imageList==null || data.imageList.isEmpty()) {
-                    ToastUtil.showToast(msg);
+                    ToastUtil.show(msg);
                     return;
                 }
                 adapter.setItems(data.imageList);

@@ -59,13 +59,13 @@ public class RealNameDialogFragment extends BaseDialogFragment<DialogRealnameBin
         };
         // Registered in onCreate but removed in onDestroyView. If the view is recreated without a
         // new onCreate, the listener stays unregistered.
-        AnalyticsManager.getInstance().registerListener(teenagerListener);
+        AnalyticsManager.getInstance().addListener(teenagerListener);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AnalyticsManager.getInstance().unregisterListener(teenagerListener);
+        AnalyticsManager.getInstance().removeListener(teenagerListener);
     }
 
     @Override
@@ -77,11 +77,11 @@ public class RealNameDialogFragment extends BaseDialogFragment<DialogRealnameBin
         }
 
         binding.openTeenagerModeTv.setOnClickListener(view -> {
-            if (EventTracker.INSTANCE.isRealNameVerified()) {
+            if (EventTracker.INSTANCE.isRestricted()) {
                 // State-loss dismiss, because the click may arrive after the state has been saved.
                 dismissAllowingStateLoss();
             } else {
-                EventTracker.INSTANCE.startRealNameVerification(getActivity());
+                EventTracker.INSTANCE.openSettings(getActivity());
             }
         });
 

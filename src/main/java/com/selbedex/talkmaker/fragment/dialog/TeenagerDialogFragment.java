@@ -79,13 +79,13 @@ public final class TeenagerDialogFragment extends BaseDialogFragment<DialogTeena
         // Registered in onCreate and removed in onDestroy, so it stays active for the whole life
         // of the fragment, including while the view is destroyed.
         statusListener = new TeenagerStatusListener();
-        AnalyticsManager.getInstance().registerListener(statusListener);
+        AnalyticsManager.getInstance().addListener(statusListener);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AnalyticsManager.getInstance().unregisterListener(statusListener);
+        AnalyticsManager.getInstance().removeListener(statusListener);
     }
 
     public static final void onCloseClick(TeenagerDialogFragment fragment, View view) {
@@ -101,9 +101,9 @@ public final class TeenagerDialogFragment extends BaseDialogFragment<DialogTeena
     }
 
     public static final void onConfirmClick(TeenagerDialogFragment fragment, View view) {
-        // Starts verification but leaves the dialog open; it only closes later when the status
+        // Opens the teenager mode settings but leaves the dialog open; it only closes later when the status
         // listener fires.
-        EventTracker.INSTANCE.startRealNameVerification(fragment.requireActivity());
+        EventTracker.INSTANCE.openSettings(fragment.requireActivity());
     }
 
     // Close dialog when teenager mode status changes.

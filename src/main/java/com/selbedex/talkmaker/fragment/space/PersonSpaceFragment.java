@@ -178,7 +178,7 @@ public class PersonSpaceFragment extends Fragment {
 
                     @Override
                     public void onFailure(int errorCode, @Nullable String message, @Nullable HttpSpaceFeedBean data, @Nullable String extra) {
-                        ToastUtil.showMessage(message);
+                        ToastUtil.show(message);
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                         updateEmptyView();
@@ -232,13 +232,13 @@ public class PersonSpaceFragment extends Fragment {
                 new HttpCallback<HttpSpaceFeedBean.FeedListBean>() {
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        ToastUtil.showNetError();
+                        ToastUtil.showDefaultError();
                     }
 
                     @Override
                     public void onFailure(int errorCode, @Nullable String message, @Nullable HttpSpaceFeedBean.FeedListBean data,
                                           @Nullable String extra) {
-                        ToastUtil.showToast(message);
+                        ToastUtil.show(message);
                         // Server error 34013 opens the coin purchase page with source "space"
                         // after showing the message.
                         if (errorCode == 34013) {
@@ -258,7 +258,7 @@ public class PersonSpaceFragment extends Fragment {
                         if (data != null && feedAdapter != null) {
                             feedAdapter.updateFeed(position, data);
                         } else {
-                            ToastUtil.showToast(message);
+                            ToastUtil.show(message);
                         }
                     }
                 });

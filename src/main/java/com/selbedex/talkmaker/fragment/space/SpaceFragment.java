@@ -265,7 +265,7 @@ public class SpaceFragment extends Fragment {
                     // Blank or whitespace-only input keeps the dialog open and shows the length
                     // hint instead of saving an empty name.
                     if (TextUtils.isEmpty(name)) {
-                        ToastUtil.showToast(R.string.可输入最多4个汉字或8个字母);
+                        ToastUtil.show(R.string.可输入最多4个汉字或8个字母);
                         return;
                     }
                     // The dialog is dismissed before the rename so a failure inside the rename
@@ -310,7 +310,7 @@ public class SpaceFragment extends Fragment {
         // ones, so a repeated load with unchanged data costs no write.
         if (!TextUtils.equals(tabs, UserSettings.getInstance().getTabs())) {
             UserSettings.getInstance().setTabs(tabs);
-            AnalyticsManager.getInstance().getCacheManager().save();
+            AnalyticsManager.getInstance().getCompositeListener().onStop();
         }
     }
 
@@ -327,12 +327,12 @@ public class SpaceFragment extends Fragment {
         ApiClient.getJsonInstance().postWithParams(JsonElement.class, "talkmaker/relation/space/invite", params, new HttpCallback<JsonElement>() {
             @Override
             public void onError(@NonNull Throwable error) {
-                ToastUtil.showNetworkError();
+                ToastUtil.showDefaultError();
             }
 
             @Override
             public void onFailure(int code, @Nullable String msg, @Nullable JsonElement data, @Nullable String geeGt) {
-                ToastUtil.showToast(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
@@ -407,7 +407,7 @@ public class SpaceFragment extends Fragment {
         CustomServiceLoader.getInstance().load(new CustomServiceLoader.MixClientCallback() {
             @Override
             public void onError() {
-                ToastUtil.showNetworkError();
+                ToastUtil.showDefaultError();
             }
 
             @Override
@@ -415,7 +415,7 @@ public class SpaceFragment extends Fragment {
                 // A null bean counts as a network error, because the intimacy threshold in the
                 // description cannot be built without it.
                 if (bean == null) {
-                    ToastUtil.showNetworkError();
+                    ToastUtil.showDefaultError();
                     return;
                 }
                 String description = getString(R.string.选择要入驻空间群聊的AI人物亲密度需大于x, bean.spaceInt);
