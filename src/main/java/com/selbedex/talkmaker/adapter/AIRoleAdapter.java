@@ -59,10 +59,10 @@ public class AIRoleAdapter
         holder.binding.ivReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (viewEventListener != null) {
+                if (dataListener != null) {
                     // Event code 2 marks a report click; listeners tell report and chat apart only
                     // by this code.
-                    viewEventListener.onViewEvent(v, holder.getBindingAdapterPosition(), 2, item);
+                    dataListener.onViewEvent(v, holder.getBindingAdapterPosition(), 2, item);
                 }
             }
         });
@@ -72,9 +72,9 @@ public class AIRoleAdapter
         holder.binding.tvChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (viewEventListener != null) {
+                if (dataListener != null) {
                     // Event code 3 marks a chat click.
-                    viewEventListener
+                    dataListener
                             .onViewEvent(v, holder.getBindingAdapterPosition(), 3, item);
                 }
             }

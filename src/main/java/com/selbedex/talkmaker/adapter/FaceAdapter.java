@@ -45,11 +45,11 @@ public class FaceAdapter extends BaseRvAdapter<HttpEIFListBean.FaceBean,FaceAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (clickListener != null) {
+                if (dataListener != null) {
                     // The position is read at tap time, so a holder bound before the list changed
                     // still reports the item it shows now. Event code 0 marks a tap on the tile.
                     int newPosition = holder.getBindingAdapterPosition();
-                    clickListener.onViewEvent(v, newPosition, 0, items.get(newPosition));
+                    dataListener.onViewEvent(v, newPosition, 0, items.get(newPosition));
                 }
             }
         });

@@ -43,10 +43,10 @@ public class PersonAIEventAdapter extends BaseRvAdapter<AIEventBean, PersonAIEve
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (clickListener != null) {
+                if (dataListener != null) {
                     // The click passes action 1 with the bound event, and takes the position at
                     // click time so it stays current after changes.
-                    clickListener.onViewEvent(view, holder.getBindingAdapterPosition(), 1, event);
+                    dataListener.onViewEvent(view, holder.getBindingAdapterPosition(), 1, event);
                 }
             }
         });

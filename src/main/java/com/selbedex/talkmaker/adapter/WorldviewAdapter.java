@@ -12,7 +12,7 @@ import com.selbedex.talkmaker.bean.WorldViewBean;
 import com.selbedex.talkmaker.databinding.ItemWorldviewBinding;
 
 /**
- * Items and clickListener come from BaseRvAdapter.
+ * Items and dataListener come from BaseRvAdapter.
  */
 public class WorldviewAdapter extends BaseRvAdapter<WorldViewBean, WorldviewAdapter.WorldviewHolder> {
 
@@ -26,10 +26,10 @@ public class WorldviewAdapter extends BaseRvAdapter<WorldViewBean, WorldviewAdap
         holder.binding.tvDesc.setText(data.getDesc());
         holder.itemView.setOnClickListener(v->{
 
-            if (clickListener != null) {
+            if (dataListener != null) {
                 // Event type 1 marks a whole-item click; the item bound at bind time is passed
                 // along with the live position.
-                clickListener.onViewEvent(v,holder.getBindingAdapterPosition(),1,data);
+                dataListener.onViewEvent(v,holder.getBindingAdapterPosition(),1,data);
             }
         });
     }

@@ -125,7 +125,7 @@ public class PersonRecommendContentFragment extends Fragment {
         adapter = new RecommendAdapter();
 
         // Actions: 10 avatar, 11 like, 12 unlike, 13 use
-        adapter.setViewEventListener(new ViewEventListener() {
+        adapter.setEventListener(new ViewEventListener() {
             @Override
             public void onViewEvent(View view, int position, int action, Object data) {
                 // Every event from RecommendAdapter carries its RecommendListBean as data, so this

@@ -744,7 +744,7 @@ public class TabFriendCircleFragment extends Fragment {
                         return super.getNormalColor(holder, data);
                     }
                 })
-                .setOnItemClickListener(new ItemClickListener<UserTypeMenuBean>() {
+                .setItemClickListener(new ItemClickListener<UserTypeMenuBean>() {
                     @Override
                     public void onItemClick(BaseDialogFragment dialog, int index, UserTypeMenuBean data) {
                         dialog.dismissAllowingStateLoss();
@@ -778,7 +778,7 @@ public class TabFriendCircleFragment extends Fragment {
                         return super.getNormalColor(holder, data);
                     }
                 })
-                .setOnItemClickListener(new CommentMenuListener(this, comment, commentIndex, articleIndex, uniqueId))
+                .setItemClickListener(new CommentMenuListener(this, comment, commentIndex, articleIndex, uniqueId))
                 .show();
     }
 

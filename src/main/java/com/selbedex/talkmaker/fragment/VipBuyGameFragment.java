@@ -259,7 +259,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
         if (EventTracker.INSTANCE.isRestricted()) {
             return;
         }
-        if (GooglePlayChecker.isAvailable()) {
+        if (GooglePlayChecker.isGooglePlay()) {
             payProduct(PayType.GOOGLE_PAY);
             return;
         }

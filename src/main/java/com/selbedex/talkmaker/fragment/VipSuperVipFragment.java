@@ -137,9 +137,9 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
         }
     }
 
-    private static ListDialogFragment.Builder<UserTypeMenuBean, IconDialogListAdapter<UserTypeMenuBean>> createListDialog(
+    private static ListDialogFragment.ListBuilder<UserTypeMenuBean, IconDialogListAdapter<UserTypeMenuBean>> createListDialog(
         Context context, FragmentManager manager) {
-        return ListDialogFragment.builder(context, manager);
+        return ListDialogFragment.newBuilder(context, manager);
     }
 
     private void startPollingOrder() {

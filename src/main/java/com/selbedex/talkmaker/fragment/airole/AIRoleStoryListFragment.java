@@ -80,7 +80,7 @@ public class AIRoleStoryListFragment extends Fragment {
 
     private void setupList() {
         adapter = new AIRoleAdapter(getContext(), showChatButton);
-        adapter.setOnViewEventListener(new ViewEventListener() {
+        adapter.setEventListener(new ViewEventListener() {
             @Override
             public void onViewEvent(View parent, int position, int actionCode, Object result) {
                 // Action code 2 opens the item's menu and 3 starts a duel; any other code is
@@ -209,7 +209,7 @@ public class AIRoleStoryListFragment extends Fragment {
                 // first page.
                 if (offset == 0) {
                     adapter.setItems(result.getCharacterDuelList());
-                    binding.refreshlayout.completeRefresh();
+                    binding.refreshlayout.finishRefresh();
                 } else {
                     adapter.addItems(result.getCharacterDuelList());
                 }
@@ -234,7 +234,7 @@ public class AIRoleStoryListFragment extends Fragment {
 
         ListDialogFragment.newBuilder(getContext(), getParentFragmentManager())
                 .setCancelable(false)
-                .setItems(menuBeans)
+                .setData(menuBeans)
                 .setAdapter(new NormalDialogListAdapter<UserTypeMenuBean>() {
 
                     @Override
@@ -247,7 +247,7 @@ public class AIRoleStoryListFragment extends Fragment {
                         return super.getNormalColor(holder, item);
                     }
                 })
-                .setOnItemClickListener((dialog, position, item) -> {
+                .setItemClickListener((dialog, position, item) -> {
                     //菜单选项回调
                     dialog.dismissAllowingStateLoss();
                     switch (item.menuType) {

@@ -76,7 +76,7 @@ public class WorldviewSearchFragment extends Fragment {
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new WorldviewAdapter();
-        adapter.setItemClickListener(new ViewEventListener() {
+        adapter.setEventListener(new ViewEventListener() {
             @Override
             public void onViewEvent(View view, int event, int position, Object data) {
 

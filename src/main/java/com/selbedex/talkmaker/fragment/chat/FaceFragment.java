@@ -89,7 +89,7 @@ public class FaceFragment extends Fragment {
 
     private void initList() {
         adapter = new FaceAdapter(requireContext());
-        adapter.setViewEventListener(new ViewEventListener() {
+        adapter.setEventListener(new ViewEventListener() {
             @Override
             public void onViewEvent(View view, int position, int type, Object obj) {
                 // The tapped object is cast to FaceBean, so the adapter must pass FaceBean items;

@@ -96,7 +96,7 @@ public class PersonEventListFragment extends Fragment {
         // The click data is cast to AIEventBean, so the adapter must pass that type as the event
         // payload.
         adapter = new PersonAIEventAdapter(true);
-        adapter.setViewEventListener(new ViewEventListener() {
+        adapter.setEventListener(new ViewEventListener() {
             @Override
             public void onViewEvent(View view, int position, int action, Object data) {
                 AIEventBean aiEventBean = (AIEventBean) data;
@@ -170,9 +170,9 @@ public class PersonEventListFragment extends Fragment {
                 binding.refreshLayout.finishRefresh();
                 if (data != null) {
                     if (firstLoad) {
-                        adapter.setData(data.aiEventList);
+                        adapter.setItems(data.aiEventList);
                     } else {
-                        adapter.addData(data.aiEventList);
+                        adapter.addItems(data.aiEventList);
                     }
                     // The next request continues from the server's cursor rather than from offset
                     // plus the page size.

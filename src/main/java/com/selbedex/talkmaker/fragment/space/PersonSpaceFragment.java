@@ -199,9 +199,9 @@ public class PersonSpaceFragment extends Fragment {
                             if (refresh) {
                                 // Refresh replaces the list, load-more appends; mixing these up
                                 // duplicates or loses items.
-                                feedAdapter.setData(data.feedList);
+                                feedAdapter.replaceFeeds(data.feedList);
                             } else {
-                                feedAdapter.addData(data.feedList);
+                                feedAdapter.appendFeeds(data.feedList);
                             }
                             offset = data.nextOffset;
                             binding.refreshLayout.setEnableLoadMore(data.hasMore);

@@ -157,7 +157,7 @@ public class SpaceFragment extends Fragment {
         binding.personList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         //监听列表项事件
-        personAdapter.setDataListener(new ViewEventListener() {
+        personAdapter.setEventListener(new ViewEventListener() {
             @Override
             public void onViewEvent(View view, int position, int type, Object data) {
                 // A holder that is no longer bound reports NO_POSITION (-1); acting on it would
