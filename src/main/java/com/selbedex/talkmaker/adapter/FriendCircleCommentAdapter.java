@@ -101,7 +101,7 @@ public class FriendCircleCommentAdapter extends RecyclerView.Adapter<FriendCircl
             // Only the viewType 4 layout swaps in a placeholder; other layouts show the empty
             // comment as it is.
             if (TextUtils.isEmpty(commentStr) && viewType == 4) {
-                commentStr = AppHolder.getString(R.string.circle_12);
+                commentStr = AppHolder.getString2(R.string.circle_12);
             }
             FriendCirlcleBean.UserFeedListBean.CommentListBean.UserInfoBeanX userInfo = bean.getUserInfo();
             List<FriendCircleAdapter.UserTag> users = new ArrayList<>();

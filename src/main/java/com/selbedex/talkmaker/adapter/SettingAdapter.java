@@ -335,7 +335,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
          */
         public final void showUnregisterDialog() {
             if (!AppConfig.getInstance().hasUserLogin() || TextUtils.isEmpty(AppConfig.getInstance().getUserId())) {
-                ToastUtil.showShort(context, R.string.str_unregister_not_login);
+                ToastUtil.show(context, R.string.str_unregister_not_login);
                 return;
             }
 

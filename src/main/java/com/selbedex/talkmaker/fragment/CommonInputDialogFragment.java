@@ -182,7 +182,7 @@ public class CommonInputDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 pickerLauncher.launch(SelectAllPersonActivity
                         .createIntentWithDescription(getActivity(), true,
-                                AppHolder.getString(R.string.circle_11)));
+                                AppHolder.getString2(R.string.circle_11)));
             }
         });
 

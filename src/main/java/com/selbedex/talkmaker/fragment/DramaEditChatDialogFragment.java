@@ -71,14 +71,14 @@ public class DramaEditChatDialogFragment extends DialogFragment {
     public final void addChat(int type) {
         // Ignore taps that come within a second of the previous add
         if ((System.currentTimeMillis() - lastClickTime) < 1000) {
-            ToastUtil.showRes(R.string.plot_15);
+            ToastUtil.show(R.string.plot_15);
             return;
         }
         lastClickTime = System.currentTimeMillis();
         // The check runs before the add, so one more item gets through: a list of 20 still grows
         // to 21, and only a list of 21 or more is refused.
         if (chatList.size() > 20) {
-            ToastUtil.showText(AppHolder.getFormattedString(R.string.plot_16, 20));
+            ToastUtil.show(AppHolder.getFormattedString(R.string.plot_16, 20));
             return;
         }
         DramaChatListBean bean = new DramaChatListBean();

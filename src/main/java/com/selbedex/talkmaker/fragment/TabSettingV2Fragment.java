@@ -491,7 +491,7 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
                     ""
             );
             String vipDesc = getString(R.string.vip_type_and_time_info,
-                    vipBean.title, vipBean.autoRenewal ? AppHolder.getResString(R.string.vip_12) : vipTimeStr);
+                    vipBean.title, vipBean.autoRenewal ? AppHolder.getString2(R.string.vip_12) : vipTimeStr);
             SpannableString vipDescSpannableString = new SpannableString(vipDesc);
             // Bolds only the leading title, so the resource vip_type_and_time_info must begin with
             // the title argument. If it did not, the span would cover the wrong characters or
@@ -505,7 +505,7 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
                     vipExpSimpleDateFormat.format(new Date(enhanceInfo.expireTime)),
                     ""
             );
-            String enhanceTitle = AppHolder.getResString(R.string.vip_13);
+            String enhanceTitle = AppHolder.getString2(R.string.vip_13);
             String enhanceDesc = getString(
                     R.string.vip_type_and_time_info,
                     enhanceTitle,
@@ -536,7 +536,7 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
             String vipDescInfo = getString(
                     R.string.vip_time_info,
                     vipExpireSimpleDateFormat.format(new Date(vipBean.expireUnixTime)),
-                    vipBean.autoRenewal ? AppHolder.getResString(R.string.vip_16) : ""
+                    vipBean.autoRenewal ? AppHolder.getString2(R.string.vip_16) : ""
             );
             binding.tvVipOpen.setText(getString(R.string.vip_vip_time_info, vipDescInfo));
             return;

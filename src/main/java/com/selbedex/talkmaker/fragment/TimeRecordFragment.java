@@ -278,7 +278,7 @@ public class TimeRecordFragment extends BottomSheetDialogFragment implements Tim
             TimeRecordManager.getInstance().postCommand(102);
         } else {
             String uuid = UUID.randomUUID().toString();
-            String content = new SimpleDateFormat(AppHolder.getString(R.string.tr_time_record_format),
+            String content = new SimpleDateFormat(AppHolder.getString2(R.string.tr_time_record_format),
                     Locale.ENGLISH).format(new Date(System.currentTimeMillis()))
                     + " " + TimeRecordManager.getInstance().formatTime();
 

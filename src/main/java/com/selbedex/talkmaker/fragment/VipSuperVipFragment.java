@@ -588,7 +588,7 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
             // The agreement checkbox is required only while the protocol row is visible.
             if (binding.protocolContainer.getVisibility() == View.VISIBLE
                 && !binding.vipCheckbox.isChecked()) {
-                ToastUtil.showRes(R.string.vip_6);
+                ToastUtil.show(R.string.vip_6);
                 return;
             }
             Analytics.newEvent().resetEventType()

@@ -41,7 +41,7 @@ public class ChatTypeTimeTipHolder extends ChatBaseHolder<ItemMsgTypeSystemBindi
             // The pattern comes from a string resource, so the order of fields follows the app's
             // locale resources. A new formatter is built on each bind, which also avoids sharing a
             // SimpleDateFormat, since that class is not thread-safe.
-            DateFormat format = new SimpleDateFormat(AppHolder.getResString(R.string.base_time_ymdeeee), Locale.getDefault());
+            DateFormat format = new SimpleDateFormat(AppHolder.getString2(R.string.base_time_ymdeeee), Locale.getDefault());
             // msgBody.time is read as epoch milliseconds, as java.util.Date expects.
             Date time = new Date(msgBody.time);
             binding.tvText.setText(format.format(time));

@@ -119,7 +119,7 @@ public class ChatPluginPagerFragment extends Fragment {
         } else if (SessionType.isPersonAI(sessionType)) {
             // The image plugin is switched by a string resource that must read "true" (any case);
             // any other text hides it.
-            boolean image = Boolean.parseBoolean(AppHolder.getString(R.string.ai_private_chat_show_image));
+            boolean image = Boolean.parseBoolean(AppHolder.getString2(R.string.ai_private_chat_show_image));
             if (image) {
                 pluginList.add(new ChatPluginBean(1, context.getString(R.string.msg_add_image)));
             }
