@@ -241,7 +241,7 @@ public class DayRecordDetailAdapter extends RecyclerView.Adapter<DayRecordDetail
                         List<String> data = new ArrayList<>();
                         data.add(context.getString(R.string.calendar_record_duration_import));
                         data.add(context.getString(R.string.calendar_record_duration_manual));
-                        ListDialogFragment.newBuilder(activity, activity.getSupportFragmentManager())
+                        ListDialogFragment.<String, NormalDialogListAdapter<String>>newBuilder(activity, activity.getSupportFragmentManager())
                                 .setShowCancel(true)
                                 .setShowTitleLayout(false)
                                 .setAdapter(new NormalDialogListAdapter<String>() {

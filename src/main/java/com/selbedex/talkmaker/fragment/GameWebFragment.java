@@ -233,7 +233,7 @@ public class GameWebFragment extends Fragment {
 		NativeCallJsBean jsBean = new NativeCallJsBean(
 				"netConfigUpdate");
 		JsonObject header = new JsonObject();
-		for (Pair<String, String> pair : HttpConfig.getDefaultHeaders()) {
+		for (Pair<? extends String, ? extends String> pair : HttpConfig.getDefaultHeaders()) {
 			header.addProperty(pair.getFirst(), pair.getSecond());
 		}
 		header.addProperty("uid", AppConfig.getInstance().getUserId());

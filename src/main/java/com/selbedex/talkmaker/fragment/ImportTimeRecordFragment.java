@@ -344,7 +344,7 @@ public class ImportTimeRecordFragment extends BottomSheetDialogFragment implemen
             }
 
             @Override
-            public Type getResponseType() {
+            public Type getType() {
                 return new TypeToken<HTTPResponse<List<TimeRecordItemBean>>>() {
                 }.getType();
             }

@@ -31,6 +31,7 @@ import unnamed.ApiClient;
 import unnamed.ChatMenuHelper;
 import unnamed.DuelStarter;
 import unnamed.HttpCallback;
+import unnamed.ItemClickListener;
 import unnamed.OnViewPagerListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -247,7 +248,7 @@ public class AIRoleStoryListFragment extends Fragment {
                         return super.getNormalColor(holder, item);
                     }
                 })
-                .setItemClickListener((dialog, position, item) -> {
+                .setItemClickListener((ItemClickListener<UserTypeMenuBean>) (dialog, position, item) -> {
                     //菜单选项回调
                     dialog.dismissAllowingStateLoss();
                     switch (item.menuType) {
