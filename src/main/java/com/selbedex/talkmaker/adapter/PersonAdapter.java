@@ -37,7 +37,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * RecyclerView adapter for a mixed list whose row layout is chosen by each item's data type; rows
