@@ -37,16 +37,16 @@ public class PersonAIEventAdapter extends BaseRvAdapter<AIEventBean, PersonAIEve
         // Visibility is set on every bind so recycled rows follow showTime; the text is still
         // formatted even when hidden.
         holder.binding.tvEventTime.setVisibility(showTime ? View.VISIBLE : View.GONE);
-        holder.binding.tvEventTime.setText(TimeFormatter.format(event.createTimes));
+        holder.binding.tvEventTime.setText(TimeFormatter.formatAgo(event.createTimes));
         holder.binding.tvEventContent.setText(event.content);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (clickListener != null) {
+                if (dataListener != null) {
                     // The click passes action 1 with the bound event, and takes the position at
                     // click time so it stays current after changes.
-                    clickListener.onViewEvent(view, holder.getBindingAdapterPosition(), 1, event);
+                    dataListener.onViewEvent(view, holder.getBindingAdapterPosition(), 1, event);
                 }
             }
         });

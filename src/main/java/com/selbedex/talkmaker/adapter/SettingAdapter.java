@@ -145,7 +145,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
             holder.icon.setImageResource(itemBean.iconResId);
         } else {
             Glide.with(holder.icon)
-                    .load(ThemeUtils.resolveIcon(itemBean.iconUrl))
+                    .load(ThemeUtils.toDarkResourceName(itemBean.iconUrl))
                     .into(holder.icon);
         }
 
@@ -233,10 +233,10 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
                         break;
                     case 18:
                         new Analytics.EventBuilder()
-                                .click()
-                                .page("settings")
-                                .action("share")
-                                .send();
+                                .resetEventType()
+                                .setPageName("settings")
+                                .setButtonName("share")
+                                .track();
                         Utils.shareText(context, context.getString(R.string.setting_share_to_friend_msg));
                         break;
                     case 26:
@@ -244,10 +244,10 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
                         break;
                     case 19:
                         new Analytics.EventBuilder()
-                                .click()
-                                .page("settings")
-                                .action("evaluation")
-                                .send();
+                                .resetEventType()
+                                .setPageName("settings")
+                                .setButtonName("evaluation")
+                                .track();
                         // Casts the context to Activity, and case 17 casts it to FragmentActivity.
                         // Both throw if the handler was built with an application context.
                         Utils.rateApp((Activity) context);
@@ -265,7 +265,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
                         SettingsMoreActivity.start(context);
                         break;
                     case 17:
-                        EventTracker.INSTANCE.open((FragmentActivity) context);
+                        EventTracker.INSTANCE.openSettings((FragmentActivity) context);
                         break;
                     case 12:
                         CharacterSwitchActivity.start(context, null);
@@ -323,7 +323,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
 
                         // The session is cleared last, after the stack manager has handled the
                         // logout.
-                        SessionManager.getInstance().clearSession();
+                        SessionManager.getInstance().onStart();
                     })
                     .show();
         }
@@ -334,7 +334,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
          */
         public final void showUnregisterDialog() {
             if (!AppConfig.getInstance().hasUserLogin() || TextUtils.isEmpty(AppConfig.getInstance().getUserId())) {
-                ToastUtil.showShort(context, R.string.str_unregister_not_login);
+                ToastUtil.show(context, R.string.str_unregister_not_login);
                 return;
             }
 
@@ -382,7 +382,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
                     ToastUtil.show(R.string.str_unregister_ok);
 
                     // 清除登录信息
-                    SessionManager.getInstance().clearSession();
+                    SessionManager.getInstance().onStart();
 
                     if (context instanceof BaseActivity) {
                         ((BaseActivity) context).hideLoading();
@@ -415,7 +415,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
          * details are shown.
          */
         public final void openRealNameScreen() {
-            ApiClient.getInstance().post2(HttpRealInfoBean.class, "account/realInfo", new HttpCallback<HttpRealInfoBean>() {
+            ApiClient.getInstance().post(HttpRealInfoBean.class, "account/realInfo", new HttpCallback<HttpRealInfoBean>() {
                 @Override
                 public void onSuccess(int code, @Nullable String message, @Nullable HttpRealInfoBean result, @Nullable String debugInfo) {
                     if (result == null || TextUtils.isEmpty(result.idCard) || TextUtils.isEmpty(result.name)) {
@@ -432,7 +432,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
 
                 @Override
                 public void onError(@NonNull Throwable error) {
-                    ToastUtil.showError();
+                    ToastUtil.showDefaultError();
                 }
             });
         }

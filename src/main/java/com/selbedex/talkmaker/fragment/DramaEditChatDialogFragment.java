@@ -71,7 +71,7 @@ public class DramaEditChatDialogFragment extends DialogFragment {
     public final void addChat(int type) {
         // Ignore taps that come within a second of the previous add
         if ((System.currentTimeMillis() - lastClickTime) < 1000) {
-            ToastUtil.showRes(R.string.plot_15);
+            ToastUtil.show(R.string.plot_15);
             return;
         }
         lastClickTime = System.currentTimeMillis();

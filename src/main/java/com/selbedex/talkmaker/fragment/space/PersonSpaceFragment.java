@@ -25,9 +25,9 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.EmptyCallback;
 import unnamed.HttpCallback;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ToastUtil;
 import unnamed.ViewEventListener;
 
@@ -73,15 +73,15 @@ public class PersonSpaceFragment extends Fragment {
     }
 
     private void initViews() {
-        binding.refreshLayout.setOnRefreshListener(new ResultCallback() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController result) {
+            public void onRefresh(@NonNull RefreshLayout result) {
                 loadFeed(true);
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshController result) {
+            public void onLoadMore(@NonNull RefreshLayout result) {
                 loadFeed(false);
             }
         });
@@ -178,7 +178,7 @@ public class PersonSpaceFragment extends Fragment {
 
                     @Override
                     public void onFailure(int errorCode, @Nullable String message, @Nullable HttpSpaceFeedBean data, @Nullable String extra) {
-                        ToastUtil.showMessage(message);
+                        ToastUtil.show(message);
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                         updateEmptyView();
@@ -199,9 +199,9 @@ public class PersonSpaceFragment extends Fragment {
                             if (refresh) {
                                 // Refresh replaces the list, load-more appends; mixing these up
                                 // duplicates or loses items.
-                                feedAdapter.setData(data.feedList);
+                                feedAdapter.replaceFeeds(data.feedList);
                             } else {
-                                feedAdapter.addData(data.feedList);
+                                feedAdapter.appendFeeds(data.feedList);
                             }
                             offset = data.nextOffset;
                             binding.refreshLayout.setEnableLoadMore(data.hasMore);
@@ -232,13 +232,13 @@ public class PersonSpaceFragment extends Fragment {
                 new HttpCallback<HttpSpaceFeedBean.FeedListBean>() {
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        ToastUtil.showNetError();
+                        ToastUtil.showDefaultError();
                     }
 
                     @Override
                     public void onFailure(int errorCode, @Nullable String message, @Nullable HttpSpaceFeedBean.FeedListBean data,
                                           @Nullable String extra) {
-                        ToastUtil.showToast(message);
+                        ToastUtil.show(message);
                         // Server error 34013 opens the coin purchase page with source "space"
                         // after showing the message.
                         if (errorCode == 34013) {
@@ -258,7 +258,7 @@ public class PersonSpaceFragment extends Fragment {
                         if (data != null && feedAdapter != null) {
                             feedAdapter.updateFeed(position, data);
                         } else {
-                            ToastUtil.showToast(message);
+                            ToastUtil.show(message);
                         }
                     }
                 });
