@@ -35,5 +35,11 @@ public abstract class OooO0O0<T extends OooO0O0<T>> {
         return animation;
     }
 
+    // Each config is already named for the way it plays (to show / to dismiss), so both sides of a
+    // builder take it as named.
+    public Animation getAnimation(boolean forward) {
+        return buildAnimation(false);
+    }
+
     abstract Animation onCreateAnimation(boolean isRevert);
 }

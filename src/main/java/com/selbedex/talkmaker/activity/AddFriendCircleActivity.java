@@ -40,8 +40,8 @@ import unnamed.GooglePlayChecker;
 import unnamed.CustomServiceLoader;
 import unnamed.ApiClient;
 import unnamed.Logger;
-import unnamed.ImagePickUtils;
-import unnamed.VoidResult;
+import unnamed.ImagePicker;
+import kotlin.Unit;
 import unnamed.HttpCallback;
 import unnamed.DimensionUtils;
 import unnamed.ToastUtil;
@@ -464,7 +464,7 @@ public class AddFriendCircleActivity extends BaseActivity {
             // user has to tap the "add" tile again after granting.
             ActivityCompat.requestPermissions(this, new String[]{perm}, 0x02);
         } else {
-            ImagePickUtils.Companion.openGallery(AddFriendCircleActivity.this, 0x01);
+            ImagePicker.INSTANCE.openGallery(AddFriendCircleActivity.this, 0x01);
         }
     }
 
@@ -484,7 +484,7 @@ public class AddFriendCircleActivity extends BaseActivity {
                 return;
             }
 
-            String imagePath = ImagePickUtils.Companion.getPathFromUri(this, uri);
+            String imagePath = ImagePicker.INSTANCE.getPathFromUri(this, uri);
             if (TextUtils.isEmpty(imagePath)) {
                 ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 return;
@@ -506,7 +506,7 @@ public class AddFriendCircleActivity extends BaseActivity {
     }
 
     // Upload finished
-    private VoidResult onImageUploaded(Integer code, String message, String imageUrl, Integer width, Integer height) {
+    private Unit onImageUploaded(Integer code, String message, String imageUrl, Integer width, Integer height) {
         dismissLoading();
         if (code != 0) {
             ToastUtil.show(message);

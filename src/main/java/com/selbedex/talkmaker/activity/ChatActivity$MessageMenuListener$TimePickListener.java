@@ -5,13 +5,13 @@ import com.selbedex.talkmaker.db.ItemMessage;
 import com.selbedex.talkmaker.util.Utils;
 
 import unnamed.AppHolder;
-import unnamed.DateTimeCallback;
+import unnamed.DatePickListener;
 
 /**
  * Picker callback for the "change time" menu entry; it edits the same message object and position
  * the menu was opened for.
  */
-public class ChatActivity$MessageMenuListener$TimePickListener implements DateTimeCallback {
+public class ChatActivity$MessageMenuListener$TimePickListener implements DatePickListener {
 
     public final ChatActivity$MessageMenuListener menuListener;
 
@@ -20,7 +20,7 @@ public class ChatActivity$MessageMenuListener$TimePickListener implements DateTi
     }
 
     @Override
-    public void onTimeSelected(long timestamp) {
+    public void onPicked(long timestamp) {
         ItemMessage message = menuListener.message;
         message.timestamp = timestamp;
         // The bubble label is rebuilt from the new timestamp, falling back to "00:00", so stored

@@ -13,7 +13,7 @@ import com.selbedex.talkmaker.db.MsgBodyText;
 import com.selbedex.talkmaker.view.popup.ChatMessageMenuPopupWindow;
 
 import unnamed.GsonProvider;
-import unnamed.Navigator;
+import unnamed.ChatReportDialog;
 import unnamed.ToastUtil;
 
 /**
@@ -54,8 +54,8 @@ public class ChatActivity$MessageMenuListener implements ChatMessageMenuPopupWin
             // The picker starts at the message's current time and shows display types 3 and 4 with
             // time enabled.
             DatePickerDialogFragment.createBuilder(chatActivity, chatActivity.getSupportFragmentManager())
-                    .setShowTime(true).setTimestamp(message.timestamp).setDisplayTypes(new int[]{3, 4})
-                    .setCallback(new ChatActivity$MessageMenuListener$TimePickListener(this)).show();
+                    .setCancelable(true).setDefaultTime(message.timestamp).setDisplayType(new int[]{3, 4})
+                    .setPickListener(new ChatActivity$MessageMenuListener$TimePickListener(this)).show();
         } else if (menuType == 5) {
             // Types 5 and 6 only toggle the failed flag, then save and redraw the same row.
             message.sendFailFlag = true;
@@ -78,7 +78,7 @@ public class ChatActivity$MessageMenuListener implements ChatMessageMenuPopupWin
         } else if (menuType == 9) {
             ChatActivity.handleMessageClick(chatActivity, anchorView, message, position);
         } else if (menuType == 10) {
-            Navigator.openUserInfo(chatActivity, ChatActivity.getSession(chatActivity).sessionId);
+            ChatReportDialog.showReportDialog(chatActivity, ChatActivity.getSession(chatActivity).sessionId);
         } else if (menuType == 11) {
             message.screenshotSelected = true;
             ChatActivity.callSetScreenshotMode(chatActivity, true, position);

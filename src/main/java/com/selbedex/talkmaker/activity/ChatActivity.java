@@ -99,10 +99,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.AdCallback;
-import unnamed.AdManager;
+import unnamed.LifecycleCallbacks2;
+import unnamed.DelegatingAdProvider;
 import unnamed.AiReplyCallback;
-import unnamed.ActivityChecker;
+import unnamed.ActivityHelper;
 import unnamed.AIRoleStoryNavigator;
 import unnamed.AnalyticsManager;
 import unnamed.AppConfig;
@@ -111,7 +111,8 @@ import unnamed.AppSettings;
 import unnamed.ApiClient;
 import unnamed.ApplicationHolder;
 import unnamed.ChatControllerFactory;
-import unnamed.ChatMonitor;
+import unnamed.PendingAdManager;
+import unnamed.ChatBackgroundLoader;
 import unnamed.CustomServiceLoader;
 import unnamed.DatePickListener;
 import unnamed.DbManager;
@@ -120,10 +121,10 @@ import unnamed.ErrorReporter;
 import unnamed.GooglePlayChecker;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
-import unnamed.ImageUtils;
 import unnamed.ItemClickListener;
 import unnamed.Logger;
-import unnamed.MediaPicker;
+import unnamed.ImagePicker;
+import com.blankj.utilcode.util.ImageUtils;
 import unnamed.NoOpPlayerListener;
 import unnamed.OnItemClickListener;
 import unnamed.RefreshController;
@@ -183,12 +184,12 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     //录屏截图模式
     public boolean screenshotMode = false;
 
-    private static ListDialogFragment.Builder<UserTypeMenuBean, NormalDialogListAdapter<UserTypeMenuBean>> createUserTypeMenuDialog(Context context,
+    private static ListDialogFragment.ListBuilder<UserTypeMenuBean, NormalDialogListAdapter<UserTypeMenuBean>> createUserTypeMenuDialog(Context context,
             FragmentManager manager) {
         return ListDialogFragment.newBuilder(context, manager);
     }
 
-    public static ListDialogFragment.Builder<MediaTypeMenuBean, NormalDialogListAdapter<MediaTypeMenuBean>> createMediaTypeMenuDialog(Context context,
+    public static ListDialogFragment.ListBuilder<MediaTypeMenuBean, NormalDialogListAdapter<MediaTypeMenuBean>> createMediaTypeMenuDialog(Context context,
             FragmentManager manager) {
         return ListDialogFragment.newBuilder(context, manager);
     }
@@ -239,7 +240,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         int sessionType = session.sessionType;
         chatController = ChatControllerFactory.create(sessionType);
         chatController.initView(this, binding, session, chatUser);
-        ChatControllerFactory.loadBackground(this, binding, session.backgroundImageUrl);
+        ChatBackgroundLoader.load(this, binding, session.backgroundImageUrl);
 
         chatController.refreshChat();
 
@@ -527,7 +528,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
                     return;
                 }
-                String imagePath = MediaPicker.Helper.getPath(this, photoUri);
+                String imagePath = ImagePicker.INSTANCE.getPathFromUri(this, photoUri);
                 if (TextUtils.isEmpty(imagePath)) {
                     ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
                     return;
@@ -574,7 +575,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 session = sessionTmp;
             }
         }
-        ChatMonitor.getInstance().attach(chatController);
+        PendingAdManager.getInstance().showPendingAd(chatController);
     }
 
     @Override
@@ -1661,11 +1662,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     }
 
     public final void loadAd() {
-        if (AdManager.getInstance().isReady()) {
+        if (DelegatingAdProvider.getInstance().isReady()) {
             return;
         }
 
-        AdManager.getInstance().init(getApplicationContext(), getString(R.string.app_name), getString(R.string.csj_ad_id), AppConfig2.debugMode);
+        DelegatingAdProvider.getInstance().initSdk(getApplicationContext(), getString(R.string.app_name), getString(R.string.csj_ad_id), AppConfig2.debugMode);
     }
 
     public final void showMessageMenu(View anchorView, int menuType, ItemMessage message, int position) {
@@ -1817,7 +1818,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     }
 
     public void showAddPersonDialog(@Nullable String chatUid) {
-        if (ActivityChecker.isInvalid(this)) {
+        if (!ActivityHelper.isActivityAlive(this)) {
             return;
         }
         String message = getString(R.string.person_add_des_gift);
@@ -1914,7 +1915,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
 
             @Override
             public void onSuccess(int requestCode, @Nullable String requestPath, @Nullable HttpAiInfoBean bean, @Nullable String userData) {
-                if (ActivityChecker.isInvalid(ChatActivity.this)) {
+                if (!ActivityHelper.isActivityAlive(ChatActivity.this)) {
                     return;
                 }
                 dismissLoading();
@@ -1990,20 +1991,20 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                         extra.put("type", 1);
                         extra.put("chatId", session.sessionId);
                         String extraJson = GsonProvider.getGson().toJson(extra);
-                        AdManager.getInstance()
-                                .showRewardAd(ChatActivity.this, CustomServiceLoader.getInstance().getMixClient().getChatAdIdMix(), extraJson, new AdCallback() {
+                        DelegatingAdProvider.getInstance()
+                                .loadRewardVideo(ChatActivity.this, CustomServiceLoader.getInstance().getMixClient().getChatAdIdMix(), extraJson, new LifecycleCallbacks2() {
                             @Override
-                            public void onDismiss() {
+                            public void onStart() {
                                 dismissLoading();
                             }
 
                             @Override
-                            public void onComplete() {
+                            public void onStop() {
                                 dismissLoading();
                             }
 
                             @Override
-                            public void onError() {
+                            public void onRelease() {
                                 dismissLoading();
                                 ToastUtil.showToastRes(R.string.api_net_error);
                             }
@@ -2285,7 +2286,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         if (PermissionChecker.checkSelfPermission(this, needPermission) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{needPermission}, 0x0A);
         } else {
-            MediaPicker.Helper.pickImage(this, 12);
+            ImagePicker.INSTANCE.openGallery(this, 12);
         }
     }
 

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AdManager;
+import unnamed.DelegatingAdProvider;
 import unnamed.AppConfig;
 import unnamed.AppConfig2;
 import unnamed.AppHolder;
@@ -55,7 +55,7 @@ import unnamed.GooglePlayChecker;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
 import unnamed.OnItemClickListener;
-import unnamed.RewardAdListener;
+import unnamed.LifecycleCallbacks2;
 import unnamed.ScreenUtils;
 import unnamed.ToastUtil;
 import unnamed.UserInfoLoader;
@@ -219,21 +219,21 @@ public class FuLiActivity extends BaseActivity {
                     // This throws NumberFormatException if the stored user id is not numeric.
                     map.put("userId", Long.parseLong(AppConfig.getInstance().getUserId()));
                     String json = GsonProvider.getGson().toJson(map);
-                    AdManager.getInstance().showRewardAd(FuLiActivity.this, CustomServiceLoader.getInstance().getConfig().getAdIdMix(), json, new RewardAdListener() {
+                    DelegatingAdProvider.getInstance().loadRewardVideo(FuLiActivity.this, CustomServiceLoader.getInstance().getConfig().getAdIdMix(), json, new LifecycleCallbacks2() {
                         // The task list reloads on show, on close and on error, so the
                         // curTimes/maxTimes counts are refreshed whichever way the ad ends.
                         @Override
-                        public void onAdShow() {
+                        public void onStart() {
                             loadData(false);
                         }
 
                         @Override
-                        public void onAdClose() {
+                        public void onStop() {
                             loadData(false);
                         }
 
                         @Override
-                        public void onAdError() {
+                        public void onRelease() {
                             loadData(false);
                             ToastUtil.showRes(R.string.api_net_error);
                         }
@@ -591,10 +591,10 @@ public class FuLiActivity extends BaseActivity {
     }
 
     private void loadAd() {
-        AdManager adManager = AdManager.getInstance();
+        DelegatingAdProvider adManager = DelegatingAdProvider.getInstance();
         // Initialisation is skipped when the ad SDK is already initialised.
         if (adManager.isReady()) return;
-        adManager.init(getApplicationContext(), getString(R.string.app_name), getString(R.string.csj_ad_id), AppConfig2.AD_SETTING);
+        adManager.initSdk(getApplicationContext(), getString(R.string.app_name), getString(R.string.csj_ad_id), AppConfig2.AD_SETTING);
     }
 
     @Override

@@ -44,14 +44,13 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AIRoleStoryNavigator;
-import unnamed.ActivityInjector;
 import unnamed.AnalyticsManager;
 import unnamed.CustomServiceLoader;
 import unnamed.DensityUtil;
 import unnamed.GsonProvider;
 import unnamed.H5Callback;
 import unnamed.Logger;
-import unnamed.MediaTransferHelper;
+import unnamed.MediaRequestHelper;
 
 public class FullWebViewActivity extends BaseActivity implements H5Callback {
     public ActivityFullWebViewBinding binding;
@@ -67,7 +66,7 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
         TheRouter.inject(this);
         binding = ActivityFullWebViewBinding.OooO0OO(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        ActivityInjector.inject(this);
+        TheRouter.inject(this);
         // 默认导航栏高度，在 applyWindowInsets 中按实际 insets 更新
         naviHeight = 42;
         naviBottomHeight = 0;
@@ -240,9 +239,9 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
                 if (download != null) {
                     List<ProtocolDownloadMedia.MediaBean> mediaList = download.list;
                     if (mediaList != null && mediaList.size() > 0) {
-                        MediaTransferHelper.downloadMedia(this, download, new MediaTransferHelper.MediaDownCallback() {
+                        MediaRequestHelper.downloadMedia(this, download, new MediaRequestHelper.DownloadCallback() {
                             @Override
-                            public void onDownResult(ProtocolDownloadMediaRst result) {
+                            public void onDownloaded(ProtocolDownloadMediaRst result) {
                                 sendDownloadResult(result);
                             }
                         });
@@ -253,9 +252,9 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
             case "uploadMedia": {
                 ProtocolUploadMedia upload = GsonProvider.getGson().fromJson(element, ProtocolUploadMedia.class);
                 if (upload != null) {
-                    MediaTransferHelper.uploadMedia(this, upload, new MediaTransferHelper.MediaUploadCallback() {
+                    MediaRequestHelper.uploadMedia(this, upload, new MediaRequestHelper.UploadCallback() {
                         @Override
-                        public void onUploadResult(ProtocolUploadMediaRst result) {
+                        public void onUploaded(ProtocolUploadMediaRst result) {
                             sendUploadResult(result);
                         }
                     });

@@ -39,7 +39,7 @@ import unnamed.ChannelUtils;
 import unnamed.HttpCallback;
 import unnamed.LoginConfig;
 import unnamed.NoOpPlayerListener;
-import unnamed.RegionChecker;
+import unnamed.GooglePlayChecker;
 import unnamed.SystemDialogBuilder;
 import unnamed.ThirdPartyLoginCallback;
 import unnamed.ThirdPartyLoginManager;
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseLoginActivity {
 
         // On overseas builds the WeChat button is INVISIBLE rather than GONE, so it keeps its
         // place in the layout and the other buttons do not shift.
-        if (RegionChecker.isOverseas()) {
+        if (GooglePlayChecker.isGooglePlay()) {
             binding.regionText.setVisibility(View.VISIBLE);
             binding.googleLoginButton.setVisibility(View.VISIBLE);
             binding.phoneLoginButton.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ import java.util.List;
 
 import unnamed.AppConfig;
 import unnamed.RegionChecker;
-import unnamed.RegionSwitchHelper;
+import unnamed.SessionManager2;
 import unnamed.ResponseCallback;
 import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
@@ -263,7 +263,7 @@ public class RegionWithLangActivity extends BaseActivity {
                 serverListBean.serverUrl,
                 languageListBean.language);
 
-        RegionSwitchHelper.onRegionSwitched();
+        SessionManager2.restartApp();
     }
 
     private RegionLangAdapter getRegionAdapter() {

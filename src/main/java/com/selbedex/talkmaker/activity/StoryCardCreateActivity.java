@@ -40,7 +40,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.HttpCallback;
-import unnamed.ImagePickUtils;
+import unnamed.ImagePicker;
 import unnamed.ToastUtil;
 
 public class StoryCardCreateActivity extends BaseActivity implements DramaEditChatDialogFragment.OnChatEditListener {
@@ -282,7 +282,7 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
                 ToastUtil.showText(getString(R.string.user_info_icon_get_error));
                 return;
             }
-            String path = ImagePickUtils.Companion.getRealPath(this, uri);
+            String path = ImagePicker.INSTANCE.getPathFromUri(this, uri);
             if (TextUtils.isEmpty(path)) {
                 ToastUtil.showText(getString(R.string.user_info_icon_get_error));
                 return;
@@ -373,7 +373,7 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
             // this call.
             ActivityCompat.requestPermissions(this, new String[]{permission}, 1);
         } else {
-            ImagePickUtils.Companion.openGallery(this, 2);
+            ImagePicker.INSTANCE.openGallery(this, 2);
         }
     }
 

@@ -10,7 +10,7 @@ import com.selbedex.talkmaker.databinding.PopupChatCreateBinding;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.GooglePlayChecker;
-import unnamed.PopupAnimations;
+import unnamed.AnimationSets;
 
 public class ChatCreatePopup extends BasePopupWindow {
 
@@ -30,12 +30,12 @@ public class ChatCreatePopup extends BasePopupWindow {
 
     @Override
     public Animation OooOo0o() {
-        return PopupAnimations.builder().withScale(razerdp.util.animation.OooO00o.OooOOo).toDismiss();
+        return AnimationSets.create().withEnter(razerdp.util.animation.OooO00o.OooOOo).buildReverseDefault();
     }
 
     @Override
     public Animation OooOoOO() {
-        return PopupAnimations.builder().withScale(razerdp.util.animation.OooO00o.OooOOo0).toShow();
+        return AnimationSets.create().withEnter(razerdp.util.animation.OooO00o.OooOOo0).buildForwardDefault();
     }
 
     /**

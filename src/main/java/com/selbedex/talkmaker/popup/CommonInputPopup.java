@@ -10,7 +10,7 @@ import com.selbedex.talkmaker.databinding.PopupCommonInputBinding;
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.util.animation.OooO0o;
 
-import unnamed.PopupAnimations;
+import unnamed.AnimationSets;
 
 public class CommonInputPopup extends BasePopupWindow {
     PopupCommonInputBinding binding;
@@ -27,12 +27,12 @@ public class CommonInputPopup extends BasePopupWindow {
 
     @Override
     public Animation OooOo0o() {
-        return PopupAnimations.builder().withTranslation(OooO0o.OooOoo.OooO0o0(200L)).toDismiss();
+        return AnimationSets.create().withShow(OooO0o.OooOoo.OooO0o0(200L)).buildReverseDefault();
     }
 
     @Override
     public Animation OooOoOO() {
-        return PopupAnimations.builder().withTranslation(OooO0o.OooOoO0.OooO0o0(200L)).toShow();
+        return AnimationSets.create().withShow(OooO0o.OooOoO0.OooO0o0(200L)).buildForwardDefault();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.selbedex.talkmaker.databinding.PopupFriendCircleOperateBinding;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.UserManager;
+import unnamed.AppConfig;
 
 public class FriendCircleOperatePopup extends BasePopupWindow {
 
@@ -128,7 +128,7 @@ public class FriendCircleOperatePopup extends BasePopupWindow {
         // feed as liked, and duplicate matches have no extra effect.
         for (FriendCirlcleBean.UserFeedListBean.DiggListBean diggListBean : feedBean.getDiggList()) {
 
-            if (diggListBean.getUid().equals(UserManager.getInstance().getUserId())) {
+            if (diggListBean.getUid().equals(AppConfig.getInstance().getUserId())) {
                 liked = true;
             }
         }

@@ -19,8 +19,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.selbedex.talkmaker.R;
+import com.scwang.smart.drawable.ProgressDrawable;
 import com.scwang.smart.refresh.classics.ClassicsAbstract;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -30,10 +34,6 @@ import java.util.Locale;
 import unnamed.AppConfig;
 import unnamed.ArrowDrawable;
 import unnamed.DensityUtil;
-import unnamed.ModeType;
-import unnamed.ProgressDrawable;
-import unnamed.RefreshController;
-import unnamed.RefreshHeader;
 
 /**
  * Pull-to-refresh header with an arrow, a progress view, a title that follows the refresh state
@@ -120,9 +120,9 @@ public class ClassicsHeader extends ClassicsAbstract<ClassicsHeader> implements 
         mFinishDuration = ta.getInt(R.styleable.ClassicsHeader_srlFinishDuration, mFinishDuration);
         enableLastTime = ta.getBoolean(R.styleable.ClassicsHeader_srlEnableLastTime, enableLastTime);
 
-        // The attribute value is used as an index into ModeType.MODES, so a value outside that
+        // The attribute value is used as an index into SpinnerStyle.values, so a value outside that
         // array throws. The default is the current style's own code.
-        mSpinnerStyle = ModeType.MODES[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.code)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
         // An XML drawable wins. Otherwise a gray arrow is built only when the layout gave none, so
         // mArrowDrawable stays unset if the layout supplied one.
@@ -290,7 +290,7 @@ public class ClassicsHeader extends ClassicsAbstract<ClassicsHeader> implements 
 
     //<editor-fold desc="RefreshHeader">
     @Override
-    public int onFinish(@NonNull RefreshController controller, boolean success) {
+    public int onFinish(@NonNull RefreshLayout controller, boolean success) {
         // On success the title shows finishText, and the time is reset to now and stored, but only
         // if a time was already set. On failure only the title changes.
         if (success) {
@@ -306,7 +306,7 @@ public class ClassicsHeader extends ClassicsAbstract<ClassicsHeader> implements 
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshController layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         View arrowView = this.mArrowView;
         View updateTextView = this.updateTextView;
         switch (newState) {

@@ -10,8 +10,6 @@ import android.view.View;
 
 import com.selbedex.talkmaker.R;
 
-import unnamed.IndicatorUtils;
-
 /**
  * Row of dots centered in the view. The selected dot uses the full itemSize diameter; the others
  * are drawn smaller.
@@ -106,7 +104,7 @@ public class IndicatorView extends View {
 
         // 指示器数量修正,圆点大小修正
         itemWidth = viewWidth / (itemCount + itemCount - 1);
-        itemSize = IndicatorUtils.getItemSize(itemWidth, viewHeight);
+        itemSize = Math.min(itemWidth, viewHeight);
         startX = viewWidth / 2f - (itemCount + itemCount - 1) * itemSize / 2f;
     }
 

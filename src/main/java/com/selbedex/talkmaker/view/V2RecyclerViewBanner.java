@@ -58,13 +58,13 @@ public class V2RecyclerViewBanner extends BannerLayout<HeadBannerV2Adapter, V2Re
         // A fresh layout manager is made on every call, so the scroll speed is re-read from the
         // current display density.
         BannerLayoutManager layoutManager = createLayoutManager(getContext(), orientation);
-        recyclerView.setLayoutManager(layoutManager);
+        bannerRecycler.setLayoutManager(layoutManager);
         if (adapter == null) {
             adapter = new HeadBannerV2Adapter(getContext(), data);
         } else {
-            adapter.setData(data);
+            adapter.setBlockItems(data);
         }
-        recyclerView.setAdapter(adapter);
+        bannerRecycler.setAdapter(adapter);
 
         setAutoPlayDuration(5);
         setShowIndicator(true);
@@ -72,13 +72,13 @@ public class V2RecyclerViewBanner extends BannerLayout<HeadBannerV2Adapter, V2Re
             // Starts far into the item range so the banner can scroll both ways from the first
             // item; with 3 items it starts at 30000, and 30000 % 3 maps back to item 0.
             currentPosition = itemCount * 10000;
-            recyclerView.scrollToPosition(currentPosition);
+            bannerRecycler.scrollToPosition(currentPosition);
             setPlaying(true);
         } else {
             currentPosition = 0;
         }
         // Set on every call, so a reused adapter also routes clicks to openBlockItem.
-        adapter.setOnItemClickListener(this::openBlockItem);
+        adapter.setClickListener(this::openBlockItem);
     }
 
     public V2RecyclerViewBanner(Context context, AttributeSet attrs) {

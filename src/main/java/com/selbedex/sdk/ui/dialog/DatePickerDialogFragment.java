@@ -118,7 +118,7 @@ public class DatePickerDialogFragment extends BaseDialogFragment<DatePickerDialo
             }
             if (pickListener != null) {
                 // The picker's current value is passed even if the user never scrolled.
-                pickListener.onPick(dateTimePicker.getMillisecond());
+                pickListener.onPicked(dateTimePicker.getMillisecond());
             }
         } else {
             // Any other clicked view, in practice the cancel button, only closes the dialog

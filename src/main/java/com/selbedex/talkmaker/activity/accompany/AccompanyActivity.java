@@ -70,7 +70,7 @@ import unnamed.SystemDialogBuilder;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtil;
 import unnamed.ViewEventListener;
-import unnamed.o71;
+import kotlin.Unit;
 
 public class AccompanyActivity extends BaseActivity {
     public ActivityAccompanyBinding binding;
@@ -277,7 +277,7 @@ public class AccompanyActivity extends BaseActivity {
             // granted, so the user must tap again.
             ActivityCompat.requestPermissions(this, new String[]{permission}, 11);
         } else {
-            ImagePicker.INSTANCE.pick(this, 12);
+            ImagePicker.INSTANCE.openGallery(this, 12);
         }
     }
 
@@ -295,7 +295,7 @@ public class AccompanyActivity extends BaseActivity {
                     ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
                     return;
                 }
-                String path = ImagePicker.INSTANCE.getPath(this, uri);
+                String path = ImagePicker.INSTANCE.getPathFromUri(this, uri);
                 if (TextUtils.isEmpty(path)) {
                     ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
                     return;
@@ -334,11 +334,11 @@ public class AccompanyActivity extends BaseActivity {
     }
 
     /**
-     * Returns null in every case to satisfy the o71 return type of the upload callback. Loading is
+     * Returns null in every case to satisfy the Unit return type of the upload callback. Loading is
      * dismissed here only on failure; on success setBackgroundImage takes over and dismisses it
      * when its request ends. An empty URL with code 0 leaves the loading shown.
      */
-    public final o71 onAvatarUploaded(Integer code, String msg, String avatarUrl) {
+    public final Unit onAvatarUploaded(Integer code, String msg, String avatarUrl) {
         // The upload may finish after the screen closed; then nothing is touched.
         if (!isFinishing() && !isDestroyed()) {
             if (code != 0) {
@@ -872,7 +872,7 @@ public class AccompanyActivity extends BaseActivity {
             finish();
             return;
         }
-        SystemDialogFragment.Builder builder = SystemDialogBuilder.builder(this, getSupportFragmentManager());
+        SystemDialogFragment.SystemDialogBuilder builder = SystemDialogBuilder.builder(this, getSupportFragmentManager());
         int titleRes = R.string.accompany_2;
         builder.setTitle(AppHolder.getString2(titleRes))
                 .setContent(AppHolder.getString2(R.string.accompany_3))

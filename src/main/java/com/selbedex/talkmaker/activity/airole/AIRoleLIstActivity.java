@@ -13,7 +13,7 @@ import com.selbedex.talkmaker.databinding.ActivityAiroleListBinding;
 import com.selbedex.talkmaker.fragment.airole.AIRoleStoryListFragment;
 
 import unnamed.AIRoleStoryNavigator;
-import unnamed.ActivityChecker;
+import unnamed.ActivityHelper;
 import unnamed.AnalyticsManager;
 import unnamed.EventTracker;
 import unnamed.NoOpPlayerListener;
@@ -72,7 +72,7 @@ public class AIRoleLIstActivity extends BaseActivity {
                 if (openStoryPending) {
                     // Skips navigation if the activity is already finishing or destroyed by the
                     // time the callback arrives.
-                    if (ActivityChecker.isAlive(AIRoleLIstActivity.this)) {
+                    if (ActivityHelper.isActivityAlive(AIRoleLIstActivity.this)) {
                         MyAIRoleStoryActivity.start(AIRoleLIstActivity.this);
                     }
                 }

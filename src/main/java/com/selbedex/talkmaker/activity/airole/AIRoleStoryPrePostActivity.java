@@ -45,12 +45,12 @@ import java.util.List;
 import unnamed.AnalyticsManager;
 import unnamed.ApiClient;
 import unnamed.AppHolder;
-import unnamed.ContextChecker;
+import unnamed.ActivityHelper;
 import unnamed.HttpCallback;
-import unnamed.ImagePickUtils;
+import unnamed.ImagePicker;
 import unnamed.ToastUtil;
-import unnamed.o2;
-import unnamed.o71;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import kotlin.Unit;
 
 /**
  * Screen for checking and publishing a role story before posting. It edits the first content entry
@@ -362,7 +362,7 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
                 binding.tvRole1Name.setText(ai1.username);
                 Glide.with(binding.ivRole1)
                         .load(ai1.iconImage)
-                        .transform(new o2(), new GlideSuperRoundTransform(AIRoleStoryPrePostActivity.this, 45))
+                        .transform(new CenterCrop(), new GlideSuperRoundTransform(AIRoleStoryPrePostActivity.this, 45))
                         .into(binding.ivRole1);
             }
             if (aiInfoList.get(1) != null) {
@@ -383,7 +383,7 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
                 binding.tvRole2Name.setText(ai2.username);
                 Glide.with(binding.ivRole2)
                         .load(ai2.iconImage)
-                        .transform(new o2(), new GlideSuperRoundTransform(AIRoleStoryPrePostActivity.this, 45))
+                        .transform(new CenterCrop(), new GlideSuperRoundTransform(AIRoleStoryPrePostActivity.this, 45))
                         .into(binding.ivRole2);
             }
         }
@@ -447,7 +447,7 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
     public final void loadCover(boolean changeable, @Nullable String coverImageUrl) {
         // Skips work once the activity is no longer usable, so Glide is not started on a dead
         // context.
-        if (ContextChecker.isInvalid(this)) {
+        if (!ActivityHelper.isActivityAlive(this)) {
             return;
         }
         binding.tvPost.setEnabled(true);
@@ -477,7 +477,7 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
                 ToastUtil.showText(getString(R.string.user_info_icon_get_error));
                 return;
             }
-            String path = ImagePickUtils.Companion.getPathFromUri(this, uri);
+            String path = ImagePicker.INSTANCE.getPathFromUri(this, uri);
             if (TextUtils.isEmpty(path)) {
                 ToastUtil.showText(getString(R.string.user_info_icon_get_error));
                 return;
@@ -519,9 +519,9 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
 
     /**
      * Upload callback. A code of 0 means success. The return value is always null, because the
-     * callback only needs the o71 return type.
+     * callback only needs the Unit return type.
      */
-    public final o71 onUploadResult(Integer code, String msg, String url) {
+    public final Unit onUploadResult(Integer code, String msg, String url) {
         dismissLoading();
         // The upload can finish after the screen closes, so the views are not touched in that
         // case.
@@ -572,6 +572,6 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
             return;
         }
         // 有权限
-        ImagePickUtils.Companion.openAlbum(this, 2);
+        ImagePicker.INSTANCE.openGallery(this, 2);
     }
 }

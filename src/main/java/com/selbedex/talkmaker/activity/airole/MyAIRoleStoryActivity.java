@@ -26,7 +26,7 @@ import unnamed.AIRoleStoryNavigator;
 import unnamed.AnalyticsManager;
 import unnamed.ApiClient;
 import unnamed.HttpCallback;
-import unnamed.LoginChecker;
+import unnamed.DuelStarter;
 import unnamed.NoOpPlayerListener;
 import unnamed.PageListener;
 import unnamed.RefreshController;
@@ -103,10 +103,10 @@ public class MyAIRoleStoryActivity extends BaseActivity {
                         return;
                     }
                 }
-                LoginChecker.checkLogin(MyAIRoleStoryActivity.this, currentBean, new LoginChecker.Callback() {
+                DuelStarter.startDuel(MyAIRoleStoryActivity.this, currentBean, new DuelStarter.LoadingController() {
                     @Override
-                    public void onCheckResult(boolean isLogin) {
-                        if(isLogin){
+                    public void setLoading(boolean isLoading) {
+                        if(isLoading){
                             showLoading();
                         } else {
                             dismissLoading();
@@ -114,7 +114,7 @@ public class MyAIRoleStoryActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean isActivityGone() {
+                    public boolean isFinished() {
                         // Lets the login check skip its callback once this screen is finishing or
                         // destroyed.
                         return isFinishing() || isDestroyed();

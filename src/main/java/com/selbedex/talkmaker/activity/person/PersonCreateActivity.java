@@ -231,7 +231,7 @@ public class PersonCreateActivity extends BaseActivity {
         if (PermissionChecker.checkSelfPermission(this, permission) != PermissionChecker.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{permission}, 1);
         } else {
-            ImagePicker.Companion.openGallery(this, 2);
+            ImagePicker.INSTANCE.openGallery(this, 2);
         }
     }
 
@@ -515,7 +515,7 @@ public class PersonCreateActivity extends BaseActivity {
         if (binding.personIntroEdit.getText().toString().trim().isEmpty()) {
             runnable.run();
         } else {
-            new SystemDialogFragment.Builder(this, getSupportFragmentManager())
+            new SystemDialogFragment.SystemDialogBuilder(this, getSupportFragmentManager())
                     .setTitleRes(R.string.person_44)
                     .setContentRes(R.string.person_45)
                     .setLeftTextRes(R.string.person_46)
@@ -592,7 +592,7 @@ public class PersonCreateActivity extends BaseActivity {
         if (binding.contentPrologueEdit.getText().toString().isEmpty()) {
             runnable.run();
         } else {
-            new SystemDialogFragment.Builder(this, getSupportFragmentManager())
+            new SystemDialogFragment.SystemDialogBuilder(this, getSupportFragmentManager())
                     .setTitleRes(R.string.person_44)
                     .setContentRes(R.string.person_45)
                     .setLeftTextRes(R.string.person_46)
@@ -772,7 +772,7 @@ public class PersonCreateActivity extends BaseActivity {
                 if (uri == null) {
                     ToastUtil.showText(getString(R.string.user_info_icon_get_error));
                 } else {
-                    String path = ImagePicker.Companion.getPathFromUri(this, uri);
+                    String path = ImagePicker.INSTANCE.getPathFromUri(this, uri);
                     if (TextUtils.isEmpty(path)) {
                         ToastUtil.showText(getString(R.string.user_info_icon_get_error));
                     } else {

@@ -34,7 +34,7 @@ import unnamed.PlayerListener;
 import unnamed.RefreshController;
 import unnamed.ResultCallback;
 import unnamed.ToastUtil;
-import unnamed.o2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Screen that shows the role currently in use and a paged list of recommended roles. The role in
@@ -214,7 +214,7 @@ public class ActRoleActivity extends BaseActivity {
             binding.topLayout.setVisibility(View.VISIBLE);
             Glide.with(this)
                     .load(role.getIconImage())
-                    .transform(new o2(), new GlideSuperRoundTransform(this, 18))
+                    .transform(new CenterCrop(), new GlideSuperRoundTransform(this, 18))
                     .into(binding.roleImage);
             binding.roleNameText.setText(role.getUsername());
             // The level is passed as a format argument to the string resource, not joined onto the

@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.AIRoleStoryNavigator;
-import unnamed.AlbumHelper;
+import unnamed.ImagePicker;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppConfig2;
@@ -65,12 +65,12 @@ import unnamed.DbManager;
 import unnamed.DensityUtil;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
-import unnamed.ImMessageListener;
-import unnamed.ImageSizeUtils;
-import unnamed.InputDialogCallback;
+import unnamed.ChatObserver;
+import com.blankj.utilcode.util.ImageUtils;
+import unnamed.ICallback;
 import unnamed.Logger;
-import unnamed.MessageDispatcher;
-import unnamed.MessageSendCallback;
+import unnamed.ChatMessageBus;
+import unnamed.MessageListener;
 import unnamed.RefreshController;
 import unnamed.RefreshListener;
 import unnamed.RoleChatController;
@@ -80,11 +80,11 @@ import unnamed.Unit;
 import unnamed.ViewEventListener;
 
 /**
- * Chat screen between the user's own role and a target role. It registers with MessageDispatcher
+ * Chat screen between the user's own role and a target role. It registers with ChatMessageBus
  * only after a session loads and unregisters in onDestroy, so incoming IM messages reach it only
  * while a session is open.
  */
-public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFragment.PluginListener, ImMessageListener {
+public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFragment.PluginListener, ChatObserver {
 
     public ActRoleBean roleBean = null;
     public String selfRoleUid;
@@ -288,7 +288,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
     }
 
     @Override
-    public void onMessageReceived(@NonNull MessageWrapper messageWrapper) {
+    public void onChatMessage(@NonNull MessageWrapper messageWrapper) {
         ItemMessage customMsg = messageWrapper.getImCustomMsg();
         if (customMsg == null) {
             return;
@@ -300,7 +300,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
     }
 
     @Override
-    public void onMessageSendStart(@NonNull String text, @NonNull MessageWrapper messageWrapper) {
+    public void onGroupMessage(@NonNull String text, @NonNull MessageWrapper messageWrapper) {
 
     }
 
@@ -445,10 +445,10 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
 
         IMCustomMsg customMsg = IMCustomMsg.create(message);
 
-        ImManager.MessageManager.INSTANCE.send(new MessageWrapper(customMsg), message.receiverUid, new MessageSendCallback() {
+        ImManager.MessageManager.INSTANCE.send(new MessageWrapper(customMsg), message.receiverUid, new MessageListener() {
 
             @Override
-            public void onSend(@NonNull String message) {
+            public void onMessage(@NonNull String message) {
                 Logger.log("[onMessageSend]" + message);
             }
 
@@ -466,7 +466,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
                 // On a send error, the message text is parsed as an IMCustomMsg. If it parses, it
                 // is shown as a received message and stored. A non-JSON message is caught and only
                 // printed.
-                MessageSendCallback.super.onError(code, message);
+                MessageListener.super.onError(code, message);
                 Logger.log("[onError]" + code + ": " + message);
                 if (!TextUtils.isEmpty(message)) {
                     try {
@@ -476,7 +476,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
                             // overwritten with the left id taken from this session's id.
                             customMsg.receiverRole.uid = ItemSession.getLeftIdBySession(session.sessionId);
                             MessageWrapper messageWrapper = new MessageWrapper(customMsg);
-                            onMessageReceived(messageWrapper);
+                            onChatMessage(messageWrapper);
                             ItemMessage itemMessage = messageWrapper.getImCustomMsg();
                             DbManager.getInstance().insertMessage(itemMessage, false);
                         }
@@ -510,7 +510,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
                 ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 return;
             }
-            String imagePath = AlbumHelper.INSTANCE.getPath(RoleChatActivity.this, imageUri);
+            String imagePath = ImagePicker.INSTANCE.getPathFromUri(RoleChatActivity.this, imageUri);
             if (TextUtils.isEmpty(imagePath)) {
                 ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 return;
@@ -565,7 +565,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
                 return;
             }
         }
-        AlbumHelper.INSTANCE.openAlbum(RoleChatActivity.this, 12);
+        ImagePicker.INSTANCE.openGallery(RoleChatActivity.this, 12);
     }
 
     /**
@@ -581,7 +581,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
         }
         if (!TextUtils.isEmpty(uploadUrl)) {
             // Index 0 is passed as the width and index 1 as the height.
-            int[] ints = ImageSizeUtils.getImageSize(filePath);
+            int[] ints = ImageUtils.getSize(filePath);
             sendImageMessage(uploadUrl, ints[0], ints[1]);
         }
         return null;
@@ -594,7 +594,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
             return null;
         }
         if (!TextUtils.isEmpty(uploadUrl)) {
-            int[] ints = ImageSizeUtils.getImageSize(filePath);
+            int[] ints = ImageUtils.getSize(filePath);
             sendImageMessage(uploadUrl, ints[0], ints[1]);
         }
         return null;
@@ -614,14 +614,14 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
     // 弹出输入框，将输入内容作为系统消息发送
     private void promptRoleOptions() {
         binding.inputEt.clearFocus();
-        presenter.showEditDialog("", new InputDialogCallback() {
+        presenter.showEditDialog("", new ICallback() {
             @Override
             public void onConfirm(String old, String string) {
                 postSystemMessage(string, "");
             }
 
             @Override
-            public void onChanged(String string) {
+            public void onCancel(String string) {
 
             }
         });
@@ -778,13 +778,13 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
             return;
         }
         setupChatView();
-        MessageDispatcher.INSTANCE.addListener(this);
+        ChatMessageBus.INSTANCE.addObserver(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageDispatcher.INSTANCE.removeListener(this);
+        ChatMessageBus.INSTANCE.removeObserver(this);
         // presenter is nulled after unregistering, so callbacks still in flight afterwards would
         // see null.
         presenter = null;
