@@ -78,13 +78,13 @@ public class AddFriendCircleActivity extends BaseActivity {
         binding = ActivityAddFriendCircleBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
-        binding.backImage.setOnClickListener(this::onBackClick);
-        binding.selectPersonLayout.setOnClickListener(this::onSelectFriendClick);
-        binding.publishButton.setOnClickListener(this::onPublishClick);
+        binding.menuBack.setOnClickListener(this::onBackClick);
+        binding.selectperson.setOnClickListener(this::onSelectFriendClick);
+        binding.publishBtn.setOnClickListener(this::onPublishClick);
 
         // Photos are laid out in a 3-column grid.
-        binding.photoRecyclerView.setLayoutManager(new GridLayoutManager(getBaseContext(), 3));
-        binding.photoRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.photoRv.setLayoutManager(new GridLayoutManager(getBaseContext(), 3));
+        binding.photoRv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -101,7 +101,7 @@ public class AddFriendCircleActivity extends BaseActivity {
             }
         });
         photoAdapter = new FeedPhotoAdapter(getBaseContext());
-        binding.photoRecyclerView.setAdapter(photoAdapter);
+        binding.photoRv.setAdapter(photoAdapter);
         photoAdapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener<FriendCirlcleBean.UserFeedListBean.ArticleBean.ImageListBean>() {
             @Override
             public void onItemClick(@NonNull View view, @Nullable FriendCirlcleBean.UserFeedListBean.ArticleBean.ImageListBean item, int position) {
@@ -127,8 +127,8 @@ public class AddFriendCircleActivity extends BaseActivity {
         requestImagePermission();
 
         // Tab switching
-        binding.feedAiText.setOnClickListener(this::onFirstTabClick);
-        binding.feedCustomText.setOnClickListener(this::onSecondTabClick);
+        binding.tvFeedAI.setOnClickListener(this::onFirstTabClick);
+        binding.tvFeedCustom.setOnClickListener(this::onSecondTabClick);
 
         // Custom mode author
         authorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
@@ -150,15 +150,15 @@ public class AddFriendCircleActivity extends BaseActivity {
                     ArrayList<String> selectDataNames = result.getData().getStringArrayListExtra("selectDataNames");
                     // The author label is shown only for exactly one name. Otherwise it is hidden.
                     if (selectDataNames != null && selectDataNames.size() == 1) {
-                        binding.authorValueText.setVisibility(View.VISIBLE);
-                        binding.authorValueText.setText(selectDataNames.get(0));
+                        binding.tvAuthorValue.setVisibility(View.VISIBLE);
+                        binding.tvAuthorValue.setText(selectDataNames.get(0));
                     } else {
-                        binding.authorValueText.setVisibility(View.GONE);
+                        binding.tvAuthorValue.setVisibility(View.GONE);
                     }
                 }
             }
         });
-        binding.authorLayout.setOnClickListener(this::onSelectAuthorClick);
+        binding.llAuthor.setOnClickListener(this::onSelectAuthorClick);
 
         // Custom mode like list
         likeListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
@@ -178,7 +178,7 @@ public class AddFriendCircleActivity extends BaseActivity {
 
                     ArrayList<String> selectDataNames = result.getData().getStringArrayListExtra("selectDataNames");
                     if (selectDataNames != null && !selectDataNames.isEmpty()) {
-                        binding.likeValueText.setVisibility(View.VISIBLE);
+                        binding.tvLikeValue.setVisibility(View.VISIBLE);
                         // Names are joined with "、" and no trailing separator, e.g. ["A","B","C"]
                         // becomes "A、B、C".
                         String names = "";
@@ -189,15 +189,15 @@ public class AddFriendCircleActivity extends BaseActivity {
                                 names += selectDataNames.get(i) + "、";
                             }
                         }
-                        binding.likeValueText.setText(names);
+                        binding.tvLikeValue.setText(names);
                     } else {
-                        binding.likeValueText.setVisibility(View.GONE);
-                        binding.likeValueText.setText("");
+                        binding.tvLikeValue.setVisibility(View.GONE);
+                        binding.tvLikeValue.setText("");
                     }
                 }
             }
         });
-        binding.likeLayout.setOnClickListener(this::onLikeListClick);
+        binding.llLike.setOnClickListener(this::onLikeListClick);
 
         // Custom mode comment list
         commentListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
@@ -217,7 +217,7 @@ public class AddFriendCircleActivity extends BaseActivity {
 
                     ArrayList<String> selectDataNames = result.getData().getStringArrayListExtra("selectDataNames");
                     if (selectDataNames != null && !selectDataNames.isEmpty()) {
-                        binding.discussValueText.setVisibility(View.VISIBLE);
+                        binding.tvDiscussValue.setVisibility(View.VISIBLE);
                         // This uses the same "、" join as the like names, e.g. ["A","B"] becomes
                         // "A、B".
                         String names = "";
@@ -228,15 +228,15 @@ public class AddFriendCircleActivity extends BaseActivity {
                                 names += selectDataNames.get(i) + "、";
                             }
                         }
-                        binding.discussValueText.setText(names);
+                        binding.tvDiscussValue.setText(names);
                     } else {
-                        binding.discussValueText.setVisibility(View.GONE);
-                        binding.discussValueText.setText("");
+                        binding.tvDiscussValue.setVisibility(View.GONE);
+                        binding.tvDiscussValue.setText("");
                     }
                 }
             }
         });
-        binding.discussLayout.setOnClickListener(this::onCommentListClick);
+        binding.llDiscuss.setOnClickListener(this::onCommentListClick);
     }
 
     // region Click listeners
@@ -294,9 +294,9 @@ public class AddFriendCircleActivity extends BaseActivity {
                 // The AI/custom tabs are shown only outside Google Play builds and when the
                 // service check reports enabled. Either way, the screen starts in AI mode.
                 if (!GooglePlayChecker.isGooglePlay() && enable) {
-                    binding.feedTypeLayout.setVisibility(View.VISIBLE);
+                    binding.llFeedType.setVisibility(View.VISIBLE);
                 } else {
-                    binding.feedTypeLayout.setVisibility(View.GONE);
+                    binding.llFeedType.setVisibility(View.GONE);
                 }
                 // Switching to AI mode here also sets authorMode to false, so a custom selection
                 // made earlier is ignored at publish time.
@@ -312,18 +312,18 @@ public class AddFriendCircleActivity extends BaseActivity {
     private void switchPublishMode(boolean isAi) {
         if (isAi) {
             authorMode = false;
-            binding.aiTypeGroup.setVisibility(View.VISIBLE);
-            binding.customTypeGroup.setVisibility(View.GONE);
-            binding.feedAiText.setSelected(true);
-            binding.feedCustomText.setSelected(false);
+            binding.gpTypeAI.setVisibility(View.VISIBLE);
+            binding.gpTypeCustom.setVisibility(View.GONE);
+            binding.tvFeedAI.setSelected(true);
+            binding.tvFeedCustom.setSelected(false);
         } else {
             // Author, like and comment selections are kept across tab switches. They only take
             // effect while this mode is active.
             authorMode = true;
-            binding.aiTypeGroup.setVisibility(View.GONE);
-            binding.customTypeGroup.setVisibility(View.VISIBLE);
-            binding.feedAiText.setSelected(false);
-            binding.feedCustomText.setSelected(true);
+            binding.gpTypeAI.setVisibility(View.GONE);
+            binding.gpTypeCustom.setVisibility(View.VISIBLE);
+            binding.tvFeedAI.setSelected(false);
+            binding.tvFeedCustom.setSelected(true);
         }
     }
 
@@ -338,7 +338,7 @@ public class AddFriendCircleActivity extends BaseActivity {
             }
         }
 
-        String content = binding.feedContentEdit.getText().toString().trim();
+        String content = binding.feedContentEt.getText().toString().trim();
 
         // Whitespace-only text counts as empty because content was trimmed. A post needs at least
         // one uploaded image or some text.
@@ -352,7 +352,7 @@ public class AddFriendCircleActivity extends BaseActivity {
         if (authorMode) {
             // Custom mode
             if (TextUtils.isEmpty(authorChatUid)) {
-                ToastUtil.showRes(R.string.person_12);
+                ToastUtil.show(R.string.person_12);
                 return;
             }
             // Publish type 4 for custom mode
@@ -440,7 +440,7 @@ public class AddFriendCircleActivity extends BaseActivity {
                 if (code == 34032) {
                     AIRoleStoryNavigator.open(AddFriendCircleActivity.this, AddFriendCircleActivity.class.getSimpleName());
                 } else {
-                    ToastUtil.showError(message);
+                    ToastUtil.show(message);
                 }
             }
 
@@ -449,7 +449,7 @@ public class AddFriendCircleActivity extends BaseActivity {
                 dismissLoading();
                 // Network or parse errors show the generic error toast, because there is no server
                 // message.
-                ToastUtil.showError(null);
+                ToastUtil.showDefaultError();
             }
         });
     }

@@ -23,9 +23,9 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.HttpCallback;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ToastUtil;
 
 /**
@@ -54,11 +54,11 @@ public class AddMyOwnPeoplActivity extends BaseActivity {
 
     public void initViews() {
         // 返回按钮
-        binding.backImage.setOnClickListener(this::onBackClick);
+        binding.back.setOnClickListener(this::onBackClick);
         // 下拉刷新
-        binding.refreshLayout.setOnRefreshListener(new ResultCallback() {
+        binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController controller) {
+            public void onRefresh(@NonNull RefreshLayout controller) {
                 // Resetting to 0 makes the next success replace the list instead of appending to
                 // it.
                 offset = 0;
@@ -66,9 +66,9 @@ public class AddMyOwnPeoplActivity extends BaseActivity {
             }
         });
         // 上拉加载
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshController controller) {
+            public void onLoadMore(@NonNull RefreshLayout controller) {
                 loadCandidates();
             }
         });
@@ -76,7 +76,7 @@ public class AddMyOwnPeoplActivity extends BaseActivity {
         adapter = new SelectMyoOwnPeopleAdapter();
         adapter.setSelectedIds(initialIds);
         binding.recyclerView.setAdapter(adapter);
-        binding.finishText.setOnClickListener(new View.OnClickListener() {
+        binding.finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitSelection();
@@ -147,13 +147,13 @@ public class AddMyOwnPeoplActivity extends BaseActivity {
                             // call sends offset 0, and the returned nextOffset is sent on the
                             // following load-more.
                             offset = data.getNextOffset();
-                            binding.refreshLayout.finishRefresh();
-                            binding.footer.onFinish(binding.refreshLayout, true);
+                            binding.refreshlayout.finishRefresh();
+                            binding.footer.onFinish(binding.refreshlayout, true);
                             // Once the server reports no more data, load-more is switched off. A
                             // pull-to-refresh resets offset but does not switch it back on here.
                             if (!data.isHasMore()) {
-                                binding.refreshLayout.setEnableLoadMore(false);
-                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                                binding.refreshlayout.setEnableLoadMore(false);
+                                binding.refreshlayout.finishLoadMoreWithNoMoreData();
                                 binding.footer.setNoMoreData(data.isHasMore());
                             }
                         }
@@ -181,7 +181,7 @@ public class AddMyOwnPeoplActivity extends BaseActivity {
         // which the adapter uses as the preselection. This throws if the caller passed no "ids"
         // extra.
         remainingIds = (ArrayList<String>) initialIds.clone();
-        binding.tipsText.setText(R.string.slave_tips);
+        binding.tips.setText(R.string.slave_tips);
         // The first page is requested before initViews creates the adapter. A response handled
         // before then is dropped by the null check.
         loadCandidates();

@@ -94,8 +94,8 @@ public class AddTimeRecordActivity extends BaseActivity {
 
     private void initViews() {
         //设置标题
-        binding.commonTitleBar.titleText.setText(R.string.calendar_record_title);
-        binding.commonTitleBar.backImage.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitleBar.menuTitle.setText(R.string.calendar_record_title);
+        binding.commonTitleBar.menuBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -140,7 +140,7 @@ public class AddTimeRecordActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, @Nullable String message, @Nullable CalendarListDtd data, @Nullable String extra) {
                         dismissLoading();
-                        ToastUtil.showText(TextUtils.isEmpty(message) ?
+                        ToastUtil.show(TextUtils.isEmpty(message) ?
                                 getString(R.string.calendar_record_save_fail) : message);
                     }
 
@@ -156,7 +156,7 @@ public class AddTimeRecordActivity extends BaseActivity {
                             intent.putExtra("RecordUpdateData", data);
                             intent.putExtra("RecordUpdateDataType", targetType);
                             LocalBroadcastManager.getInstance(AddTimeRecordActivity.this).sendBroadcast(intent);
-                            ToastUtil.showInContext(AddTimeRecordActivity.this, R.string.calendar_record_save_success);
+                            ToastUtil.show(AddTimeRecordActivity.this, R.string.calendar_record_save_success);
                             finish();
                         }
                     }
@@ -164,7 +164,7 @@ public class AddTimeRecordActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         dismissLoading();
-                        ToastUtil.showInContext(AddTimeRecordActivity.this, R.string.calendar_record_save_fail);
+                        ToastUtil.show(AddTimeRecordActivity.this, R.string.calendar_record_save_fail);
                     }
                 });
     }

@@ -120,23 +120,23 @@ public class CalendarActivity extends BaseActivity implements
     }
 
     private void initViews() {
-        binding.commonTitleBar.titleText.setText(R.string.calendar_page_title);
-        binding.commonTitleBar.menuBack.setOnClickListener(this);
+        binding.commonTitle.menuTitle.setText(R.string.calendar_page_title);
+        binding.commonTitle.menuBack.setOnClickListener(this);
         updateTitle(binding.calendarView.getCurYear(), binding.calendarView.getCurMonth());
-        binding.currentYearMonthText.setOnClickListener(this);
-        binding.preMonthImage.setOnClickListener(this);
-        binding.nextMonthImage.setOnClickListener(this);
+        binding.tvCurrentYymm.setOnClickListener(this);
+        binding.ivPreMon.setOnClickListener(this);
+        binding.ivNextMon.setOnClickListener(this);
 
-        binding.addMenstruationText.setOnClickListener(this);
-        binding.addRecordText.setOnClickListener(this);
+        binding.tvAddMenstruation.setOnClickListener(this);
+        binding.tvAddRecord.setOnClickListener(this);
 
         binding.calendarView.setOnCalendarSelectListener(this);
         binding.calendarView.setOnMonthChangeListener(this);
 
         final int padding = DensityUtil.dp2px(this, 18f);
 
-        binding.recordList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.recordList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvRecordList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rvRecordList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -162,11 +162,11 @@ public class CalendarActivity extends BaseActivity implements
             }
         });
 
-        binding.recordList.setAdapter(adapter);
+        binding.rvRecordList.setAdapter(adapter);
     }
 
     private void updateTitle(int year, int month) {
-        binding.currentYearMonthText.setText(getString(R.string.calendar_current_yymm,
+        binding.tvCurrentYymm.setText(getString(R.string.calendar_current_yymm,
                 year, Utils.padTwoDigits(month)));
     }
 
@@ -336,7 +336,7 @@ public class CalendarActivity extends BaseActivity implements
             }
         }
 
-        binding.recordList.setNestedScrollingEnabled(false);
+        binding.rvRecordList.setNestedScrollingEnabled(false);
         adapter.replaceRecords(data);
     }
 

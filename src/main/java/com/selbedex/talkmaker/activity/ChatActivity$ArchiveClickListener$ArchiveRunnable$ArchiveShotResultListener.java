@@ -34,7 +34,7 @@ public class ChatActivity$ArchiveClickListener$ArchiveRunnable$ArchiveShotResult
         archiveRunnable.clickListener.chatActivity.dismissLoading();
         // A toast appears only for archive shots; other types finish silently.
         if (type == BaseScreenManager.ShotType.ARCHIVE) {
-            ToastUtil.showRes(result ? R.string.chat_74 : R.string.chat_75);
+            ToastUtil.show(result ? R.string.chat_74 : R.string.chat_75);
         }
     }
 }

@@ -27,7 +27,7 @@ public class ChatActivity$ArchiveClickListener implements View.OnClickListener {
         // Both ends of the selection must be set; -1 on either end means the range is incomplete.
         if (ChatActivity.getMessageAdapter(chatActivity).getFirstSelectedPosition() == -1
                 || ChatActivity.getMessageAdapter(chatActivity).getLastSelectedPosition() == -1) {
-            ToastUtil.showRes(R.string.chat_73);
+            ToastUtil.show(R.string.chat_73);
             return;
         }
         // A fresh manager is made per click and released when the shot finishes.

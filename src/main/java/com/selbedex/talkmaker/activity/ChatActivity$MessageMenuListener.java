@@ -40,10 +40,10 @@ public class ChatActivity$MessageMenuListener implements ChatMessageMenuPopupWin
         ChatActivity.getMessageMenuPopup(chatActivity).setMenuVisible(false);
         int menuType = item.menuType;
         if (menuType == 1) {
-            ToastUtil.showText(chatActivity.getString(R.string.setting_device_id_rst));
+            ToastUtil.show(chatActivity.getString(R.string.setting_device_id_rst));
             ClipboardManager cmb = (ClipboardManager) chatActivity.getSystemService(Context.CLIPBOARD_SERVICE);
             // Assumes a text body; the copied value is the parsed text field, not the raw JSON.
-            cmb.setPrimaryClip(ClipData.newPlainText("label", GsonProvider.newInstance().fromJson(message.msgBody, MsgBodyText.class).text));
+            cmb.setPrimaryClip(ClipData.newPlainText("label", GsonProvider.getGson().fromJson(message.msgBody, MsgBodyText.class).text));
         } else if (menuType == 2) {
             ChatActivity.callDeleteMessage(chatActivity, message, position);
             // Deleting also turns on the replying state in the activity.
@@ -72,7 +72,7 @@ public class ChatActivity$MessageMenuListener implements ChatMessageMenuPopupWin
         } else if (menuType == 8) {
             // The text is read before deletion because the message is removed next; it is then
             // resent with the old msgID and mode 1.
-            String text = GsonProvider.newInstance().fromJson(message.msgBody, MsgBodyText.class).text;
+            String text = GsonProvider.getGson().fromJson(message.msgBody, MsgBodyText.class).text;
             ChatActivity.callDeleteMessage(chatActivity, message, position);
             ChatActivity.getChatController(chatActivity).sendTextInput(text, message.msgID, 1);
         } else if (menuType == 9) {
@@ -83,7 +83,7 @@ public class ChatActivity$MessageMenuListener implements ChatMessageMenuPopupWin
             message.screenshotSelected = true;
             ChatActivity.callSetScreenshotMode(chatActivity, true, position);
         } else if (menuType == 12) {
-            String text = GsonProvider.newInstance().fromJson(message.msgBody, MsgBodyText.class).text;
+            String text = GsonProvider.getGson().fromJson(message.msgBody, MsgBodyText.class).text;
             // Unlike type 8, the original is kept and the text is sent with mode 2.
             ChatActivity.getChatController(chatActivity).sendTextInput(text, message.msgID, 2);
         } else if (menuType == 13) {

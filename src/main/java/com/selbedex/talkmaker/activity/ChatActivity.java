@@ -127,8 +127,8 @@ import unnamed.ImagePicker;
 import com.blankj.utilcode.util.ImageUtils;
 import unnamed.NoOpPlayerListener;
 import unnamed.OnItemClickListener;
-import unnamed.RefreshController;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ServerTime;
 import unnamed.SessionHelper;
 import unnamed.SystemDialogBuilder;
@@ -244,13 +244,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
 
         chatController.refreshChat();
 
-        binding.tvTitle.setText(session.title);
+        binding.menuTitle.setText(session.title);
         binding.menuBack.setOnClickListener(this::onBackClick);
         binding.menuMore.setOnClickListener(this::onMediaClick);
 
-        binding.refreshLayout.Oooo0(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshController refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // loadedCount is the offset for the next page; it grows by the number of older
                 // messages added at the top.
                 DbManager.getInstance().loadMessages(session.sessionId, loadedCount, new DbManager.ResultCallback<ItemMessageResp>() {
@@ -262,22 +262,22 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                         // When the store has no more messages, or loading fails, pull-to-load is
                         // switched off.
                         if (!pojo.hasMore) {
-                            binding.refreshLayout.Oooo000(false);
+                            binding.refreshLayout.setEnableRefresh(false);
                         }
                         refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onError(int ret, String msg) {
-                        Logger.logError(msg);
+                        Logger.warn(msg);
                         refreshLayout.finishRefresh();
-                        binding.refreshLayout.Oooo000(false);
+                        binding.refreshLayout.setEnableRefresh(false);
                     }
                 });
             }
         });
 
-        binding.refreshLayout.OooOooo(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
@@ -412,7 +412,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             session = DbManager.getInstance().getSessionById(sessionId);
             if (session == null) {
                 if (AppConfig2.debugMode) {
-                    ToastUtil.showToast("[Debug]，无聊天记录，关闭聊天");
+                    ToastUtil.show("[Debug]，无聊天记录，关闭聊天");
                 }
                 finish();
                 return;
@@ -437,7 +437,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             session = DbManager.getInstance().getSessionById(sessionId);
             if (session == null) {
                 if (AppConfig2.debugMode) {
-                    ToastUtil.showToast("[Debug]，无聊天记录，关闭聊天");
+                    ToastUtil.show("[Debug]，无聊天记录，关闭聊天");
                 }
                 finish();
                 return;
@@ -525,12 +525,12 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             } else if (requestCode == 12 && data != null) {
                 Uri photoUri = data.getData();
                 if (photoUri == null) {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     return;
                 }
                 String imagePath = ImagePicker.INSTANCE.getPathFromUri(this, photoUri);
                 if (TextUtils.isEmpty(imagePath)) {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     return;
                 }
                 showLoading();
@@ -540,20 +540,20 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             } else if (requestCode == UCrop.REQUEST_CROP && data != null) {
                 final Uri resultUri = UCrop.getOutput(data);
                 if (resultUri == null) {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     return;
                 }
                 // The crop result is read as a file path; an empty path is treated as failure.
                 String imagePath = resultUri.getPath();
                 if (TextUtils.isEmpty(imagePath)) {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     return;
                 }
                 showLoading();
                 QiniuUtils.Uploader.uploadImage(this, imagePath, (code, msg, url) -> this.onUriImageUploaded(imagePath, code, msg, url));
             }
         } else if (UCrop.RESULT_ERROR == resultCode && data != null) {
-            ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+            ToastUtil.show(getString(R.string.user_info_icon_get_error));
             Throwable cropError = UCrop.getError(data);
             if (cropError != null) {
                 cropError.printStackTrace();
@@ -569,7 +569,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         ItemSession sessionTmp = DbManager.getInstance().getSessionById(session.sessionId);
         if (sessionTmp != null) {
             session.title = sessionTmp.title;
-            binding.tvTitle.setText(sessionTmp.title);
+            binding.menuTitle.setText(sessionTmp.title);
             if (session.sessionType != sessionTmp.sessionType) {
                 //session type changed, use the stored session
                 session = sessionTmp;
@@ -679,7 +679,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                             session.sessionType == SessionType.GROUP_AI.getType());
                     break;
                 }
-                ToastUtil.showToast(getString(R.string.unlock_ai_enhancement_pack));
+                ToastUtil.show(getString(R.string.unlock_ai_enhancement_pack));
                 AIRoleStoryNavigator.openVipWithType(this, "character_switch", 1);
                 break;
             case 12:
@@ -804,7 +804,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     }
 
     public final void initRoleLists() {
-        binding.rvRoles.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvMember.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         roleListAdapter = new ChatRoleListAdapter(chatController.getUsers());
         roleListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -812,8 +812,8 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 chatController.selectUser(chatController.getUsers().get(position));
             }
         });
-        binding.rvRoles.setAdapter(roleListAdapter);
-        binding.rvAiRoles.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvMember.setAdapter(roleListAdapter);
+        binding.rvMemberAI.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         aiRoleListAdapter = new ChatAIRoleListAdapter(chatController.getUsers());
         aiRoleListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -821,7 +821,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 chatController.selectUser(chatController.getUsers().get(position));
             }
         });
-        binding.rvAiRoles.setAdapter(aiRoleListAdapter);
+        binding.rvMemberAI.setAdapter(aiRoleListAdapter);
         binding.ivGift.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -829,12 +829,12 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             }
         });
         if (session.sessionType == SessionType.PRIVATE_USER_ROLE.getType()) {
-            binding.ivFace.setVisibility(View.VISIBLE);
+            binding.ivEmoji.setVisibility(View.VISIBLE);
         }
         binding.inputEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                binding.btnSend.setVisibility(editable.length() > 0 ? View.VISIBLE : View.GONE);
+                binding.sendBtn.setVisibility(editable.length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -864,15 +864,15 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                 // IME send action
                 if (actionId == 4) {
-                    binding.btnSend.performClick();
+                    binding.sendBtn.performClick();
                     return true;
                 }
                 return false;
             }
         });
-        binding.btnSend.setOnClickListener(this::onSendClick);
-        binding.ivPlugin.setOnClickListener(this::onPluginClick);
-        binding.ivFace.setOnClickListener(this::onFaceClick);
+        binding.sendBtn.setOnClickListener(this::onSendClick);
+        binding.inputMore.setOnClickListener(this::onPluginClick);
+        binding.ivEmoji.setOnClickListener(this::onFaceClick);
         int keyboardThreshold = DensityUtil.dp2px(this, 20);
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new OnApplyWindowInsetsListener() {
             @Override
@@ -883,11 +883,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 keyboardHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
                 // keep the input bar above the keyboard
                 if (binding != null && binding.inputEt.isFocused()) {
-                    ViewGroup.LayoutParams layoutParams = binding.layoutInput.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = binding.bottomCl.getLayoutParams();
                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
                         params.bottomMargin = keyboardHeight;
-                        binding.layoutInput.setLayoutParams(params);
+                        binding.bottomCl.setLayoutParams(params);
                     }
                 }
                 // Heights of 20 dp or less count as no keyboard, which filters out small insets.
@@ -1027,7 +1027,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
 
         // A non-zero code is a failure; the server message is shown and nothing is sent.
         if (code != 0) {
-            ToastUtil.showToast(msg);
+            ToastUtil.show(msg);
             return null;
         }
         //send message
@@ -1045,7 +1045,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         dismissLoading();
 
         if (code != 0) {
-            ToastUtil.showToast(msg);
+            ToastUtil.show(msg);
             return null;
         }
         //send message
@@ -1066,7 +1066,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 // is sent.
                 if (pojo.messages.isEmpty()) {
                     dismissLoading();
-                    ToastUtil.showToastRes(R.string.chat_88);
+                    ToastUtil.show(R.string.chat_88);
                     return;
                 }
                 // Type 2 is used for person-AI sessions; type 1 becomes 2 as well when self and
@@ -1095,7 +1095,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                         // Anything other than exactly three suggestions is treated as a failure,
                         // so the suggestion fragment always receives a list of size three.
                         if (bean == null || bean.contentList == null || bean.contentList.size() != 3) {
-                            ToastUtil.showToastRes(R.string.chat_89);
+                            ToastUtil.show(R.string.chat_89);
                         } else {
                             ChatAISuggestionFragment.show(getSupportFragmentManager(), bean.contentList);
                         }
@@ -1104,7 +1104,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     @Override
                     public void onError(int errorCode, @Nullable String errorDesc, @Nullable HttpReplyCompletionBean bean, @Nullable String userData) {
                         dismissLoading();
-                        ToastUtil.showToastOrDefault(errorDesc, ApplicationHolder.getString(R.string.api_net_error));
+                        ToastUtil.showOrDefault(errorDesc, ApplicationHolder.getString(R.string.api_net_error));
                         // This error code sends the user to the membership page after the toast
                         // has shown the server's message.
                         if (errorCode == 34049) {
@@ -1116,7 +1116,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     @Override
                     public void onFailure(@NonNull Throwable exception) {
                         dismissLoading();
-                        ToastUtil.showToastRes(R.string.api_net_error);
+                        ToastUtil.show(R.string.api_net_error);
                     }
                 });
             }
@@ -1124,7 +1124,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             @Override
             public void onError(int ret, String msg) {
                 dismissLoading();
-                ToastUtil.showToastRes(R.string.chat_89);
+                ToastUtil.show(R.string.chat_89);
             }
         });
 
@@ -1156,7 +1156,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
 
             @Override
             public void onError(int ret, String msg) {
-                Logger.logError(msg);
+                Logger.warn(msg);
             }
         });
     }
@@ -1167,7 +1167,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         // loadedCount resets to the size of the loaded list, the offset for the next page.
         loadedCount = messages.size();
         if (!hasMore) {
-            binding.refreshLayout.Oooo000(false);
+            binding.refreshLayout.setEnableRefresh(false);
         }
         scrollToBottom(true);
     }
@@ -1298,7 +1298,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             CustomServiceLoader.getInstance().fetchMixClient(new CustomServiceLoader.MixClientCallback() {
                 @Override
                 public void onFailure() {
-                    ToastUtil.showToastRes(R.string.api_net_error);
+                    ToastUtil.show(R.string.api_net_error);
                     if (callback != null) {
                         callback.onFailure();
                     }
@@ -1323,7 +1323,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     // When there is no callback, a parse failure stays silent, so the startup
                     // prefetch shows no toast.
                     if (callback != null) {
-                        ToastUtil.showToastRes(R.string.api_net_error);
+                        ToastUtil.show(R.string.api_net_error);
                         callback.onFailure();
                     }
                 }
@@ -1449,7 +1449,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 // at once.
                 if (TextUtils.isEmpty(shotTopic)) {
                     fetchShotTopic(true, null);
-                    ToastUtil.showToast(getString(R.string.setting_device_id_rst));
+                    ToastUtil.show(getString(R.string.setting_device_id_rst));
                 } else {
                     showLoading();
                     fetchShotTopic(true, new ResultCallback() {
@@ -1461,7 +1461,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                         @Override
                         public void onSuccess(String topic) {
                             dismissLoading();
-                            ToastUtil.showToast(getString(R.string.setting_device_id_rst));
+                            ToastUtil.show(getString(R.string.setting_device_id_rst));
                         }
                     });
                 }
@@ -1579,7 +1579,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         }
         // Both ends of the selection must be set; -1 on either side means nothing is selected.
         if (messageAdapter.getSelectionStart() == -1 || messageAdapter.getSelectionEnd() == -1) {
-            ToastUtil.showToastRes(R.string.chat_78);
+            ToastUtil.show(R.string.chat_78);
             return;
         }
 
@@ -1602,14 +1602,14 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         BaseScreenManager.ShotBitmapProvider bitmapProvider = new BaseScreenManager.ShotBitmapProvider() {
             @Override
             public void release() {
-                binding.chatContent.setDrawingCacheEnabled(false);
+                binding.recyclerView.setDrawingCacheEnabled(false);
             }
 
             @Override
             public Bitmap capture() {
-                binding.chatContent.setDrawingCacheEnabled(true);
-                binding.chatContent.buildDrawingCache(true);
-                return binding.chatContent.getDrawingCache();
+                binding.recyclerView.setDrawingCacheEnabled(true);
+                binding.recyclerView.buildDrawingCache(true);
+                return binding.recyclerView.getDrawingCache();
             }
         };
         final BaseScreenManager manager;
@@ -1642,9 +1642,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 // showing a toast.
                 if (shotType == BaseScreenManager.ShotType.DOWNLOAD) {
                     if (manager.isAvailable()) {
-                        ToastUtil.showToastRes(isSuccess ? R.string.chat_79 : R.string.chat_80);
+                        ToastUtil.show(isSuccess ? R.string.chat_79 : R.string.chat_80);
                     } else {
-                        ToastUtil.showToastRes(isSuccess ? R.string.chat_81 : R.string.chat_82);
+                        ToastUtil.show(isSuccess ? R.string.chat_81 : R.string.chat_82);
                     }
                 } else if (shotType == BaseScreenManager.ShotType.RED_BOOK) {
                     Utils.launchApp(ChatActivity.this, "com.xingin.xhs");
@@ -1777,13 +1777,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             @Override
             public void onError(int errorCode, @Nullable String errorDesc, @Nullable JsonElement element, @Nullable String userData) {
                 dismissLoading();
-                ToastUtil.showToast(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
+                ToastUtil.show(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
             }
 
             @Override
             public void onFailure(@NonNull Throwable exception) {
                 dismissLoading();
-                ToastUtil.showToast(getString(R.string.api_net_error));
+                ToastUtil.show(getString(R.string.api_net_error));
             }
         });
     }
@@ -1883,13 +1883,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             @Override
             public void onError(int errorCode, @Nullable String errorDesc, @Nullable JsonElement element, @Nullable String userData) {
                 dismissLoading();
-                ToastUtil.showToast(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
+                ToastUtil.show(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
             }
 
             @Override
             public void onFailure(@NonNull Throwable exception) {
                 dismissLoading();
-                ToastUtil.showToast(getString(R.string.api_net_error));
+                ToastUtil.show(getString(R.string.api_net_error));
             }
         });
     }
@@ -1904,13 +1904,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             @Override
             public void onFailure(@NonNull Throwable exception) {
                 dismissLoading();
-                ToastUtil.showToast(getString(R.string.api_net_error));
+                ToastUtil.show(getString(R.string.api_net_error));
             }
 
             @Override
             public void onError(int errorCode, @Nullable String errorDesc, @Nullable HttpAiInfoBean bean, @Nullable String userData) {
                 dismissLoading();
-                ToastUtil.showToast(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
+                ToastUtil.show(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
             }
 
             @Override
@@ -1920,9 +1920,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 }
                 dismissLoading();
                 if (bean == null) {
-                    ToastUtil.showToast(getString(R.string.api_net_error));
+                    ToastUtil.show(getString(R.string.api_net_error));
                 } else {
-                    ToastUtil.showToast(getString(R.string.add_success));
+                    ToastUtil.show(getString(R.string.add_success));
                     // A successful clone is broadcast through the analytics dispatcher's onError
                     // with the new chatId; sessionListener above reacts to that by refreshing when
                     // the id matches this session.
@@ -1970,13 +1970,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 @Override
                 public void onFailure(@NonNull Throwable exception) {
                     dismissLoading();
-                    ToastUtil.showToastRes(R.string.api_net_error);
+                    ToastUtil.show(R.string.api_net_error);
                 }
 
                 @Override
                 public void onError(int errorCode, @Nullable String errorDesc, @Nullable HttpShowChatADBean bean, @Nullable String userData) {
                     dismissLoading();
-                    ToastUtil.showToastOrDefault(errorDesc, ApplicationHolder.getString(R.string.api_net_error));
+                    ToastUtil.showOrDefault(errorDesc, ApplicationHolder.getString(R.string.api_net_error));
                 }
 
                 @Override
@@ -2006,7 +2006,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                             @Override
                             public void onRelease() {
                                 dismissLoading();
-                                ToastUtil.showToastRes(R.string.api_net_error);
+                                ToastUtil.show(R.string.api_net_error);
                             }
                         });
                         return;
@@ -2015,9 +2015,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     if (bean == null) {
                         // With no body, the request path is passed as the toast text, falling back
                         // to the network error text when it is empty.
-                        ToastUtil.showToastOrDefault(requestPath, ApplicationHolder.getString(R.string.api_net_error));
+                        ToastUtil.showOrDefault(requestPath, ApplicationHolder.getString(R.string.api_net_error));
                     } else {
-                        ToastUtil.showToastOrDefault(ApplicationHolder.getString(R.string.chat_90), ApplicationHolder.getString(R.string.api_net_error));
+                        ToastUtil.showOrDefault(ApplicationHolder.getString(R.string.chat_90), ApplicationHolder.getString(R.string.api_net_error));
                     }
                 }
             });

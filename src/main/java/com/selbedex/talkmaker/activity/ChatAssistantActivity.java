@@ -37,8 +37,8 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.HttpCallback;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.SessionHelper;
 import unnamed.ToastUtil;
 
@@ -109,9 +109,9 @@ public class ChatAssistantActivity extends BaseActivity {
         adapter = new ChatMessageAdapter(this);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.setOnRefreshListener(new ResultCallback() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController refreshController) {
+            public void onRefresh(@NonNull RefreshLayout refreshController) {
                 // Pulling down fetches older messages at the current offset.
                 loadMessages(false); // 下拉加载更多
             }
@@ -225,7 +225,7 @@ public class ChatAssistantActivity extends BaseActivity {
             public void onError(@NonNull Throwable t) {
                 dismissLoading();
                 // 默认错误提示：网络错误
-                ToastUtil.showText(getString(R.string.api_net_error));
+                ToastUtil.show(getString(R.string.api_net_error));
             }
 
             @Override
@@ -236,7 +236,7 @@ public class ChatAssistantActivity extends BaseActivity {
                 if (TextUtils.isEmpty(msg)) {
                     msg = getString(R.string.api_net_error); // 默认错误提示
                 }
-                ToastUtil.showText(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
@@ -249,7 +249,7 @@ public class ChatAssistantActivity extends BaseActivity {
                     if (TextUtils.isEmpty(msg)) {
                         msg = getString(R.string.api_net_error); // 默认错误提示
                     }
-                    ToastUtil.showText(msg);
+                    ToastUtil.show(msg);
                     return;
                 }
 
@@ -329,7 +329,7 @@ public class ChatAssistantActivity extends BaseActivity {
             @Override
             public void onError(@NonNull Throwable t) {
                 // 默认错误提示：网络错误
-                ToastUtil.showText(getString(R.string.api_net_error));
+                ToastUtil.show(getString(R.string.api_net_error));
                 binding.sendButton.setEnabled(true);
             }
 
@@ -346,7 +346,7 @@ public class ChatAssistantActivity extends BaseActivity {
                 // A null body only shows a toast; the local message stays.
                 if (response == null) {
                     // 默认错误提示：网络错误
-                    ToastUtil.showText(getString(R.string.api_net_error));
+                    ToastUtil.show(getString(R.string.api_net_error));
                 }
                 binding.sendButton.setEnabled(true);
             }

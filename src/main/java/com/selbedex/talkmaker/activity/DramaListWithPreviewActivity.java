@@ -95,8 +95,8 @@ public class DramaListWithPreviewActivity extends BaseActivity {
         requestManager = Glide.with(this);
         roundTransform = new GlideSuperRoundTransform(this, 20);
         adapter = new DramaListPageAdapter(this);
-        binding.pager.setAdapter(adapter);
-        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.vp2.setAdapter(adapter);
+        binding.vp2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -105,24 +105,24 @@ public class DramaListWithPreviewActivity extends BaseActivity {
                     // pages must stay in the same order.
                     DramaListBean dramaListBean = adapter.getItems().get(position);
                     currentDrama = dramaListBean;
-                    binding.title.setText(dramaListBean.getDramaName());
-                    binding.description.setText(getString(R.string.drama_create_coin, dramaListBean.getUsername()));
+                    binding.tvTitle.setText(dramaListBean.getDramaName());
+                    binding.tvDes.setText(getString(R.string.drama_create_coin, dramaListBean.getUsername()));
                     // Only one or two tags are shown. A single tag hides tag1, and an empty or
                     // null list hides both.
                     if (dramaListBean.getTagList() != null && !dramaListBean.getTagList().isEmpty()) {
                         if (dramaListBean.getTagList().size() == 1) {
-                            binding.tag0.setVisibility(View.VISIBLE);
-                            binding.tag1.setVisibility(View.GONE);
-                            binding.tag0.setText(dramaListBean.getTagList().get(0).getTagName());
+                            binding.tvTag0.setVisibility(View.VISIBLE);
+                            binding.tvTag1.setVisibility(View.GONE);
+                            binding.tvTag0.setText(dramaListBean.getTagList().get(0).getTagName());
                         } else if (dramaListBean.getTagList().size() == 2) {
-                            binding.tag0.setVisibility(View.VISIBLE);
-                            binding.tag1.setVisibility(View.VISIBLE);
-                            binding.tag0.setText(dramaListBean.getTagList().get(0).getTagName());
-                            binding.tag1.setText(dramaListBean.getTagList().get(1).getTagName());
+                            binding.tvTag0.setVisibility(View.VISIBLE);
+                            binding.tvTag1.setVisibility(View.VISIBLE);
+                            binding.tvTag0.setText(dramaListBean.getTagList().get(0).getTagName());
+                            binding.tvTag1.setText(dramaListBean.getTagList().get(1).getTagName());
                         }
                     } else {
-                        binding.tag0.setVisibility(View.GONE);
-                        binding.tag1.setVisibility(View.GONE);
+                        binding.tvTag0.setVisibility(View.GONE);
+                        binding.tvTag1.setVisibility(View.GONE);
                     }
                     // 还有更多，且滑到倒数第二页时加载下一页
                     if (needLoadList && hasMore && adapter.getItemCount() - position == 2) {
@@ -131,29 +131,29 @@ public class DramaListWithPreviewActivity extends BaseActivity {
                 }
             }
         });
-        binding.backIcon.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         initShareActions();
-        binding.nextButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int currentItem = binding.pager.getCurrentItem();
+                int currentItem = binding.vp2.getCurrentItem();
                 if (currentItem < adapter.getItemCount()) {
-                    binding.pager.setCurrentItem(currentItem + 1, true);
+                    binding.vp2.setCurrentItem(currentItem + 1, true);
                 }
             }
         });
-        binding.mineTab.setOnClickListener(new View.OnClickListener() {
+        binding.tvMine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MyStoryCardActivity.start(DramaListWithPreviewActivity.this, 3);
             }
         });
-        binding.useDramaButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvUseDrama.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UserInfoLoader.getInstance().loadUserInfo(new UserInfoLoader.UserInfoCallback() {
@@ -165,7 +165,7 @@ public class DramaListWithPreviewActivity extends BaseActivity {
                         // The coin balance is only checked for dramas that still need buying. Free
                         // or already unlocked dramas go straight to AI selection.
                         if (currentDrama.isNeedBuy() && httpUserInfoBean.coinNum < currentDrama.getPrice()) {
-                            ToastUtil.showToast(getString(R.string.drama_need_more_coin, currentDrama.getPrice()));
+                            ToastUtil.show(getString(R.string.drama_need_more_coin, currentDrama.getPrice()));
                             BuyCoinActivity.launch(DramaListWithPreviewActivity.this, "drama_list");
                         } else {
                             DramaSelectAIActivity.start(DramaListWithPreviewActivity.this, currentDrama.getDramaId());
@@ -174,7 +174,7 @@ public class DramaListWithPreviewActivity extends BaseActivity {
 
                     @Override
                     public void onError(int i, @Nullable String s) {
-                        ToastUtil.showToast(s);
+                        ToastUtil.show(s);
                     }
                 });
             }
@@ -182,8 +182,8 @@ public class DramaListWithPreviewActivity extends BaseActivity {
         // The mine tab and next button are made visible only in list mode. Single-drama mode
         // leaves them as the layout defines them.
         if (needLoadList) {
-            binding.mineTab.setVisibility(View.VISIBLE);
-            binding.nextButton.setVisibility(View.VISIBLE);
+            binding.tvMine.setVisibility(View.VISIBLE);
+            binding.tvNext.setVisibility(View.VISIBLE);
             loadRecommendList();
         } else {
             loadSingleDrama();
@@ -229,28 +229,28 @@ public class DramaListWithPreviewActivity extends BaseActivity {
      * share mode.
      */
     public final void setPreviewMode(boolean setPreview) {
-        binding.shareLayout.setVisibility(setPreview ? View.VISIBLE : View.GONE);
-        binding.shareLogo.setVisibility(setPreview ? View.VISIBLE : View.GONE);
-        binding.shareDescription.setVisibility(setPreview ? View.VISIBLE : View.GONE);
-        binding.description.setVisibility(setPreview ? View.GONE : View.VISIBLE);
-        binding.shareIcon.setVisibility(setPreview ? View.GONE : View.VISIBLE);
-        binding.backIcon.setVisibility(!setPreview ? View.VISIBLE : View.GONE);
+        binding.flShare.setVisibility(setPreview ? View.VISIBLE : View.GONE);
+        binding.tvShareLogo.setVisibility(setPreview ? View.VISIBLE : View.GONE);
+        binding.tvDesShare.setVisibility(setPreview ? View.VISIBLE : View.GONE);
+        binding.tvDes.setVisibility(setPreview ? View.GONE : View.VISIBLE);
+        binding.ivShare.setVisibility(setPreview ? View.GONE : View.VISIBLE);
+        binding.ivBack.setVisibility(!setPreview ? View.VISIBLE : View.GONE);
     }
 
     public final void initShareActions() {
-        binding.shareLayout.setOnClickListener(new View.OnClickListener() {
+        binding.flShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setPreviewMode(false);
             }
         });
-        binding.shareIcon.setOnClickListener(new View.OnClickListener() {
+        binding.ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setPreviewMode(true);
             }
         });
-        binding.downloadButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvShotDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // If permission is not yet granted, no screenshot is taken on this tap. The user
@@ -261,7 +261,7 @@ public class DramaListWithPreviewActivity extends BaseActivity {
                 }
             }
         });
-        binding.redbookButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvShotRedbook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 boolean granted = StoragePermissionHelper.checkOrRequestStoragePermission(DramaListWithPreviewActivity.this);
@@ -270,7 +270,7 @@ public class DramaListWithPreviewActivity extends BaseActivity {
                 }
             }
         });
-        binding.douyinButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvShotDy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 boolean granted = StoragePermissionHelper.checkOrRequestStoragePermission(DramaListWithPreviewActivity.this);
@@ -317,7 +317,7 @@ public class DramaListWithPreviewActivity extends BaseActivity {
                     boolean firstLoad = adapter.getItems().isEmpty();
                     adapter.addItems(response.dramaList);
                     if (firstLoad && !adapter.getItems().isEmpty()) {
-                        binding.pager.setCurrentItem(0);
+                        binding.vp2.setCurrentItem(0);
                     }
                 }
                 dismissLoading();
@@ -327,9 +327,9 @@ public class DramaListWithPreviewActivity extends BaseActivity {
 
     public final void startScreenshot(ShotType shotType) {
         // FragmentStateAdapter 以 "f" + 位置 作为 Fragment 的 tag
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag("f" + binding.pager.getCurrentItem());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("f" + binding.vp2.getCurrentItem());
         if (fragment == null) {
-            ToastUtil.showToast(R.string.api_net_error);
+            ToastUtil.show(R.string.api_net_error);
             setPreviewMode(false);
             return;
         }
@@ -343,14 +343,14 @@ public class DramaListWithPreviewActivity extends BaseActivity {
             public Bitmap provideBitmap() {
                 // The drawing cache stays enabled only for the duration of one shot. onShotEnd
                 // turns it off again.
-                binding.titleLayout.setDrawingCacheEnabled(true);
-                binding.titleLayout.buildDrawingCache(true);
-                return binding.titleLayout.getDrawingCache();
+                binding.llTitle.setDrawingCacheEnabled(true);
+                binding.llTitle.buildDrawingCache(true);
+                return binding.llTitle.getDrawingCache();
             }
 
             @Override
             public void onShotEnd() {
-                binding.titleLayout.setDrawingCacheEnabled(false);
+                binding.llTitle.setDrawingCacheEnabled(false);
             }
         });
         screenshotManager.fetchTopics(true, 0, new BaseScreenManager.TopicCallback() {
@@ -367,7 +367,7 @@ public class DramaListWithPreviewActivity extends BaseActivity {
                         screenshotManager.clearListener();
                         dismissLoading();
                         if (shotType == ShotType.DOWNLOAD) {
-                            ToastUtil.showToast(R.string.chat_58);
+                            ToastUtil.show(R.string.chat_58);
                         } else if (shotType == ShotType.RED_BOOK) {
                             Utils.launchApp(DramaListWithPreviewActivity.this, "com.xingin.xhs");
                         } else if (shotType == ShotType.DOU_YIN) {
@@ -408,7 +408,7 @@ public class DramaListWithPreviewActivity extends BaseActivity {
                 list.add(dramaListBean);
                 adapter.setItems(list);
                 if (!list.isEmpty()) {
-                    binding.pager.setCurrentItem(0);
+                    binding.vp2.setCurrentItem(0);
                 }
                 dismissLoading();
             }
@@ -418,7 +418,7 @@ public class DramaListWithPreviewActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // While the share panel is open, back only closes it. A second back leaves the activity.
-        if (binding.shareLayout.getVisibility() == View.VISIBLE) {
+        if (binding.flShare.getVisibility() == View.VISIBLE) {
             setPreviewMode(false);
         } else {
             super.onBackPressed();

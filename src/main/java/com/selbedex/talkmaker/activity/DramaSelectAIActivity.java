@@ -36,9 +36,9 @@ import unnamed.AppHolder;
 import unnamed.DbManager;
 import unnamed.HttpCallback;
 import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ServerTime;
 import unnamed.SessionHelper;
 
@@ -72,16 +72,16 @@ public class DramaSelectAIActivity extends BaseActivity {
         // A missing extra leaves dramaId at 0, and 0 is still sent to the server as the drama id.
         dramaId = getIntent().getLongExtra("dramaId", 0);
         binding.back.setOnClickListener(this::onBackClick);
-        binding.refreshLayout.setOnRefreshListener(new ResultCallback() {
+        binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshController controller) {
+            public void onRefresh(@NonNull RefreshLayout controller) {
                 page = 0;
                 loadRecentList();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshController controller) {
+            public void onLoadMore(@NonNull RefreshLayout controller) {
                 // The page counter is advanced, but loadRecentList never sends it. Every load
                 // fetches the same recent list, and load-more is turned off after the first
                 // success.
@@ -208,8 +208,8 @@ public class DramaSelectAIActivity extends BaseActivity {
                 // paging state builds up.
                 adapter.setPersons(listBean.getRecentAiList());
                 binding.footer.setNoMoreData(false);
-                binding.refreshLayout.setEnableLoadMore(false);
-                binding.refreshLayout.finishRefresh();
+                binding.refreshlayout.setEnableLoadMore(false);
+                binding.refreshlayout.finishRefresh();
             }
 
             @Override

@@ -209,7 +209,7 @@ public class FuLiActivity extends BaseActivity {
                 HttpFuLiBean.TaskListBean bean = list.get(position);
                 if (bean.getType() == 1) {
                     if (bean.getCurTimes() >= bean.getMaxTimes()) {
-                        ToastUtil.showRes(R.string.fuli_15);
+                        ToastUtil.show(R.string.fuli_15);
                         return;
                     }
 
@@ -235,7 +235,7 @@ public class FuLiActivity extends BaseActivity {
                         @Override
                         public void onRelease() {
                             loadData(false);
-                            ToastUtil.showRes(R.string.api_net_error);
+                            ToastUtil.show(R.string.api_net_error);
                         }
                     });
                 } else {
@@ -263,14 +263,14 @@ public class FuLiActivity extends BaseActivity {
                 // Any error on the list load closes the page, because the cards would otherwise be
                 // left empty.
                 dismissLoading();
-                ToastUtil.showRes(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
                 finish();
             }
 
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable HttpFuLiBean data, @Nullable String extra) {
                 dismissLoading();
-                ToastUtil.showMessage(message);
+                ToastUtil.show(message);
                 finish();
             }
 
@@ -298,7 +298,7 @@ public class FuLiActivity extends BaseActivity {
                     // setup above is skipped on later reloads.
                     dataLoaded = true;
                 } else {
-                    ToastUtil.showRes(R.string.api_net_error);
+                    ToastUtil.show(R.string.api_net_error);
                     finish();
                 }
             }
@@ -333,13 +333,13 @@ public class FuLiActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String extra) {
-                ToastUtil.showMessage(message);
+                ToastUtil.show(message);
                 loadData(false);
             }
 
             @Override
             public void onSuccess(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String extra) {
-                ToastUtil.showRes(R.string.fuli_8);
+                ToastUtil.show(R.string.fuli_8);
                 loadData(false);
             }
         });
@@ -352,19 +352,19 @@ public class FuLiActivity extends BaseActivity {
         dialog.setCancelable(false);
 
         DialogSpinShowBinding dialogBinding = DialogSpinShowBinding.bind(dialogView);
-        dialogBinding.titleText.setText(R.string.fuli_3);
-        dialogBinding.subtitleText.setText(item.getTitle());
-        dialogBinding.descText.setText(item.getDesc());
+        dialogBinding.tvTitle.setText(R.string.fuli_3);
+        dialogBinding.tvTitleSub.setText(item.getTitle());
+        dialogBinding.tvDesc.setText(item.getDesc());
 
-        com.bumptech.glide.Glide.with(dialogBinding.icon).load(item.getImage()).into(dialogBinding.icon);
+        com.bumptech.glide.Glide.with(dialogBinding.ivIcon).load(item.getImage()).into(dialogBinding.ivIcon);
 
         // The "use on a person" button is offered only when the user holds at least one of this
         // prop and it has a valid propId.
         boolean showPerson = item.getCount() > 0 && item.getPropId() > 0;
         if (showPerson) {
-            dialogBinding.rightGroup.setVisibility(View.VISIBLE);
-            dialogBinding.leftText.setText(R.string.fuli_4);
-            dialogBinding.leftText.setOnClickListener(v -> {
+            dialogBinding.gpRight.setVisibility(View.VISIBLE);
+            dialogBinding.tvLeft.setText(R.string.fuli_4);
+            dialogBinding.tvLeft.setOnClickListener(v -> {
                 dialog.dismiss();
                 // A fresh HttpLotteryBean holding only the propId is stored, so the launcher
                 // result knows which prop to use.
@@ -372,12 +372,12 @@ public class FuLiActivity extends BaseActivity {
                 currentLottery.setPropId(item.getPropId());
                 selectPersonLauncher.launch(SelectAllPersonActivity.createIntent(FuLiActivity.this, true, AppHolder.getString2(R.string.fuli_5), "talkmaker/getRecent"));
             });
-            dialogBinding.rightText.setText(R.string.fuli_6);
-            dialogBinding.rightText.setOnClickListener(v -> dialog.dismiss());
+            dialogBinding.tvRight.setText(R.string.fuli_6);
+            dialogBinding.tvRight.setOnClickListener(v -> dialog.dismiss());
         } else {
-            dialogBinding.rightGroup.setVisibility(View.GONE);
-            dialogBinding.leftText.setText(R.string.fuli_6);
-            dialogBinding.leftText.setOnClickListener(v -> dialog.dismiss());
+            dialogBinding.gpRight.setVisibility(View.GONE);
+            dialogBinding.tvLeft.setText(R.string.fuli_6);
+            dialogBinding.tvLeft.setOnClickListener(v -> dialog.dismiss());
         }
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -425,14 +425,14 @@ public class FuLiActivity extends BaseActivity {
             public void onError(@NonNull Throwable throwable) {
                 dismissLoading();
                 binding.tvRun1.setEnabled(true);
-                ToastUtil.showRes(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
             }
 
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable HttpLotteryBean data, @Nullable String extra) {
                 dismissLoading();
                 binding.tvRun1.setEnabled(true);
-                ToastUtil.showMessage(message);
+                ToastUtil.show(message);
             }
 
             @Override
@@ -442,7 +442,7 @@ public class FuLiActivity extends BaseActivity {
                 loadUserCoin();
                 dismissLoading();
                 if (result == null) {
-                    ToastUtil.showRes(R.string.api_net_error);
+                    ToastUtil.show(R.string.api_net_error);
                     binding.tvRun1.setEnabled(true);
                     return;
                 }
@@ -491,23 +491,23 @@ public class FuLiActivity extends BaseActivity {
         dialog.setCancelable(false);
 
         DialogSpinShowBinding dialogBinding = DialogSpinShowBinding.bind(dialogView);
-        dialogBinding.titleText.setText(R.string.fuli_7);
-        dialogBinding.subtitleText.setText(result.getTitle());
-        dialogBinding.descText.setText(result.getDesc());
-        com.bumptech.glide.Glide.with(dialogBinding.icon)
+        dialogBinding.tvTitle.setText(R.string.fuli_7);
+        dialogBinding.tvTitleSub.setText(result.getTitle());
+        dialogBinding.tvDesc.setText(result.getDesc());
+        com.bumptech.glide.Glide.with(dialogBinding.ivIcon)
                 .load(result.getImage())
-                .into(dialogBinding.icon);
+                .into(dialogBinding.ivIcon);
 
         // 控制按钮显示和事件
         if (showPerson) {
-            dialogBinding.leftText.setText(R.string.fuli_4);
-            dialogBinding.leftText.setOnClickListener(v -> {
+            dialogBinding.tvLeft.setText(R.string.fuli_4);
+            dialogBinding.tvLeft.setOnClickListener(v -> {
                 dialog.dismiss();
                 selectPersonLauncher.launch(SelectAllPersonActivity.createIntent(FuLiActivity.this, true, AppHolder.getString2(R.string.fuli_5), "talkmaker/getRecent"));
             });
         } else {
-            dialogBinding.leftText.setText(R.string.fuli_6);
-            dialogBinding.leftText.setOnClickListener(v -> dialog.dismiss());
+            dialogBinding.tvLeft.setText(R.string.fuli_6);
+            dialogBinding.tvLeft.setOnClickListener(v -> dialog.dismiss());
         }
 
         if (dialog.getWindow() != null) {
@@ -522,13 +522,13 @@ public class FuLiActivity extends BaseActivity {
             @Override
             public void onError(@NonNull Throwable throwable) {
                 dismissLoading();
-                ToastUtil.showRes(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
             }
 
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String extra) {
                 dismissLoading();
-                ToastUtil.showMessage(message);
+                ToastUtil.show(message);
             }
 
             @Override
@@ -541,7 +541,7 @@ public class FuLiActivity extends BaseActivity {
                 if (signDays >= signVo.getAwardList().size()) {
                     signDays = signVo.getAwardList().size() - 1;
                 }
-                ToastUtil.showMessage(getString(R.string.fuli_14, signVo.getAwardList().get(signDays)));
+                ToastUtil.show(getString(R.string.fuli_14, signVo.getAwardList().get(signDays)));
                 // 刷新签到
                 signVo.setSignDays(signDays + 1);
                 signVo.setTodaySign(true);

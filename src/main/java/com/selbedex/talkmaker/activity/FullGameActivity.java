@@ -91,7 +91,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
         // dispatched. A "getNaviHeight" request that comes in earlier gets the defaults, 42 and 0.
         setupWindowInsets();
         ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(this).load(AppConfig.getInstance().getGameBackground(gameType)).OooO0oo())
-                .OooOO0(R.drawable.bg_home)).into(binding.ivBg);
+                .OooOO0(R.drawable.bg_home)).into(binding.ivGameBg);
         AnalyticsManager.getInstance().addListener(new NoOpPlayerListener() {
             @Override
             public void onVipStatusChanged() {
@@ -129,8 +129,8 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
         // the time any listener or JS callback can use it. Loss of state is accepted if this runs
         // after the state was saved.
         getSupportFragmentManager().beginTransaction().add(R.id.game_container, gameWebFragment).commitNowAllowingStateLoss();
-        binding.tvTitle.setText(title);
-        binding.btnBack.setOnClickListener(new View.OnClickListener() {
+        binding.menuTitle.setText(title);
+        binding.menuBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 NativeCallJsBean bean = new NativeCallJsBean("dismissAction");
@@ -138,13 +138,13 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
             }
         });
         loadGameConfig();
-        binding.ivMore.setOnClickListener(new View.OnClickListener() {
+        binding.menuMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FullGameActivity.this.sendMoreAction();
             }
         });
-        binding.ivShare.setOnClickListener(new View.OnClickListener() {
+        binding.menuShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Sharing is ignored until loadGameConfig has succeeded. The share icon is shown
@@ -162,15 +162,15 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
     }
 
     private void setupWindowInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.btnBack, new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.menuBack, new OnApplyWindowInsetsListener() {
             @NonNull
             @Override
             public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
                 int statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                 if (binding != null) {
-                    ViewGroup.LayoutParams params = binding.statusBarView.getLayoutParams();
+                    ViewGroup.LayoutParams params = binding.topSpace.getLayoutParams();
                     params.height = statusBarHeight;
-                    binding.statusBarView.setLayoutParams(params);
+                    binding.topSpace.setLayoutParams(params);
                 }
                 naviHeight = DensityUtil.px2dp(FullGameActivity.this, statusBarHeight);
                 int navigationBarHeight = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
@@ -203,11 +203,11 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
             public void onSuccess(int i, @Nullable String message, @Nullable ClientGameConfigBean clientGameConfigBean, @Nullable String traceId) {
                 if (clientGameConfigBean != null) {
                     gameConfig = clientGameConfigBean;
-                    binding.ivShare.setVisibility(View.VISIBLE);
+                    binding.menuShare.setVisibility(View.VISIBLE);
                     if (gameConfig.isShowMore()) {
-                        binding.ivMore.setVisibility(View.VISIBLE);
+                        binding.menuMore.setVisibility(View.VISIBLE);
                     } else {
-                        binding.ivMore.setVisibility(View.GONE);
+                        binding.menuMore.setVisibility(View.GONE);
                     }
                 }
             }
@@ -303,7 +303,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
                 if (params1 != null && params1.size() > 0) {
                     String title = params1.get("title");
                     if (title != null) {
-                        binding.tvTitle.setText(title);
+                        binding.menuTitle.setText(title);
                     }
                 }
                 break;

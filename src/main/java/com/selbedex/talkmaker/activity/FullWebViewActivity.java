@@ -98,7 +98,7 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
                     @Override
                     public void onReceiveValue(String value) {
                         //此处为 js 返回的结果
-                        Logger.info("getPayId onReceiveValue = " + value);
+                        Logger.log("getPayId onReceiveValue = " + value);
                     }
                 });
             }
@@ -286,7 +286,7 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
 
     private void sendBeanToJs(NativeCallJsBean bean) {
         String arg = "postMessage('" + bean.toString() + "')";
-        Logger.info("nativeCall-H5-Js: " + arg);
+        Logger.log("nativeCall-H5-Js: " + arg);
         binding.innerWebView.post(() -> evaluateJs(arg));
     }
 
@@ -297,7 +297,7 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
 
     public final boolean loadUrl() {
         if (!TextUtils.isEmpty(url)) {
-            Logger.info("url= " + url);
+            Logger.log("url= " + url);
             binding.innerWebView.loadUrl(url);
             binding.innerWebView.setWebViewClient(new WebViewClient() {
                 @Override

@@ -42,7 +42,7 @@ import unnamed.EventManager;
 import unnamed.HttpCallback;
 import unnamed.LobbyListener;
 import unnamed.NoOpPlayerListener;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
 
@@ -80,35 +80,35 @@ public class GameSubLobbyActivity extends BaseActivity implements LobbyListener 
             @Override
             public void onComplete() {
                 super.onComplete();
-                binding.refreshLayout.autoRefresh();
+                binding.srl.autoRefresh();
             }
 
             @Override
             public void onPause() {
                 super.onPause();
-                binding.refreshLayout.autoRefresh();
+                binding.srl.autoRefresh();
             }
 
             @Override
             public void onPlay() {
                 super.onPlay();
-                binding.refreshLayout.autoRefresh();
+                binding.srl.autoRefresh();
             }
 
             @Override
             public void onStop() {
                 super.onStop();
-                binding.refreshLayout.autoRefresh();
+                binding.srl.autoRefresh();
             }
         };
         // Removed again in onDestroy; without that, the anonymous listener would keep this
         // activity and its binding reachable.
         AnalyticsManager.getInstance().addListener(listener);
 
-        binding.commonTitle.tvTitle.setText(title);
-        binding.commonTitle.ivBack.setOnClickListener(this::onCloseClick);
+        binding.commonTitle.menuTitle.setText(title);
+        binding.commonTitle.menuBack.setOnClickListener(this::onCloseClick);
 
-        binding.refreshLayout.setOnRefreshListener(this::reloadCardBags);
+        binding.srl.setOnRefreshListener(this::reloadCardBags);
 
         buttonAdapter = new ButtonListAdapter();
         binding.rvButtonList.setAdapter(buttonAdapter);
@@ -184,18 +184,18 @@ public class GameSubLobbyActivity extends BaseActivity implements LobbyListener 
             public void onError(@NonNull Throwable throwable) {
                 // Passing false ends the refresh indicator with a failure state; the lists keep
                 // their previous contents.
-                binding.refreshLayout.finishRefreshWithResult(false);
+                binding.srl.finishRefresh(false);
             }
 
             @Override
             public void onFailure(int i, @Nullable String s, @Nullable CardBagListBean cardBagListBean, @Nullable String s1) {
-                binding.refreshLayout.finishRefreshWithResult(false);
-                ToastUtil.showToastOrDefault(s, AppHolder.getString(R.string.api_net_error));
+                binding.srl.finishRefresh(false);
+                ToastUtil.showOrDefault(s, AppHolder.getString2(R.string.api_net_error));
             }
 
             @Override
             public void onSuccess(int i, @Nullable String s, @Nullable CardBagListBean cardBagListBean, @Nullable String s1) {
-                binding.refreshLayout.finishRefresh();
+                binding.srl.finishRefresh();
                 // A success with a null body is treated like a failure and shows the server
                 // message or the default network error.
                 if (cardBagListBean != null) {
@@ -209,7 +209,7 @@ public class GameSubLobbyActivity extends BaseActivity implements LobbyListener 
                     cardBagList.addAll(cardBagListBean.getCardBagList());
                     cardBagAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtil.showToastOrDefault(s, AppHolder.getString(R.string.api_net_error));
+                    ToastUtil.showOrDefault(s, AppHolder.getString2(R.string.api_net_error));
                 }
             }
         });
@@ -248,19 +248,19 @@ public class GameSubLobbyActivity extends BaseActivity implements LobbyListener 
         CardTaskUtil.importCardCode(this, new HttpCallback<HttpCardExportBean>() {
             @Override
             public void onError(@NonNull Throwable throwable) {
-                ToastUtil.showToast(GameSubLobbyActivity.this.getString(R.string.task_import_code_fail));
+                ToastUtil.show(GameSubLobbyActivity.this.getString(R.string.task_import_code_fail));
             }
 
             @Override
             public void onFailure(int i, @Nullable String s, @Nullable HttpCardExportBean httpCardExportBean, @Nullable String s1) {
-                ToastUtil.showToast(TextUtils.isEmpty(s) ? getString(R.string.task_import_code_fail) : s);
+                ToastUtil.show(TextUtils.isEmpty(s) ? getString(R.string.task_import_code_fail) : s);
             }
 
             @Override
             public void onSuccess(int i, @Nullable String s, @Nullable HttpCardExportBean httpCardExportBean, @Nullable String s1) {
                 if (httpCardExportBean != null && !TextUtils.isEmpty(httpCardExportBean.cardId)) {
-                    ToastUtil.showToast(GameSubLobbyActivity.this.getString(R.string.task_import_code_success));
-                    binding.refreshLayout.autoRefresh();
+                    ToastUtil.show(GameSubLobbyActivity.this.getString(R.string.task_import_code_success));
+                    binding.srl.autoRefresh();
                 }
             }
         });
@@ -269,7 +269,7 @@ public class GameSubLobbyActivity extends BaseActivity implements LobbyListener 
     /**
      * The controller is not used; every refresh simply repeats the full list request.
      */
-    private void reloadCardBags(final RefreshController controller) {
+    private void reloadCardBags(final RefreshLayout controller) {
         loadCardBagList();
     }
 

@@ -65,7 +65,7 @@ public class GuessSelectMemberActivity extends BaseActivity {
                 // Anything other than exactly three selections is rejected with a toast and the
                 // screen stays open.
                 if(beans.size()!=3){
-                    ToastUtil.showToastRes(R.string.chat_59);
+                    ToastUtil.show(R.string.chat_59);
                     return;
                 }
                 String jsonStr=GsonProvider.getGson().toJson(beans);

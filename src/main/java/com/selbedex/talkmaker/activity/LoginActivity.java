@@ -118,45 +118,45 @@ public class LoginActivity extends BaseLoginActivity {
 
         // Without LinkMovementMethod the ClickableSpans are drawn but taps on them never reach
         // onClick; it is set before the text so the spans are live as soon as they show.
-        binding.agreementCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.agreementCheckBox.setText(spannableString, TextView.BufferType.SPANNABLE);
+        binding.tv_user.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tv_user.setText(spannableString, TextView.BufferType.SPANNABLE);
 
         // On overseas builds the WeChat button is INVISIBLE rather than GONE, so it keeps its
         // place in the layout and the other buttons do not shift.
         if (GooglePlayChecker.isGooglePlay()) {
-            binding.regionText.setVisibility(View.VISIBLE);
-            binding.googleLoginButton.setVisibility(View.VISIBLE);
-            binding.phoneLoginButton.setVisibility(View.GONE);
-            binding.wechatLoginButton.setVisibility(View.INVISIBLE);
+            binding.tvRegion.setVisibility(View.VISIBLE);
+            binding.glGoogle.setVisibility(View.VISIBLE);
+            binding.flSMS.setVisibility(View.GONE);
+            binding.flWx.setVisibility(View.INVISIBLE);
             // Login mode 0 is the only mode that brings the phone button back overseas; any other
             // mode leaves only Google login there.
             if (LoginConfig.loginMode == 0) {
-                binding.phoneLoginButton.setVisibility(View.VISIBLE);
+                binding.flSMS.setVisibility(View.VISIBLE);
             }
-            binding.regionText.setText(AppConfig.getInstance().getRegionName());
-            binding.regionText.setOnClickListener(view -> RegionWithLangActivity.start(LoginActivity.this));
+            binding.tvRegion.setText(AppConfig.getInstance().getRegionName());
+            binding.tvRegion.setOnClickListener(view -> RegionWithLangActivity.start(LoginActivity.this));
         } else {
-            binding.googleLoginButton.setVisibility(View.GONE);
+            binding.glGoogle.setVisibility(View.GONE);
             // Login modes outside 0, 1 and 2 leave the phone and WeChat buttons as the layout
             // declares them.
             if (LoginConfig.loginMode == 0) {
-                binding.phoneLoginButton.setVisibility(View.VISIBLE);
-                binding.wechatLoginButton.setVisibility(View.VISIBLE);
+                binding.flSMS.setVisibility(View.VISIBLE);
+                binding.flWx.setVisibility(View.VISIBLE);
             } else if (LoginConfig.loginMode == 1) {
-                binding.phoneLoginButton.setVisibility(View.GONE);
-                binding.wechatLoginButton.setVisibility(View.VISIBLE);
+                binding.flSMS.setVisibility(View.GONE);
+                binding.flWx.setVisibility(View.VISIBLE);
             } else if (LoginConfig.loginMode == 2) {
-                binding.phoneLoginButton.setVisibility(View.VISIBLE);
-                binding.wechatLoginButton.setVisibility(View.INVISIBLE);
+                binding.flSMS.setVisibility(View.VISIBLE);
+                binding.flWx.setVisibility(View.INVISIBLE);
             }
         }
 
         // nextAction is inherited state that proceedAfterLogin reads; 30 is the default, and the
         // WeChat path may replace it with 20 or 22 from the real-name check.
         nextAction = 30;
-        binding.phoneLoginButton.setOnClickListener(view -> loginAfterAgreement(LoginType.PHONE_NUM));
-        binding.googleLoginButton.setOnClickListener(view -> loginAfterAgreement(LoginType.GOOGLE));
-        binding.wechatLoginButton.setOnClickListener(view -> loginAfterAgreement(LoginType.CN_WX));
+        binding.flSMS.setOnClickListener(view -> loginAfterAgreement(LoginType.PHONE_NUM));
+        binding.glGoogle.setOnClickListener(view -> loginAfterAgreement(LoginType.GOOGLE));
+        binding.flWx.setOnClickListener(view -> loginAfterAgreement(LoginType.CN_WX));
 
         // The listener is kept in a field so onDestroy can unregister the same instance;
         // onPrepared finishes this screen when the analytics manager reports it.
@@ -178,11 +178,11 @@ public class LoginActivity extends BaseLoginActivity {
         final Runnable gotoAction = new Runnable() {
             @Override
             public void run() {
-                binding.agreementCheckBox.setChecked(true);
+                binding.tv_user.setChecked(true);
                 performLogin(loginType);
             }
         };
-        if (!binding.agreementCheckBox.isChecked()) {
+        if (!binding.tv_user.isChecked()) {
             showAgreementDialog(gotoAction);
             return;
         }
@@ -254,7 +254,7 @@ public class LoginActivity extends BaseLoginActivity {
                 dismissLoading();
                 // The third-party error text is shown if present, otherwise the generic network
                 // error string.
-                ToastUtil.showWithFallback(errMsg, AppHolder.getString(R.string.api_net_error));
+                ToastUtil.showOrDefault(errMsg, AppHolder.getString2(R.string.api_net_error));
             }
         });
     }
@@ -278,7 +278,7 @@ public class LoginActivity extends BaseLoginActivity {
 
                     @Override
                     public void onFailure(int errCode, String errMsg) {
-                        ToastUtil.show(AppHolder.getString(R.string.api_net_error));
+                        ToastUtil.show(AppHolder.getString2(R.string.api_net_error));
                     }
                 });
                 break;

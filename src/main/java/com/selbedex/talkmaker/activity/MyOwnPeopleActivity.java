@@ -99,13 +99,13 @@ public class MyOwnPeopleActivity extends BaseActivity {
     }
 
     public void init() {
-        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.menuBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.titleBar.titleText.setText(R.string.title_slave);
+        binding.commonTitle.menuTitle.setText(R.string.title_slave);
 
         adapter = new MyOwnPeopleAdapter();
 
@@ -164,13 +164,13 @@ public class MyOwnPeopleActivity extends BaseActivity {
 
             @Override
             public void onError(@NonNull Throwable throwable) {
-                ToastUtil.showToast(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
                 dismissLoading();
             }
 
             @Override
             public void onFailure(int code, @Nullable String msg, @Nullable String result, @Nullable String source) {
-                ToastUtil.showToast(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
                 dismissLoading();
             }
 
@@ -198,13 +198,13 @@ public class MyOwnPeopleActivity extends BaseActivity {
         client.getWithParams(SlaveHarvestBean.class, "talkmaker/slave/harvest", params, new HttpCallback<SlaveHarvestBean>() {
             @Override
             public void onError(@NonNull Throwable throwable) {
-                ToastUtil.showToast(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
                 dismissLoading();
             }
 
             @Override
             public void onFailure(int code, @Nullable String msg, @Nullable SlaveHarvestBean result, @Nullable String source) {
-                ToastUtil.showToast(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
                 dismissLoading();
             }
 
@@ -218,7 +218,7 @@ public class MyOwnPeopleActivity extends BaseActivity {
                     ToastUtils.OooOOoo(getString(R.string.vip_20,goldNum));
                     loadList();
                 } else {
-                    ToastUtil.showToast(R.string.api_net_error);
+                    ToastUtil.show(R.string.api_net_error);
                 }
             }
         });
@@ -245,7 +245,7 @@ public class MyOwnPeopleActivity extends BaseActivity {
                 // Unlike the other calls, a failure here shows the server message, not the generic
                 // network error.
                 dismissLoading();
-                ToastUtil.showToast(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
@@ -290,13 +290,13 @@ public class MyOwnPeopleActivity extends BaseActivity {
         client.get(RandomTaskBean.class, "talkmaker/slave/work", new HttpCallback<RandomTaskBean>() {
             @Override
             public void onError(@NonNull Throwable throwable) {
-                ToastUtil.showToast(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
                 dismissLoading();
             }
 
             @Override
             public void onFailure(int code, @Nullable String msg, @Nullable RandomTaskBean result, @Nullable String source) {
-                ToastUtil.showToast(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
                 dismissLoading();
             }
 
@@ -307,7 +307,7 @@ public class MyOwnPeopleActivity extends BaseActivity {
                 if (result != null) {
                     bindingTask.editInput.setText(result.getWorkDesc());
                 } else {
-                    ToastUtil.showToast(R.string.api_net_error);
+                    ToastUtil.show(R.string.api_net_error);
                 }
 
             }
@@ -390,29 +390,29 @@ public class MyOwnPeopleActivity extends BaseActivity {
      */
     private void showCoinRain(int goldNum) {
 
-        binding.rainLayout.setClickable(true);
+        binding.coinRainRoot.setClickable(true);
         final CoinRain rain = new CoinRain(this);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
-        binding.rainLayout.addView(rain, params);
+        binding.coinRainRoot.addView(rain, params);
         final List<CoinRain> rainList = new ArrayList<>();
         rainList.add(rain);
         rain.startDefaultRain(BitmapFactory.decodeResource(getResources(), R.drawable.ic_coin_rain),
                 Math.min(goldNum + 20, 30));
 
 
-        binding.rainLayout.postDelayed(new Runnable() {
+        binding.coinRainRoot.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
-                    binding.rainLayout.setClickable(false);
+                    binding.coinRainRoot.setClickable(false);
                     // Each call has its own one-item list, so this removes the rain created by
                     // this call. A second call does not affect it.
                     CoinRain cr = rainList.remove(0);
                     if (cr != null) {
                         cr.stop();
-                        binding.rainLayout.removeView(cr);
+                        binding.coinRainRoot.removeView(cr);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -44,9 +44,9 @@ import unnamed.DbManager;
 import unnamed.DensityUtil;
 import unnamed.HttpCallback;
 import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ServerTime;
 import unnamed.SessionHelper;
 import unnamed.SystemDialogBuilder;
@@ -125,15 +125,15 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
         });
 
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener(new ResultCallback() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController refreshController) {
+            public void onRefresh(@NonNull RefreshLayout refreshController) {
                 loadPlots(true);
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshController refreshController) {
+            public void onLoadMore(@NonNull RefreshLayout refreshController) {
                 loadPlots(false);
             }
         });
@@ -307,7 +307,7 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
                         // messages, so prepareMessage gives it a random UUID.
                         ItemMessage message = new ItemMessage(4);
                         MsgBodyText msgBody = new MsgBodySystem();
-                        msgBody.text = AppHolder.getString(R.string.plot_11);
+                        msgBody.text = AppHolder.getString2(R.string.plot_11);
                         message.setMsgBodyObj(msgBody);
 
                         ItemUser user = new ItemUser();

@@ -70,15 +70,15 @@ public class RegionWithLangActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.commonTitle.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.menuBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.commonTitle.titleView.setText(R.string.region_2);
-        binding.commonTitle.rightButton.setText(R.string.setting_save);
-        binding.commonTitle.rightButton.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.menuTitle.setText(R.string.region_2);
+        binding.commonTitle.rightText.setText(R.string.setting_save);
+        binding.commonTitle.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The save button can be tapped before initViews has created both adapters, so it
@@ -94,12 +94,12 @@ public class RegionWithLangActivity extends BaseActivity {
                 // The region is checked before the language, so with neither chosen only the
                 // region prompt is shown.
                 if (checkedRegion < 0) {
-                    ToastUtil.showToast(R.string.region_2);
+                    ToastUtil.show(R.string.region_2);
                     return;
                 }
 
                 if (checkedLang < 0) {
-                    ToastUtil.showToast(R.string.region_3);
+                    ToastUtil.show(R.string.region_3);
                     return;
                 }
 
@@ -160,7 +160,7 @@ public class RegionWithLangActivity extends BaseActivity {
         RegionHttpManager.getInstance().get("region/serverList", new ResponseCallback<HTTPRegionListBean>() {
             @Override
             public void onException(@NonNull Throwable e) {
-                ToastUtil.showNetworkError();
+                ToastUtil.showDefaultError();
                 dismissLoading();
             }
 
@@ -236,7 +236,7 @@ public class RegionWithLangActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, @Nullable String message, @Nullable HTTPRegionListBean v, @Nullable String extra) {
-                ToastUtil.showMessage(message);
+                ToastUtil.show(message);
                 dismissLoading();
             }
         });

@@ -117,8 +117,8 @@ public class SMSLoginActivity extends BaseLoginActivity {
 	 * cannot be pressed twice while sending.
 	 */
 	public final void prepareSmsCodeSend() {
-		binding.cardInput.setEnabled(false);
-		binding.submitText.setEnabled(false);
+		binding.etCard.setEnabled(false);
+		binding.tvSubmit.setEnabled(false);
 		showLoading();
 		sendSmsCode();
 	}
@@ -130,7 +130,7 @@ public class SMSLoginActivity extends BaseLoginActivity {
 	private void doSmsLogin(String smsCode) {
 		// Clearing first makes a retry start from an empty field. The watcher then sees length 0,
 		// not 4, so no second login fires.
-		binding.codeInput.setText("");
+		binding.etCode.setText("");
 		HashMap<String, Object> params = new HashMap<>();
 		params.put("areaCode", areaCode);
 		params.put("phone", phone);
@@ -150,7 +150,7 @@ public class SMSLoginActivity extends BaseLoginActivity {
 	 */
 	private void handleSendCodeResult(@Nullable String message) {
 		dismissLoading();
-		binding.cardInput.setEnabled(true);
+		binding.etCard.setEnabled(true);
 		if (TextUtils.isEmpty(message)){
 			showToastRes(R.string.login_code_send_fail);
 		}else {
@@ -163,8 +163,8 @@ public class SMSLoginActivity extends BaseLoginActivity {
 	}
 
 	private void sendSmsCode() {
-		binding.cardInput.setEnabled(false);
-		binding.submitText.setEnabled(false);
+		binding.etCard.setEnabled(false);
+		binding.tvSubmit.setEnabled(false);
 		// The countdown starts before the request returns, so it also runs when sending fails.
 		countdownSeconds = 60;
 		// The handler is created once and reused. A resend restarts the countdown only by
@@ -180,10 +180,10 @@ public class SMSLoginActivity extends BaseLoginActivity {
 						// about 60 s after sending.
 						case 100:{
 							if (getCountdownSeconds(SMSLoginActivity.this) <= 0){
-								binding.submitText.setText(getString(R.string.login_code_resend));
-								binding.submitText.setEnabled(true);
+								binding.tvSubmit.setText(getString(R.string.login_code_resend));
+								binding.tvSubmit.setEnabled(true);
 							}else {
-								binding.submitText.setText(getString(R.string.login_code_count, getCountdownSeconds(SMSLoginActivity.this)));
+								binding.tvSubmit.setText(getString(R.string.login_code_count, getCountdownSeconds(SMSLoginActivity.this)));
 								countdownSeconds--;
 								countdownHandler.sendEmptyMessageDelayed(100, 1000);
 							}
@@ -206,14 +206,14 @@ public class SMSLoginActivity extends BaseLoginActivity {
 			public void onSuccess(int code, @Nullable String message, @Nullable HTTPEmptyBean httpEmptyBean, @Nullable String response) {
 				dismissLoading();
 				showToastRes(R.string.login_code_send_ok);
-				binding.cardInput.setEnabled(true);
-				binding.cardInput.clearFocus();
-				binding.codeInput.setVisibility(View.VISIBLE);
+				binding.etCard.setEnabled(true);
+				binding.etCard.clearFocus();
+				binding.etCode.setVisibility(View.VISIBLE);
 				// The 500 ms delay lets the now-visible code input be laid out before it takes
 				// focus and the soft keyboard is shown.
-				binding.codeInput.postDelayed(() -> {
-					binding.codeInput.requestFocus();
-					((InputMethodManager)SMSLoginActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.codeInput, InputMethodManager.SHOW_IMPLICIT);
+				binding.etCode.postDelayed(() -> {
+					binding.etCode.requestFocus();
+					((InputMethodManager)SMSLoginActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.etCode, InputMethodManager.SHOW_IMPLICIT);
 				}, 500);
 			}
 
@@ -252,11 +252,11 @@ public class SMSLoginActivity extends BaseLoginActivity {
 					public void run() {
 						// Skipping also ticks the agreement box. If it was unticked, this runs
 						// only after the user agrees in the dialog.
-						binding.userCheckBox.setChecked(true);
+						binding.tvUser.setChecked(true);
 						SMSLoginActivity.this.proceedAfterLogin();
 					}
 				};
-				if (!binding.userCheckBox.isChecked()){
+				if (!binding.tvUser.isChecked()){
 					showAgreementDialog(action);
 				}else {
 					action.run();
@@ -271,7 +271,7 @@ public class SMSLoginActivity extends BaseLoginActivity {
 			});
 
 			areaCode = "+86";
-			binding.cardInput.addTextChangedListener(new PhoneNumberFormattingTextWatcher(Locale.CHINA.getCountry()){
+			binding.etCard.addTextChangedListener(new PhoneNumberFormattingTextWatcher(Locale.CHINA.getCountry()){
 				@Override
 				public synchronized void afterTextChanged(Editable s) {
 					super.afterTextChanged(s);
@@ -280,18 +280,18 @@ public class SMSLoginActivity extends BaseLoginActivity {
 					String phoneStr = s.toString().replaceAll(" ", "");
 					if (phoneStr.length() == 11) {
 						phone = phoneStr;
-						binding.submitText.setEnabled(true);
+						binding.tvSubmit.setEnabled(true);
 					} else {
-						binding.submitText.setEnabled(false);
+						binding.tvSubmit.setEnabled(false);
 					}
 				}
 			});
-			binding.cardInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+			binding.etCard.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 				@Override
 				public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 					if (actionId == EditorInfo.IME_ACTION_SEND){
-						if (binding.submitText.isEnabled()){
-							binding.submitText.callOnClick();
+						if (binding.tvSubmit.isEnabled()){
+							binding.tvSubmit.callOnClick();
 						}
 						// The send action is consumed even while the button is disabled, so the
 						// keyboard does not fall back to its default handling.
@@ -300,26 +300,26 @@ public class SMSLoginActivity extends BaseLoginActivity {
 					return false;
 				}
 			});
-			binding.cardInput.postDelayed(() -> {
-				binding.cardInput.setFocusable(true);
-				binding.cardInput.requestFocus();
-				((InputMethodManager)SMSLoginActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.cardInput, InputMethodManager.SHOW_IMPLICIT);
+			binding.etCard.postDelayed(() -> {
+				binding.etCard.setFocusable(true);
+				binding.etCard.requestFocus();
+				((InputMethodManager)SMSLoginActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.etCard, InputMethodManager.SHOW_IMPLICIT);
 			}, 500);
-			binding.submitText.setOnClickListener(v -> {
+			binding.tvSubmit.setOnClickListener(v -> {
 				Runnable action = new Runnable() {
 					@Override
 					public void run() {
-						binding.userCheckBox.setChecked(true);
+						binding.tvUser.setChecked(true);
 						SMSLoginActivity.triggerSmsCodeSend(SMSLoginActivity.this);
 					}
 				};
-				if (!binding.userCheckBox.isChecked()){
+				if (!binding.tvUser.isChecked()){
 					showAgreementDialog(action);
 				}else {
 					action.run();
 				}
 			});
-			binding.codeInput.addTextChangedListener(new TextWatcher() {
+			binding.etCode.addTextChangedListener(new TextWatcher() {
 				@Override
 				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -361,8 +361,8 @@ public class SMSLoginActivity extends BaseLoginActivity {
 					InnerWebViewActivity.start(SMSLoginActivity.this, getString(R.string.setting_user_private), getString(R.string.protocol_privacy_url));
 				}
 			}, spanStart02, spanStart02 + keyText02.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-			binding.userCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
-			binding.userCheckBox.setText(spannableString, TextView.BufferType.SPANNABLE);
+			binding.tvUser.setMovementMethod(LinkMovementMethod.getInstance());
+			binding.tvUser.setText(spannableString, TextView.BufferType.SPANNABLE);
 		}
 	}
 

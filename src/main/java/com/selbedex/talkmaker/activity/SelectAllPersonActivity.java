@@ -25,9 +25,9 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.HttpCallback;
 import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * @描述 选择人物界面，支持单选与多选
@@ -59,7 +59,7 @@ public class SelectAllPersonActivity extends BaseActivity {
 		singleChoose = getIntent().getBooleanExtra("singleChoose", false);
 		// In single mode there is no finish button; tapping a row confirms the choice instead.
 		if (singleChoose){
-			binding.finishButton.setVisibility(View.GONE);
+			binding.finish.setVisibility(View.GONE);
 		}
 		description = getIntent().getStringExtra("des");
 		apiPath = getIntent().getStringExtra("api");
@@ -70,20 +70,20 @@ public class SelectAllPersonActivity extends BaseActivity {
 			description = getString(R.string.person_28);
 		}
 		binding.title.setText(R.string.person_27);
-		binding.finishButton.setText(R.string.person_26);
+		binding.finish.setText(R.string.person_26);
 		binding.tips.setText(description);
-		binding.backButton.setOnClickListener(this::onBackClicked);
-		binding.refreshLayout.Oooo0(new ResultCallback() {
+		binding.back.setOnClickListener(this::onBackClicked);
+		binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
-			public void onResult(@NonNull RefreshController refreshController) {
+			public void onRefresh(@NonNull RefreshLayout refreshController) {
 				// A pull-to-refresh resets offset to 0 and reloads from the start.
 				offset = 0;
 				loadPersonList();
 			}
 		});
-		binding.refreshLayout.Oooo00o(new OnLoadMoreListener() {
+		binding.refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void onLoadMore(@NonNull RefreshController refreshController) {
+			public void onLoadMore(@NonNull RefreshLayout refreshController) {
 
 			}
 		});
@@ -101,7 +101,7 @@ public class SelectAllPersonActivity extends BaseActivity {
 			}
 		});
 		binding.recyclerView.setAdapter(adapter);
-		binding.finishButton.setOnClickListener(new View.OnClickListener() {
+		binding.finish.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				confirmMultiSelection();
@@ -125,7 +125,7 @@ public class SelectAllPersonActivity extends BaseActivity {
 			@Override
 			public void onSuccess(int code, @Nullable String message, @Nullable PersonListBean personListBean, @Nullable String response) {
 				dismissLoading();
-				binding.refreshLayout.OooO0O0();
+				binding.refreshlayout.finishRefresh();
 				// A null body or a missing adapter leaves the list unchanged. The refresh
 				// indicator has already been stopped above.
 				if (personListBean == null){
@@ -139,9 +139,9 @@ public class SelectAllPersonActivity extends BaseActivity {
 				}else {
 					adapter.setPersons(personListBean.getAiList());
 				}
-				binding.footer.OooO00o(false);
-				binding.refreshLayout.OooOooo(false);
-				binding.refreshLayout.OooOOoo();
+				binding.footer.setNoMoreData(false);
+				binding.refreshlayout.setEnableLoadMore(false);
+				binding.refreshlayout.finishLoadMoreWithNoMoreData();
 			}
 
 			@Override
@@ -153,7 +153,7 @@ public class SelectAllPersonActivity extends BaseActivity {
 
 			@Override
 			public void onError(@NonNull Throwable throwable) {
-				binding.refreshLayout.OooO0O0();
+				binding.refreshlayout.finishRefresh();
 				dismissLoading();
 			}
 		});

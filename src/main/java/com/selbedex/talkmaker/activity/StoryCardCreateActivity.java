@@ -225,7 +225,7 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
 
         int tagCount = tagAdapter.getSelectedCount();
         if (tagCount == 0) {
-            ToastUtil.showTextRes(R.string.plot_9);
+            ToastUtil.show(R.string.plot_9);
             return;
         }
 
@@ -279,12 +279,12 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
             //没有剪切
             Uri uri = data.getData();
             if (uri == null) {
-                ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 return;
             }
             String path = ImagePicker.INSTANCE.getPathFromUri(this, uri);
             if (TextUtils.isEmpty(path)) {
-                ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 return;
             }
             String fileName = new File(path).getName();
@@ -302,12 +302,12 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
             //剪切成功
             Uri cropUri = UCrop.getOutput(data);
             if (cropUri == null) {
-                ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 return;
             }
             String exhibitImagePath = cropUri.getPath();
             if (TextUtils.isEmpty(exhibitImagePath)) {
-                ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 return;
             }
 
@@ -330,7 +330,7 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
                 // Any non-zero code counts as an upload failure, and its message is shown as it
                 // is; coverUrl keeps its earlier value.
                 if (code != 0) {
-                    ToastUtil.showText(message);
+                    ToastUtil.show(message);
                     return null;
                 }
 
@@ -344,7 +344,7 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
                 return null;
             });
         } else if (resultCode == UCrop.RESULT_ERROR && data != null) {
-            ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+            ToastUtil.show(getString(R.string.user_info_icon_get_error));
             Throwable throwable = UCrop.getError(data);
             if (throwable != null) {
                 throwable.printStackTrace();

@@ -292,12 +292,12 @@ public class AccompanyActivity extends BaseActivity {
             if (requestCode == 12) {
                 Uri uri = data.getData();
                 if (uri == null) {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     return;
                 }
                 String path = ImagePicker.INSTANCE.getPathFromUri(this, uri);
                 if (TextUtils.isEmpty(path)) {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     return;
                 }
                 File file = new File(path);
@@ -313,7 +313,7 @@ public class AccompanyActivity extends BaseActivity {
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 final Uri resultUri = UCrop.getOutput(data);
                 if (resultUri == null) {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     return;
                 }
                 String resultPath = resultUri.getPath();
@@ -321,12 +321,12 @@ public class AccompanyActivity extends BaseActivity {
                     showLoading();
                     QiniuUtils.INSTANCE.uploadImage(this, resultPath, this::onAvatarUploaded);
                 } else {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 }
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
-            ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+            ToastUtil.show(getString(R.string.user_info_icon_get_error));
             if (cropError != null) {
                 cropError.printStackTrace();
             }
@@ -342,7 +342,7 @@ public class AccompanyActivity extends BaseActivity {
         // The upload may finish after the screen closed; then nothing is touched.
         if (!isFinishing() && !isDestroyed()) {
             if (code != 0) {
-                ToastUtil.showToast(msg);
+                ToastUtil.show(msg);
                 dismissLoading();
                 return null;
             }
@@ -400,7 +400,7 @@ public class AccompanyActivity extends BaseActivity {
         // request, so a failed request still blocks the next one for a minute. resetAccompany
         // clears it to 0 so a new session can ask at once.
         if (System.currentTimeMillis() - lastRequestTime < 60 * 1000) {
-            ToastUtil.showToast(R.string.ap_time_ai_limit);
+            ToastUtil.show(R.string.ap_time_ai_limit);
             return;
         }
         lastRequestTime = System.currentTimeMillis();
@@ -427,12 +427,12 @@ public class AccompanyActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, @Nullable String error, @Nullable JsonElement data, @Nullable String extra) {
-                ToastUtil.showMessage(error, AppHolder.getString2(R.string.api_net_error));
+                ToastUtil.show(error, AppHolder.getString2(R.string.api_net_error));
             }
 
             @Override
             public void onException(@NonNull Throwable throwable) {
-                ToastUtil.showToast(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
             }
         });
     }
@@ -443,7 +443,7 @@ public class AccompanyActivity extends BaseActivity {
             @Override
             public void onViewEvent(View view, int position, int type, Object data) {
                 if (!personSelected) {
-                    ToastUtil.showToast(R.string.accompany_14);
+                    ToastUtil.show(R.string.accompany_14);
                     return;
                 }
                 // The tapped task is kept but not shown as selected until a duration is chosen in
@@ -460,7 +460,7 @@ public class AccompanyActivity extends BaseActivity {
                 if (bean == null) {
                     // A missing config or an empty task list leaves nothing to choose, so the
                     // screen closes.
-                    ToastUtil.hide();
+                    ToastUtil.showDefaultError();
                     finish();
                     return;
                 }
@@ -468,7 +468,7 @@ public class AccompanyActivity extends BaseActivity {
                 int size = taskConfig.size();
                 if (size == 0) {
                     // 出错，直接退出
-                    ToastUtil.hide();
+                    ToastUtil.showDefaultError();
                     finish();
                     return;
                 }
@@ -499,7 +499,7 @@ public class AccompanyActivity extends BaseActivity {
 
             @Override
             public void onFail() {
-                ToastUtil.hide();
+                ToastUtil.showDefaultError();
                 finish();
             }
 
@@ -556,7 +556,7 @@ public class AccompanyActivity extends BaseActivity {
                 try {
                     String text = binding.etChangmessage.getText().toString().trim();
                     if (TextUtils.isEmpty(text)) {
-                        ToastUtil.showToast(R.string.accompany_13);
+                        ToastUtil.show(R.string.accompany_13);
                         return;
                     }
                     int newDuration = Integer.parseInt(text);
@@ -706,13 +706,13 @@ public class AccompanyActivity extends BaseActivity {
             @Override
             public void onFailure(int code, @Nullable String error, @Nullable JsonElement data, @Nullable String extra) {
                 dismissLoading();
-                ToastUtil.showMessage(error, getString(R.string.api_net_error));
+                ToastUtil.show(error, getString(R.string.api_net_error));
             }
 
             @Override
             public void onException(@NonNull Throwable throwable) {
                 dismissLoading();
-                ToastUtil.showToast(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
             }
         });
     }
@@ -739,15 +739,15 @@ public class AccompanyActivity extends BaseActivity {
 
     public final void startAccompany() {
         if (!personSelected) {
-            ToastUtil.showToast(R.string.accompany_14);
+            ToastUtil.show(R.string.accompany_14);
             return;
         }
         if (accompanyConfig == null) {
-            ToastUtil.showToast(R.string.请选择要做的事情);
+            ToastUtil.show(R.string.请选择要做的事情);
             return;
         }
         if (duration <= 0) {
-            ToastUtil.showToast(R.string.请选择时长);
+            ToastUtil.show(R.string.请选择时长);
             return;
         }
         showLoading();
@@ -768,13 +768,13 @@ public class AccompanyActivity extends BaseActivity {
                 if (code == 34046) {
                     showBuyCoinDialog(error);
                 } else {
-                    ToastUtil.showToast(R.string.api_net_error);
+                    ToastUtil.show(R.string.api_net_error);
                 }
             }
 
             @Override
             public void onException(@NonNull Throwable throwable) {
-                ToastUtil.showToast(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
                 dismissLoading();
             }
         });
@@ -813,7 +813,7 @@ public class AccompanyActivity extends BaseActivity {
             @Override
             public void onSuccess(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String extra) {
                 dismissLoading();
-                ToastUtil.showToast(R.string.accompany_11);
+                ToastUtil.show(R.string.accompany_11);
                 beginAccompany();
             }
 
@@ -822,17 +822,17 @@ public class AccompanyActivity extends BaseActivity {
                 dismissLoading();
                 // 34013 sends the user to buy coins; any other failure shows only a network error.
                 if (code == 34013) {
-                    ToastUtil.showToast(R.string.accompany_10);
+                    ToastUtil.show(R.string.accompany_10);
                     BuyCoinActivity.launch(AccompanyActivity.this, "Accompany");
                 } else {
-                    ToastUtil.showToast(R.string.api_net_error);
+                    ToastUtil.show(R.string.api_net_error);
                 }
             }
 
             @Override
             public void onException(@NonNull Throwable throwable) {
                 dismissLoading();
-                ToastUtil.showToast(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
             }
         });
     }

@@ -32,9 +32,9 @@ import unnamed.AppHolder;
 import unnamed.ApiClient;
 import unnamed.CenterCrop;
 import unnamed.HttpCallback;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ToastUtil;
 
 /**
@@ -66,37 +66,37 @@ public class AccompanyHistoryActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.menuBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        binding.titleBar.titleText.setText(R.string.ap_his_title);
+        binding.commonTitle.menuTitle.setText(R.string.ap_his_title);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RecordAdapter();
         binding.recyclerView.setAdapter(adapter);
 
         // Refresh listener: reloads from the first page and replaces the list.
-        binding.refreshLayout.Oooo0(new ResultCallback() {
+        binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController ao) {
+            public void onRefresh(@NonNull RefreshLayout ao) {
                 loadRecords(true);
             }
         });
         // Load-more listener: fetches the page at the current offset and appends it.
-        binding.refreshLayout.Oooo00o(new OnLoadMoreListener() {
+        binding.refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshController ao) {
+            public void onLoadMore(@NonNull RefreshLayout ao) {
                 loadRecords(false);
             }
         });
 
         // Triggers the first load here, so the list is filled through the refresh path rather than
         // by a direct call.
-        binding.refreshLayout.OooOO0o();
+        binding.refreshlayout.autoRefresh();
     }
 
     /**
@@ -120,22 +120,22 @@ public class AccompanyHistoryActivity extends BaseActivity {
                         // Both loading indicators are stopped on every outcome so neither spinner
                         // stays running; offset is left unchanged, so a later load-more retries
                         // the same page.
-                        ToastUtil.showRes(R.string.api_net_error);
-                        binding.refreshLayout.OooO0O0();
-                        binding.refreshLayout.OooOOOO();
+                        ToastUtil.show(R.string.api_net_error);
+                        binding.refreshlayout.finishRefresh();
+                        binding.refreshlayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(int code, @Nullable String msg, @Nullable HttpAccompanyRecord body, @Nullable String error) {
                         ToastUtil.show(msg);
-                        binding.refreshLayout.OooO0O0();
-                        binding.refreshLayout.OooOOOO();
+                        binding.refreshlayout.finishRefresh();
+                        binding.refreshlayout.finishLoadMore();
                     }
 
                     @Override
                     public void onSuccess(int code, @Nullable String msg, @Nullable HttpAccompanyRecord body, @Nullable String error) {
-                        binding.refreshLayout.OooO0O0();
-                        binding.refreshLayout.OooOOOO();
+                        binding.refreshlayout.finishRefresh();
+                        binding.refreshlayout.finishLoadMore();
                         // A null body leaves the list, offset and has-more state unchanged.
                         if (body != null) {
                             if (refresh) {
@@ -148,7 +148,7 @@ public class AccompanyHistoryActivity extends BaseActivity {
                             offset = body.getNextOffset();
                             // Passes the server's has-more flag to the refresh layout after each
                             // page.
-                            binding.refreshLayout.OooOooo(body.isHasMore());
+                            binding.refreshlayout.setEnableLoadMore(body.isHasMore());
                         }
                     }
                 });
@@ -166,7 +166,7 @@ public class AccompanyHistoryActivity extends BaseActivity {
          * so month names do not follow the device language.
          */
         public final SimpleDateFormat dateFormat = new SimpleDateFormat(
-                AppHolder.getString(R.string.base_time_md_hm), Locale.ENGLISH);
+                AppHolder.getString2(R.string.base_time_md_hm), Locale.ENGLISH);
 
         public void setRecords(List<HttpAccompanyRecord.RecordListBean> records) {
             this.records.clear();

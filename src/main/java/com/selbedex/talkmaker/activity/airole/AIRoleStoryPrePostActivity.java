@@ -95,8 +95,8 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
             return;
         }
 
-        binding.titleBar.title.setText(R.string.ai_role_pre_title);
-        binding.titleBar.backButton.setOnClickListener(v -> {
+        binding.titleBar.menuTitle.setText(R.string.ai_role_pre_title);
+        binding.titleBar.menuBack.setOnClickListener(v -> {
             setResult(RESULT_CANCELED);
             finish();
         });
@@ -246,7 +246,7 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
                 // Only shows a toast at 200 characters or more. Any hard cap has to come from the
                 // layout's maxLength; this listener does not trim the text.
                 if (length > 199) {
-                    ToastUtil.showText(getString(R.string.chat_30, 200));
+                    ToastUtil.show(getString(R.string.chat_30, 200));
                 }
             }
 
@@ -284,7 +284,7 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
         // The cover is checked again here even though the button is disabled without one.
         // loadCover can enable the button while the URL is still empty.
         if (TextUtils.isEmpty(roleStory.getCoverImageUrl())) {
-            ToastUtil.showTextRes(R.string.ai_role_preview_cover_empty);
+            ToastUtil.show(R.string.ai_role_preview_cover_empty);
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
@@ -314,12 +314,12 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
                 new HttpCallback<JsonElement>() {
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        ToastUtil.showTextRes(R.string.api_net_error);
+                        ToastUtil.show(R.string.api_net_error);
                     }
 
                     @Override
                     public void onFail(int code, @Nullable String message, @Nullable JsonElement jsonElement, @Nullable String fromServer) {
-                        ToastUtil.showTextOrDefault(message, AppHolder.getString(R.string.api_net_error));
+                        ToastUtil.showOrDefault(message, AppHolder.getString2(R.string.api_net_error));
                     }
 
                     @Override
@@ -474,12 +474,12 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
         if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
             if (uri == null) {
-                ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 return;
             }
             String path = ImagePicker.INSTANCE.getPathFromUri(this, uri);
             if (TextUtils.isEmpty(path)) {
-                ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 return;
             }
 
@@ -497,19 +497,19 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
         } else if (resultCode == RESULT_OK && requestCode == 69 && data != null) {
             Uri resultUri = UCrop.getOutput(data);
             if (resultUri == null) {
-                ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 return;
             }
             String imagePath = resultUri.getPath();
             if (TextUtils.isEmpty(imagePath)) {
-                ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 return;
             }
             showLoading();
             // The loading dialog is dismissed in onUploadResult on every path.
             QiniuUtils.Companion.uploadImage(this, imagePath, (code, msg, url) -> onUploadResult(code, msg, url));
         } else if (resultCode == UCrop.RESULT_ERROR && data != null) {
-            ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+            ToastUtil.show(getString(R.string.user_info_icon_get_error));
             Throwable error = UCrop.getError(data);
             if (error != null) {
                 error.printStackTrace();
@@ -529,7 +529,7 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
             return null;
         }
         if (code != 0) {
-            ToastUtil.showText(msg);
+            ToastUtil.show(msg);
             return null;
         }
         // A success with an empty URL leaves the current cover unchanged, with no message shown.

@@ -54,9 +54,9 @@ public class ChooseAIRoleActivity extends BaseActivity implements AddRoleFragmen
 
     private void initViews() {
 
-        binding.commonTitleBar.titleText.setText(R.string.ai_role_free_choose_role_title);
-        binding.commonTitleBar.backButton.setOnClickListener(this::onCancel);
-        binding.commonTitleBar.rightButton.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitleBar.menuTitle.setText(R.string.ai_role_free_choose_role_title);
+        binding.commonTitleBar.menuBack.setOnClickListener(this::onCancel);
+        binding.commonTitleBar.menuSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Search is stacked over the whole screen and added to the back stack, so back

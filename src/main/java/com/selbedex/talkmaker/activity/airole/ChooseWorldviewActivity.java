@@ -26,9 +26,9 @@ import java.util.Map;
 
 import unnamed.ApiClient;
 import unnamed.HttpCallback;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ToastUtil;
 import unnamed.ViewEventListener;
 
@@ -75,9 +75,9 @@ public class ChooseWorldviewActivity extends BaseActivity implements WorldviewSe
     }
 
     private void initViews() {
-        binding.commonTitleBar.titleText.setText(R.string.ai_role_choose_wd_title);
-        binding.commonTitleBar.backButton.setOnClickListener(this::onCancel);
-        binding.commonTitleBar.rightButton.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.menuTitle.setText(R.string.ai_role_choose_wd_title);
+        binding.commonTitle.menuBack.setOnClickListener(this::onCancel);
+        binding.commonTitle.menuSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WorldviewSearchFragment fragment = new WorldviewSearchFragment();
@@ -89,16 +89,16 @@ public class ChooseWorldviewActivity extends BaseActivity implements WorldviewSe
         });
 
         // Pull-to-refresh reloads from offset 0 and replaces the items.
-        binding.footer.Oooo0(new ResultCallback() {
+        binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController ao) {
+            public void onRefresh(@NonNull RefreshLayout ao) {
                 loadWorldviews(true);
             }
         });
         // Load-more appends the page at the current offset.
-        binding.footer.Oooo00o(new OnLoadMoreListener() {
+        binding.refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshController ao) {
+            public void onLoadMore(@NonNull RefreshLayout ao) {
                 loadWorldviews(false);
             }
         });
@@ -120,7 +120,7 @@ public class ChooseWorldviewActivity extends BaseActivity implements WorldviewSe
         });
         binding.recyclerView.setAdapter(adapter);
         // Starts the first load through the refresh path.
-        binding.footer.OooOO0o();
+        binding.refreshlayout.autoRefresh();
     }
 
     public static Intent createIntent(Context context) {
@@ -147,9 +147,9 @@ public class ChooseWorldviewActivity extends BaseActivity implements WorldviewSe
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtil.showRes(R.string.api_net_error);
-                        binding.footer.OooO0O0();
-                        binding.footer.OooOOOO();
+                        ToastUtil.show(R.string.api_net_error);
+                        binding.refreshlayout.finishRefresh();
+                        binding.refreshlayout.finishLoadMore();
 
                         // If the first page fails, the screen closes, since there is nothing to
                         // pick from. A failed load-more keeps the screen open and the offset
@@ -162,8 +162,8 @@ public class ChooseWorldviewActivity extends BaseActivity implements WorldviewSe
                     @Override
                     public void onFailure(int code, @Nullable String msg, @Nullable HttpWorldviewListBean body, @Nullable String error) {
                         ToastUtil.show(msg);
-                        binding.footer.OooO0O0();
-                        binding.footer.OooOOOO();
+                        binding.refreshlayout.finishRefresh();
+                        binding.refreshlayout.finishLoadMore();
 
                         if (refresh) {
                             ChooseWorldviewActivity.this.finish();
@@ -179,8 +179,8 @@ public class ChooseWorldviewActivity extends BaseActivity implements WorldviewSe
                             return;
                         }
 
-                        binding.footer.OooO0O0();
-                        binding.footer.OooOOOO();
+                        binding.refreshlayout.finishRefresh();
+                        binding.refreshlayout.finishLoadMore();
                         // A null body leaves the items, offset and has-more state unchanged.
                         if (body != null) {
                             if (refresh) {
@@ -189,7 +189,7 @@ public class ChooseWorldviewActivity extends BaseActivity implements WorldviewSe
                                 adapter.addItems(body.worldviewList);
                             }
                             offset = body.nextOffset;
-                            binding.footer.OooOooo(body.hasMore);
+                            binding.refreshlayout.setEnableLoadMore(body.hasMore);
                         }
                     }
                 });

@@ -89,8 +89,8 @@ public class CreateAIRoleStoryActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.commonTitleBar.titleText.setText(R.string.ai_role_create);
-        binding.commonTitleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.menuTitle.setText(R.string.ai_role_create);
+        binding.commonTitle.menuBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setResult(Activity.RESULT_CANCELED);
@@ -107,10 +107,10 @@ public class CreateAIRoleStoryActivity extends BaseActivity {
                 }
             }
         });
-        binding.chooseWorldviewLayout.setOnClickListener(this::onChooseWorldviewClicked);
-        binding.createButton.setOnClickListener(this::onCreateClicked);
+        binding.llChooseWorldview.setOnClickListener(this::onChooseWorldviewClicked);
+        binding.tvCreate.setOnClickListener(this::onCreateClicked);
 
-        binding.introInput.addTextChangedListener(new TextWatcher() {
+        binding.etIntro.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -122,9 +122,9 @@ public class CreateAIRoleStoryActivity extends BaseActivity {
                 // keystroke while the text is over the limit, because the input itself does not
                 // truncate.
                 int maxCount = roleType == 3 ? 200 : 100;
-                binding.introCounter.setText(getString(R.string.ai_role_des_count, binding.introInput.getText().toString().length(), maxCount));
+                binding.etIntroNum.setText(getString(R.string.ai_role_des_count, binding.etIntro.getText().toString().length(), maxCount));
 
-                if (binding.introInput.getText().toString().length() > maxCount) {
+                if (binding.etIntro.getText().toString().length() > maxCount) {
                     showToast(getString(R.string.ai_role_des_max_hint, maxCount));
                 }
             }
@@ -159,10 +159,10 @@ public class CreateAIRoleStoryActivity extends BaseActivity {
             }
         });
         roleAdapter = new RoleAdapter(this, aiRoleLauncher);
-        binding.roleList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        binding.roleList.setAdapter(roleAdapter);
+        binding.rvRoleList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.rvRoleList.setAdapter(roleAdapter);
         final int decorationOffset = DimensionUtils.dpToPxInt(12);
-        binding.roleList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvRoleList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -186,7 +186,7 @@ public class CreateAIRoleStoryActivity extends BaseActivity {
     }
 
     private void submitRole() {
-        String des = binding.introInput.getText().toString().trim();
+        String des = binding.etIntro.getText().toString().trim();
 
         if (TextUtils.isEmpty(des)) {
             showToast(editHint);
@@ -257,14 +257,14 @@ public class CreateAIRoleStoryActivity extends BaseActivity {
                 new HttpCallback<HttpAIRoleStoryCreateBean>() {
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtil.showRes(R.string.api_net_error);
+                        ToastUtil.show(R.string.api_net_error);
                         dismissLoading();
                     }
 
                     @Override
                     public void onFailure(int code, @Nullable String msg,
                                           @Nullable HttpAIRoleStoryCreateBean data, @Nullable String data2) {
-                        ToastUtil.showOrDefault(msg, AppHolder.getString(R.string.api_net_error));
+                        ToastUtil.showOrDefault(msg, AppHolder.getString2(R.string.api_net_error));
                         dismissLoading();
                     }
 
@@ -275,9 +275,9 @@ public class CreateAIRoleStoryActivity extends BaseActivity {
 
                         if (data == null) {
                             if (DebugConfig.DEBUG) {
-                                ToastUtil.showText("[debug]服务端数据异常");
+                                ToastUtil.show("[debug]服务端数据异常");
                             } else {
-                                ToastUtil.showRes(R.string.api_net_error);
+                                ToastUtil.show(R.string.api_net_error);
                             }
                             return;
                         }
@@ -315,9 +315,9 @@ public class CreateAIRoleStoryActivity extends BaseActivity {
                         applyConfig(configs.get(0));
                         return;
                     }
-                    binding.modeTitle.setVisibility(View.VISIBLE);
-                    binding.modeGroup.setVisibility(View.VISIBLE);
-                    binding.modeLine.setVisibility(View.VISIBLE);
+                    binding.tvModeTitle.setVisibility(View.VISIBLE);
+                    binding.rgMode.setVisibility(View.VISIBLE);
+                    binding.lineMode.setVisibility(View.VISIBLE);
 
                     for (int i = 0; i < configs.size(); i++) {
                         MixClientRespBean.AIRoleStoreyConfig config = configs.get(i);
@@ -341,10 +341,10 @@ public class CreateAIRoleStoryActivity extends BaseActivity {
                         ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         lp.setMarginEnd(DimensionUtils.dpToPxInt(11));
-                        binding.modeGroup.addView(roleModeBinding.getRoot(), lp);
+                        binding.rgMode.addView(roleModeBinding.getRoot(), lp);
                     }
                 }
-                binding.modeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+                binding.rgMode.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         // The lookup may return null, for example when the check is cleared and
@@ -378,12 +378,12 @@ public class CreateAIRoleStoryActivity extends BaseActivity {
                 submitTxt = getString(R.string.ai_role_create_confirm2);
             }
 
-            binding.introTitle.setText(editHint);
-            binding.introInput.setHint(config.text);
+            binding.tvIntroTitle.setText(editHint);
+            binding.etIntro.setHint(config.text);
             // The counter is refreshed here because switching modes changes the limit while the
             // typed text stays the same.
-            binding.introCounter.setText(getString(R.string.ai_role_des_count, binding.introInput.getText().toString().length(), maxCount));
-            binding.createButton.setText(submitTxt);
+            binding.etIntroNum.setText(getString(R.string.ai_role_des_count, binding.etIntro.getText().toString().length(), maxCount));
+            binding.tvCreate.setText(submitTxt);
         }
     }
 
@@ -397,23 +397,23 @@ public class CreateAIRoleStoryActivity extends BaseActivity {
 
     public final void updateWorldviewView() {
         if (worldView == null) {
-            binding.icon.setImageResource(R.drawable.ic_worldview_empty);
-            binding.worldviewText.setText(R.string.ai_role_choose_wd_hint);
-            binding.switchButton.setVisibility(View.GONE);
-            binding.roleEmpty.setVisibility(View.VISIBLE);
-            binding.roleList.setVisibility(View.GONE);
-            binding.createButton.setEnabled(false);
+            binding.ivIcon.setImageResource(R.drawable.ic_worldview_empty);
+            binding.tvWorldview.setText(R.string.ai_role_choose_wd_hint);
+            binding.tvSwitch.setVisibility(View.GONE);
+            binding.tvRoleEmpty.setVisibility(View.VISIBLE);
+            binding.rvRoleList.setVisibility(View.GONE);
+            binding.tvCreate.setEnabled(false);
 
         } else {
-            Glide.with(binding.icon)
+            Glide.with(binding.ivIcon)
                     .load(worldView.getCoverImageUrl())
-                    .into(binding.icon);
-            binding.worldviewText.setText(worldView.getTitle());
+                    .into(binding.ivIcon);
+            binding.tvWorldview.setText(worldView.getTitle());
 
-            binding.switchButton.setVisibility(View.VISIBLE);
-            binding.roleEmpty.setVisibility(View.GONE);
-            binding.roleList.setVisibility(View.VISIBLE);
-            binding.createButton.setEnabled(true);
+            binding.tvSwitch.setVisibility(View.VISIBLE);
+            binding.tvRoleEmpty.setVisibility(View.GONE);
+            binding.rvRoleList.setVisibility(View.VISIBLE);
+            binding.tvCreate.setEnabled(true);
 
             // A type 1 worldview comes with no roles. It shows two placeholder slots
             // (typeOfSetDataLocal 1) that the user fills through the role chooser. Other types
@@ -491,7 +491,7 @@ public class CreateAIRoleStoryActivity extends BaseActivity {
                             info.selected = true;
                             updateSelection(roleHolder, false, true);
                         } else {
-                            ToastUtil.showRes(R.string.plot_13);
+                            ToastUtil.show(R.string.plot_13);
                         }
                     }
                 });

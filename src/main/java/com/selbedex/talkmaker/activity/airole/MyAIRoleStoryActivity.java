@@ -29,8 +29,8 @@ import unnamed.HttpCallback;
 import unnamed.DuelStarter;
 import unnamed.NoOpPlayerListener;
 import unnamed.PageListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
 import unnamed.ViewEventListener;
@@ -68,7 +68,7 @@ public class MyAIRoleStoryActivity extends BaseActivity {
             @Override
             public void onProgress(boolean online, long playPosition) {
                 super.onProgress(online, playPosition);
-                binding.refreshLayout.startRefresh();
+                binding.refreshlayout.autoRefresh();
             }
         };
         // Registered on a singleton, so it must be removed in onDestroy to avoid keeping this
@@ -78,21 +78,21 @@ public class MyAIRoleStoryActivity extends BaseActivity {
 
 
     private void initListeners() {
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        binding.vipButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AIRoleStoryNavigator.checkFreeAndOpen(MyAIRoleStoryActivity.this);
             }
         });
 
-        binding.playButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvChatGlobal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // If no page has been selected yet, the play button falls back to the first item.
@@ -154,7 +154,7 @@ public class MyAIRoleStoryActivity extends BaseActivity {
                 deleteDuel(bean.getDuelId(), position);
             }
         });
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvPage.setAdapter(adapter);
         ViewPagerLayoutManager layoutManager = new ViewPagerLayoutManager(this, RecyclerView.VERTICAL);
         layoutManager.setPageListener(new PageListener() {
             @Override
@@ -187,20 +187,20 @@ public class MyAIRoleStoryActivity extends BaseActivity {
             }
         });
 
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.rvPage.setLayoutManager(layoutManager);
 
         // Pull-to-refresh and load-more gestures are disabled. Loading is driven by startRefresh
         // calls and by page selection instead.
-        binding.refreshLayout.setRefreshEnabled(false);
-        binding.refreshLayout.setLoadMoreEnabled(false);
-        binding.refreshLayout.setOnRefreshListener(new ResultCallback() {
+        binding.refreshlayout.setEnableRefresh(false);
+        binding.refreshlayout.setEnableLoadMore(false);
+        binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController refreshController) {
+            public void onRefresh(@NonNull RefreshLayout refreshController) {
                 loadList(true);
             }
         });
         // Triggers the first page load through the refresh listener.
-        binding.refreshLayout.startRefresh();
+        binding.refreshlayout.autoRefresh();
     }
 
     /**
@@ -211,10 +211,10 @@ public class MyAIRoleStoryActivity extends BaseActivity {
      */
     private void loadList(boolean isRefresh) {
         if (loading) {
-            binding.refreshLayout.finishRefresh(false);
+            binding.refreshlayout.finishRefresh(false);
             return;
         } else if (!isRefresh && !hasMore) {
-            binding.refreshLayout.finishRefresh(false);
+            binding.refreshlayout.finishRefresh(false);
             return;
         }
 
@@ -246,7 +246,7 @@ public class MyAIRoleStoryActivity extends BaseActivity {
                 // of appending to it, and the refresh layout is reset.
                 if (offset == 0) {
                     adapter.setItems(data.getCharacterDuelList());
-                    binding.refreshLayout.reset();
+                    binding.refreshlayout.reset();
                 } else {
                     adapter.addItems(data.getCharacterDuelList());
                 }
@@ -255,19 +255,19 @@ public class MyAIRoleStoryActivity extends BaseActivity {
                 loading = false;
                 hasMore = data.isHasMore();
                 // The play button only makes sense when at least one item exists.
-                binding.playButton.setVisibility(adapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
+                binding.tvChatGlobal.setVisibility(adapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
             }
 
             @Override
             public void onError(int code, @Nullable String message, @Nullable HttpAIRoleBean data, @Nullable String traceId) {
                 loading = false;
-                binding.refreshLayout.finishRefresh(false);
+                binding.refreshlayout.finishRefresh(false);
             }
 
             @Override
             public void onFailure(@NonNull Throwable e) {
                 loading = false;
-                binding.refreshLayout.finishRefresh(false);
+                binding.refreshlayout.finishRefresh(false);
             }
         });
     }
@@ -289,20 +289,20 @@ public class MyAIRoleStoryActivity extends BaseActivity {
                             // Deleting the last item hides the play button, matching the rule
                             // applied after loading.
                             if (adapter.getItemCount() == 0) {
-                                binding.playButton.setVisibility(View.GONE);
+                                binding.tvChatGlobal.setVisibility(View.GONE);
                             }
                         }
-                        ToastUtil.showToast(R.string.delete_success);
+                        ToastUtil.show(R.string.delete_success);
                     }
 
                     @Override
                     public void onError(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String traceId) {
-                        ToastUtil.showToast(message, getString(R.string.api_net_error));
+                        ToastUtil.show(message, getString(R.string.api_net_error));
                     }
 
                     @Override
                     public void onFailure(@NonNull Throwable e) {
-                        ToastUtil.showToast(R.string.api_net_error);
+                        ToastUtil.show(R.string.api_net_error);
                     }
                 });
     }

@@ -66,8 +66,8 @@ public class ChatArchiveListActivity extends BaseActivity {
 
     private void initViews() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), this::applyWindowInsets);
-        binding.titleBar.tvTitle.setText(R.string.archive_title);
-        binding.titleBar.ivBack.setOnClickListener(v -> {
+        binding.commonTitle.menuTitle.setText(R.string.archive_title);
+        binding.commonTitle.menuBack.setOnClickListener(v -> {
             finish();
         });
 
@@ -123,14 +123,14 @@ public class ChatArchiveListActivity extends BaseActivity {
             }
         });
 
-        binding.listView.setLayoutManager(new LinearLayoutManager(this));
-        binding.listView.setAdapter(archiveAdapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvList.setAdapter(archiveAdapter);
 
-        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadRecords(true));
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadRecords(false));
+        binding.srl.setOnRefreshListener(refreshLayout -> loadRecords(true));
+        binding.srl.setOnLoadMoreListener(refreshLayout -> loadRecords(false));
         // autoRefresh fires the refresh listener, which makes the first page load without a
         // separate call.
-        binding.refreshLayout.autoRefresh();
+        binding.srl.autoRefresh();
 
         // Each onResume from this listener reloads from offset 0, which replaces the list and
         // drops any pages loaded by scrolling.
@@ -166,23 +166,23 @@ public class ChatArchiveListActivity extends BaseActivity {
                 // spinners are stopped with a failed result, since either kind of load may be
                 // pending.
                 updateEmptyState();
-                binding.refreshLayout.finishRefreshWithResult(false);
-                binding.refreshLayout.finishLoadMoreWithResult(false);
+                binding.srl.finishRefresh(false);
+                binding.srl.finishLoadMore(false);
             }
 
             @Override
             public void onFailure(int bizCode, @Nullable String msg, @Nullable HttpArchiveRecordListBean data, @Nullable String traceId) {
                 updateEmptyState();
-                binding.refreshLayout.finishRefreshWithResult(false);
-                binding.refreshLayout.finishLoadMoreWithResult(false);
+                binding.srl.finishRefresh(false);
+                binding.srl.finishLoadMore(false);
             }
 
             @Override
             public void onSuccess(int code, @Nullable String msg, @Nullable HttpArchiveRecordListBean data, @Nullable String traceId) {
                 // Both finish calls are made because this callback serves both pull-to-refresh and
                 // load-more.
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.srl.finishRefresh();
+                binding.srl.finishLoadMore();
                 // With a null body, both refresh and load-more end as successful but the list,
                 // offset and load-more switch stay unchanged.
                 if (data != null) {
@@ -196,7 +196,7 @@ public class ChatArchiveListActivity extends BaseActivity {
                     offset = data.nextOffset;
                     // Load-more is turned off once the server reports no further pages, so the
                     // last page cannot trigger another request.
-                    binding.refreshLayout.setEnableLoadMore(data.hasMore);
+                    binding.srl.setEnableLoadMore(data.hasMore);
                 }
                 updateEmptyState();
             }
@@ -206,9 +206,9 @@ public class ChatArchiveListActivity extends BaseActivity {
     public final void updateEmptyState() {
         // INVISIBLE keeps the empty layout's space in the layout, unlike GONE.
         if (archiveAdapter.getItemCount() == 0) {
-            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.flEmpty.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyLayout.setVisibility(View.INVISIBLE);
+            binding.flEmpty.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -247,9 +247,9 @@ public class ChatArchiveListActivity extends BaseActivity {
         // Insets may be dispatched while binding is not yet set, so the status bar spacer is
         // resized only when it exists.
         if (binding != null) {
-            ViewGroup.LayoutParams layoutParams = binding.titleBar.statusBarView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.commonTitle.topSpace.getLayoutParams();
             layoutParams.height = topPadding;
-            binding.titleBar.statusBarView.setLayoutParams(layoutParams);
+            binding.commonTitle.topSpace.setLayoutParams(layoutParams);
         }
         // The insets are returned unconsumed so child views still receive them.
         return windowInsetsCompat;

@@ -163,13 +163,13 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
             @Override
             public void onFailure(@NonNull Throwable e) {
                 dismissLoading();
-                ToastUtil.showToast(getString(R.string.api_net_error));
+                ToastUtil.show(getString(R.string.api_net_error));
             }
 
             @Override
             public void onError(int code, @Nullable String msg, @Nullable HTTPEmptyBean data, @Nullable String poc) {
                 dismissLoading();
-                ToastUtil.showToast(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
+                ToastUtil.show(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
             }
 
             @Override
@@ -199,13 +199,13 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
             @Override
             public void onFailure(@NonNull Throwable e) {
                 dismissLoading();
-                ToastUtil.showToast(getString(R.string.api_net_error));
+                ToastUtil.show(getString(R.string.api_net_error));
             }
 
             @Override
             public void onError(int code, @Nullable String msg, @Nullable ChatBackgroundListBean data, @Nullable String poc) {
                 dismissLoading();
-                ToastUtil.showToast(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
+                ToastUtil.show(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
             }
 
             @Override
@@ -214,7 +214,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
                 dismissLoading();
                 // A successful response without a body is treated like a network error.
                 if (data == null) {
-                    ToastUtil.showToast(getString(R.string.api_net_error));
+                    ToastUtil.show(getString(R.string.api_net_error));
                 } else {
                     adapter.setBackgrounds(addAddButtonIfNeeded(data.getBackgroundImageUrlList()));
                 }
@@ -233,13 +233,13 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
             @Override
             public void onFailure(@NonNull Throwable e) {
                 dismissLoading();
-                ToastUtil.showToast(getString(R.string.api_net_error));
+                ToastUtil.show(getString(R.string.api_net_error));
             }
 
             @Override
             public void onError(int code, @Nullable String msg, @Nullable HTTPEmptyBean data, @Nullable String poc) {
                 dismissLoading();
-                ToastUtil.showToast(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
+                ToastUtil.show(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
             }
 
             @Override
@@ -269,13 +269,13 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
             @Override
             public void onFailure(@NonNull Throwable e) {
                 dismissLoading();
-                ToastUtil.showToast(getString(R.string.api_net_error));
+                ToastUtil.show(getString(R.string.api_net_error));
             }
 
             @Override
             public void onError(int code, @Nullable String msg, @Nullable HTTPEmptyBean data, @Nullable String poc) {
                 dismissLoading();
-                ToastUtil.showToast(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
+                ToastUtil.show(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
             }
 
             @Override
@@ -318,13 +318,13 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
         if (requestCode == REQUEST_LOCAL_IMAGE && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
             if (uri == null) {
-                ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 return;
             }
             // 根据Uri获取真实路径
             String realPath = ImagePicker.INSTANCE.getPathFromUri(this, uri);
             if (TextUtils.isEmpty(realPath)) {
-                ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 return;
             }
             showLoading();
@@ -334,7 +334,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
                 dismissLoading();
                 // A non-zero code means the upload failed; msg is shown as is.
                 if (code != 0) { // 上传失败
-                    ToastUtil.showToast(msg);
+                    ToastUtil.show(msg);
                     return null;
                 }
                 if (!TextUtils.isEmpty(url) && !url.isEmpty()) {
@@ -344,7 +344,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
             });
 
         } else if (resultCode == UCrop.RESULT_ERROR && data != null) {
-            ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+            ToastUtil.show(getString(R.string.user_info_icon_get_error));
             Throwable cropError = UCrop.getError(data);
             if (cropError != null) {
                 cropError.printStackTrace();

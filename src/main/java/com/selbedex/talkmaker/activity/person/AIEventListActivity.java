@@ -64,7 +64,7 @@ public class AIEventListActivity extends BaseActivity implements PersonRecommend
         // set up, so the return must stay here.
         chatId = getIntent().getStringExtra("chatId");
         if (TextUtils.isEmpty(chatId)) {
-            ToastUtil.showRes(R.string.api_net_error);
+            ToastUtil.show(R.string.api_net_error);
             finish();
             return;
         }
@@ -166,13 +166,13 @@ public class AIEventListActivity extends BaseActivity implements PersonRecommend
                     @Override
                     public void onError(@NonNull Throwable t) {
                         dismissLoading();
-                        ToastUtil.showText(getString(R.string.api_net_error));
+                        ToastUtil.show(getString(R.string.api_net_error));
                     }
 
                     @Override
                     public void onFailure(int code, @Nullable String msg, @Nullable JsonElement data, @Nullable String traceId) {
                         dismissLoading();
-                        ToastUtil.showText(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
+                        ToastUtil.show(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
                     }
 
                     @Override
@@ -183,7 +183,7 @@ public class AIEventListActivity extends BaseActivity implements PersonRecommend
                             return;
                         }
                         dismissLoading();
-                        ToastUtil.showText(getString(R.string.save_success));
+                        ToastUtil.show(getString(R.string.save_success));
                         // The list is refreshed only while its fragment is attached. The pager
                         // then jumps to the first tab so the new event is visible.
                         if (eventListFragment != null && eventListFragment.isAdded()) {
@@ -207,7 +207,7 @@ public class AIEventListActivity extends BaseActivity implements PersonRecommend
         if (aiEnhanced || eventListFragment.getEventCount() < 5) {
             return true;
         }
-        ToastUtil.showRes(R.string.person_event_free_limit);
+        ToastUtil.show(R.string.person_event_free_limit);
         AIRoleStoryNavigator.openVipWithType(this, "aiEvent", 1);
         return false;
     }

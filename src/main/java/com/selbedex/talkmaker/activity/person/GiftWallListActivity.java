@@ -88,13 +88,13 @@ public class GiftWallListActivity extends BaseActivity {
             @Override
             public void onError(@NonNull Throwable t) {
                 dismissLoading();
-                ToastUtil.showText(getString(R.string.api_net_error));
+                ToastUtil.show(getString(R.string.api_net_error));
             }
 
             @Override
             public void onFailure(int code, @Nullable String msg, @Nullable GiftWallListRespBean data, @Nullable String traceId) {
                 dismissLoading();
-                ToastUtil.showText(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
+                ToastUtil.show(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
             }
 
             @Override public void onSuccess(int code, @Nullable String msg, @Nullable GiftWallListRespBean result, @Nullable String traceId) {
@@ -105,7 +105,7 @@ public class GiftWallListActivity extends BaseActivity {
                 dismissLoading();
                 // A null body is treated like a network error.
                 if (result == null) {
-                    ToastUtil.showText(getString(R.string.api_net_error));
+                    ToastUtil.show(getString(R.string.api_net_error));
                     return;
                 }
 

@@ -88,38 +88,38 @@ public class PersonCreateActivity extends BaseActivity {
                     return;
                 }
                 if (httpAIInfoBean != null) {
-                    binding.nicknameEdit.setText(httpAIInfoBean.username);
-                    binding.contentPrologueEdit.setText(httpAIInfoBean.introduction);
-                    binding.personIntroEdit.setText(httpAIInfoBean.intro);
+                    binding.etNickname.setText(httpAIInfoBean.username);
+                    binding.etContentPrologue.setText(httpAIInfoBean.introduction);
+                    binding.etPersonIntro.setText(httpAIInfoBean.intro);
 
                     // Gender values outside -1, 0 and 1 leave the radio selection unchanged.
                     switch (httpAIInfoBean.gender) {
-                        case -1 -> binding.unknownButton.setChecked(true);
-                        case 0 -> binding.maleButton.setChecked(true);
-                        case 1 -> binding.femaleButton.setChecked(true);
+                        case -1 -> binding.unknow.setChecked(true);
+                        case 0 -> binding.male.setChecked(true);
+                        case 1 -> binding.female.setChecked(true);
                     }
-                    binding.fromEdit.setText(httpAIInfoBean.tagIds);
+                    binding.etFrom.setText(httpAIInfoBean.tagIds);
 
                     //自定义1，做饭2
                     if (httpAIInfoBean.type == 1) {
-                        binding.aiButton.setChecked(true);
-                        binding.introAiText.setVisibility(View.VISIBLE);
-                        binding.prologueAiText.setVisibility(View.VISIBLE);
+                        binding.ai.setChecked(true);
+                        binding.tvIntroAI.setVisibility(View.VISIBLE);
+                        binding.tvPrologueAI.setVisibility(View.VISIBLE);
                         if (httpAIInfoBean.isPublic) {
-                            binding.publicStatusButton.setChecked(true);
+                            binding.rbPublicStatus.setChecked(true);
                         } else {
-                            binding.privateStatusButton.setChecked(true);
+                            binding.rbPrivateStatus.setChecked(true);
                         }
                     } else {
-                        binding.zuofanButton.setChecked(true);
-                        binding.introAiText.setVisibility(View.GONE);
-                        binding.prologueAiText.setVisibility(View.GONE);
+                        binding.zuofan.setChecked(true);
+                        binding.tvIntroAI.setVisibility(View.GONE);
+                        binding.tvPrologueAI.setVisibility(View.GONE);
                     }
 
                     iconUrl = httpAIInfoBean.iconImage;
 
                     Glide.with(PersonCreateActivity.this).load(httpAIInfoBean.iconImage)
-                            .transform(new CenterCrop(), new GlideSuperRoundTransform(getBaseContext(), 45)).into(binding.userAvatarImage);
+                            .transform(new CenterCrop(), new GlideSuperRoundTransform(getBaseContext(), 45)).into(binding.userAvator);
 
                     // A loaded avatar has already been accepted, so the audit state is reset to
                     // approved.
@@ -143,10 +143,10 @@ public class PersonCreateActivity extends BaseActivity {
     }
 
     private void setupCounters() {
-        bindCounter(binding.nicknameEdit,binding.nicknameNumText,12);
-        bindCounter(binding.fromEdit,binding.fromNumText,12);
-        bindCounter(binding.contentPrologueEdit,binding.prologueCountText,50);
-        bindCounter(binding.personIntroEdit,binding.personIntroNumText,500);
+        bindCounter(binding.etNickname,binding.nicknamenum,12);
+        bindCounter(binding.etFrom,binding.tvFromNum,12);
+        bindCounter(binding.etContentPrologue,binding.tvTextCountPrologue,50);
+        bindCounter(binding.etPersonIntro,binding.etPersonPersonIntroNum,500);
     }
 
     private void onBackClick(View view) {
@@ -160,7 +160,7 @@ public class PersonCreateActivity extends BaseActivity {
     private void onMemoryClick(View view) {
         // The memory library needs an existing record, so it is blocked while creating.
         if(TextUtils.isEmpty(chatId)){
-            ToastUtil.showRes(R.string.person_39);
+            ToastUtil.show(R.string.person_39);
             return;
         }
         MemoryLibraryActivity.start(this,1,chatId,memoryEnabled);
@@ -246,7 +246,7 @@ public class PersonCreateActivity extends BaseActivity {
             @Override
             public void onLoaded(boolean open) {
                 if (open) {
-                    binding.aiContainer.setVisibility(View.VISIBLE);
+                    binding.aicontainer.setVisibility(View.VISIBLE);
                 }
                 dismissLoading();
             }
@@ -299,17 +299,17 @@ public class PersonCreateActivity extends BaseActivity {
         auditStatus = status;
         switch (status) {
             default -> {//审核失败
-                binding.auditStatusText.setVisibility(View.VISIBLE);
-                binding.auditStatusText.setText(R.string.audit_status_fail);
-                binding.auditStatusText.setTextColor(Color.parseColor("#FF8080"));
+                binding.tvAuditStatus.setVisibility(View.VISIBLE);
+                binding.tvAuditStatus.setText(R.string.audit_status_fail);
+                binding.tvAuditStatus.setTextColor(Color.parseColor("#FF8080"));
             }
             case 0 -> {//审核中
-                binding.auditStatusText.setVisibility(View.VISIBLE);
-                binding.auditStatusText.setText(R.string.audit_status_ing);
-                binding.auditStatusText.setTextColor(Color.parseColor("#FFFFFF"));
+                binding.tvAuditStatus.setVisibility(View.VISIBLE);
+                binding.tvAuditStatus.setText(R.string.audit_status_ing);
+                binding.tvAuditStatus.setTextColor(Color.parseColor("#FFFFFF"));
             }
             case 1 -> {//审核通过
-                binding.auditStatusText.setVisibility(View.GONE);
+                binding.tvAuditStatus.setVisibility(View.GONE);
             }
         }
     }
@@ -317,13 +317,13 @@ public class PersonCreateActivity extends BaseActivity {
     //推荐显示控制
     public final void setRecomVisible(boolean visible){
         if(visible){
-            binding.recomText.setVisibility(View.VISIBLE);
-            binding.recomCheckBox.setVisibility(View.VISIBLE);
-            binding.recomLinkImage.setVisibility(View.VISIBLE);
+            binding.tvRecom.setVisibility(View.VISIBLE);
+            binding.cbRecom.setVisibility(View.VISIBLE);
+            binding.ivRecomLink.setVisibility(View.VISIBLE);
         }else{
-            binding.recomText.setVisibility(View.GONE);
-            binding.recomCheckBox.setVisibility(View.GONE);
-            binding.recomLinkImage.setVisibility(View.GONE);
+            binding.tvRecom.setVisibility(View.GONE);
+            binding.cbRecom.setVisibility(View.GONE);
+            binding.ivRecomLink.setVisibility(View.GONE);
         }
     }
 
@@ -331,25 +331,25 @@ public class PersonCreateActivity extends BaseActivity {
         // The recommend controls appear only when the form is visible and memoryEnabled is true.
         setRecomVisible(visible&&memoryEnabled);
         if (visible) {
-            binding.prologueLayout.setVisibility(View.VISIBLE);
+            binding.rlPrologue.setVisibility(View.VISIBLE);
             binding.line1.setVisibility(View.VISIBLE);
             binding.viewLine.setVisibility(View.VISIBLE);
-            binding.memoryBankLayout.setVisibility(View.VISIBLE);
+            binding.llMemoryBank.setVisibility(View.VISIBLE);
 
-            binding.fromLayout.setVisibility(View.VISIBLE);
-            binding.moreDesLayout.setVisibility(View.VISIBLE);
-            binding.introAiText.setVisibility(View.VISIBLE);
-            binding.prologueAiText.setVisibility(View.VISIBLE);
+            binding.llFrom.setVisibility(View.VISIBLE);
+            binding.llMoreDes.setVisibility(View.VISIBLE);
+            binding.tvIntroAI.setVisibility(View.VISIBLE);
+            binding.tvPrologueAI.setVisibility(View.VISIBLE);
         } else {
-            binding.prologueLayout.setVisibility(View.GONE);
+            binding.rlPrologue.setVisibility(View.GONE);
             binding.line1.setVisibility(View.GONE);
             binding.viewLine.setVisibility(View.GONE);
-            binding.memoryBankLayout.setVisibility(View.GONE);
+            binding.llMemoryBank.setVisibility(View.GONE);
 
-            binding.fromLayout.setVisibility(View.GONE);
-            binding.moreDesLayout.setVisibility(View.GONE);
-            binding.introAiText.setVisibility(View.GONE);
-            binding.prologueAiText.setVisibility(View.GONE);
+            binding.llFrom.setVisibility(View.GONE);
+            binding.llMoreDes.setVisibility(View.GONE);
+            binding.tvIntroAI.setVisibility(View.GONE);
+            binding.tvPrologueAI.setVisibility(View.GONE);
         }
     }
 
@@ -366,9 +366,9 @@ public class PersonCreateActivity extends BaseActivity {
         }
         // The public/private status row is shown only for the custom AI type.
         if(checkedId==R.id.ai){//做饭不显示
-            binding.statusLayout.setVisibility(View.VISIBLE);
+            binding.llStatus.setVisibility(View.VISIBLE);
         }else{
-            binding.statusLayout.setVisibility(View.GONE);
+            binding.llStatus.setVisibility(View.GONE);
         }
     }
 
@@ -413,7 +413,7 @@ public class PersonCreateActivity extends BaseActivity {
     }
 
     public final void enableSubmitButton() {
-        binding.finishText.setEnabled(true);
+        binding.finish.setEnabled(true);
     }
 
     //头像审核
@@ -428,12 +428,12 @@ public class PersonCreateActivity extends BaseActivity {
             @Override
             public void onFail(int i, @Nullable String s, @Nullable JsonElement jsonElement, @Nullable String s2) {
                 updateAuditStatus(2);
-                ToastUtil.showMessage(s);
+                ToastUtil.show(s);
             }
 
             @Override
             public void onError(@NonNull Throwable throwable) {
-                ToastUtil.dismiss();
+                ToastUtil.showDefaultError();
                 updateAuditStatus(2);
             }
         });
@@ -448,11 +448,11 @@ public class PersonCreateActivity extends BaseActivity {
         dismissLoading();
         if (!isFinishing() && !isDestroyed()) {
             if (i != 0) {
-                ToastUtil.showText(s);
+                ToastUtil.show(s);
             }else if (!TextUtils.isEmpty(url)) {
                 iconUrl = url;
                 Glide.with(PersonCreateActivity.this).load(url)
-                        .transform(new CenterCrop(), new GlideSuperRoundTransform(getBaseContext(), 45)).into(binding.userAvatarImage);
+                        .transform(new CenterCrop(), new GlideSuperRoundTransform(getBaseContext(), 45)).into(binding.userAvator);
                 //更新审核状态
                 updateAuditStatus(0);
                 //审核图片
@@ -467,8 +467,8 @@ public class PersonCreateActivity extends BaseActivity {
      * 生成人设
      */
     public final void generateIntro() {
-        if (binding.nicknameEdit.getText().toString().trim().isEmpty()) {
-            ToastUtil.showRes(R.string.person_43);
+        if (binding.etNickname.getText().toString().trim().isEmpty()) {
+            ToastUtil.show(R.string.person_43);
             return;
         }
         Runnable runnable = new Runnable() {
@@ -481,38 +481,38 @@ public class PersonCreateActivity extends BaseActivity {
                         put("type", 1);
                         // Gender is encoded as 0 male, 1 female and -1 for anything else, the same
                         // as in submit.
-                        put("gender", binding.sexGroup.getCheckedRadioButtonId() == R.id.male ? 0 : (binding.sexGroup.getCheckedRadioButtonId() == R.id.female ? 1 : -1));
-                        put("username", binding.nicknameEdit.getText().toString().trim());
+                        put("gender", binding.sex.getCheckedRadioButtonId() == R.id.male ? 0 : (binding.sex.getCheckedRadioButtonId() == R.id.female ? 1 : -1));
+                        put("username", binding.etNickname.getText().toString().trim());
                     }
                 }, new HttpCallback<HttpPersonGenAIBean>() {
                     @Override
                     public void onSuccess(int i, @Nullable String s, @Nullable HttpPersonGenAIBean bean, @Nullable String s2) {
                         dismissLoading();
                         if (bean == null || TextUtils.isEmpty(bean.content)) {
-                            ToastUtil.showRes(R.string.api_net_error);
+                            ToastUtil.show(R.string.api_net_error);
                         } else {
-                            binding.introAiText.setVisibility(View.GONE);
-                            binding.personIntroEdit.setText(bean.content);
+                            binding.tvIntroAI.setVisibility(View.GONE);
+                            binding.etPersonIntro.setText(bean.content);
                         }
                     }
 
                     @Override
                     public void onFail(int i, @Nullable String s, @Nullable HttpPersonGenAIBean bean, @Nullable String s2) {
                         dismissLoading();
-                        ToastUtil.showRes(R.string.api_net_error);
+                        ToastUtil.show(R.string.api_net_error);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         dismissLoading();
-                        ToastUtil.showRes(R.string.api_net_error);
+                        ToastUtil.show(R.string.api_net_error);
                     }
                 });
             }
         };
         // When the description is empty it is generated at once; otherwise the user confirms
         // before it is overwritten. Only the right button runs the request.
-        if (binding.personIntroEdit.getText().toString().trim().isEmpty()) {
+        if (binding.etPersonIntro.getText().toString().trim().isEmpty()) {
             runnable.run();
         } else {
             new SystemDialogFragment.SystemDialogBuilder(this, getSupportFragmentManager())
@@ -540,13 +540,13 @@ public class PersonCreateActivity extends BaseActivity {
      */
     public final void generatePrologue() {
         //昵称
-        if (binding.nicknameEdit.getText().toString().trim().isEmpty()) {
-            ToastUtil.showRes(R.string.person_43);
+        if (binding.etNickname.getText().toString().trim().isEmpty()) {
+            ToastUtil.show(R.string.person_43);
             return;
         }
         //人物设定
-        if (binding.personIntroEdit.getText().toString().trim().isEmpty()) {
-            ToastUtil.showRes(R.string.person_48);
+        if (binding.etPersonIntro.getText().toString().trim().isEmpty()) {
+            ToastUtil.show(R.string.person_48);
             return;
         }
         Runnable runnable = new Runnable() {
@@ -557,39 +557,39 @@ public class PersonCreateActivity extends BaseActivity {
                 ApiClient.getInstance().postWithParams(HttpPersonGenAIBean.class, "talkmaker/generateAi", new HashMap<String, Object>() {
                     {
                         put("type", 2);
-                        put("gender", binding.sexGroup.getCheckedRadioButtonId() == R.id.male ? 0 : (binding.sexGroup.getCheckedRadioButtonId() == R.id.female ? 1 : -1));
-                        put("username", binding.nicknameEdit.getText().toString().trim());
-                        put("intro", binding.personIntroEdit.getText().toString().trim());
+                        put("gender", binding.sex.getCheckedRadioButtonId() == R.id.male ? 0 : (binding.sex.getCheckedRadioButtonId() == R.id.female ? 1 : -1));
+                        put("username", binding.etNickname.getText().toString().trim());
+                        put("intro", binding.etPersonIntro.getText().toString().trim());
                     }
                 }, new HttpCallback<HttpPersonGenAIBean>() {
                     @Override
                     public void onSuccess(int i, @Nullable String s, @Nullable HttpPersonGenAIBean bean, @Nullable String s2) {
                         dismissLoading();
                         if (bean == null || TextUtils.isEmpty(bean.content)) {
-                            ToastUtil.showRes(R.string.api_net_error);
+                            ToastUtil.show(R.string.api_net_error);
                         } else {
-                            binding.prologueAiText.setVisibility(View.GONE);
-                            binding.contentPrologueEdit.setText(bean.content);
+                            binding.tvPrologueAI.setVisibility(View.GONE);
+                            binding.etContentPrologue.setText(bean.content);
                         }
                     }
 
                     @Override
                     public void onFail(int i, @Nullable String s, @Nullable HttpPersonGenAIBean bean, @Nullable String s2) {
                         dismissLoading();
-                        ToastUtil.showRes(R.string.api_net_error);
+                        ToastUtil.show(R.string.api_net_error);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         dismissLoading();
-                        ToastUtil.showRes(R.string.api_net_error);
+                        ToastUtil.show(R.string.api_net_error);
                     }
                 });
             }
         };
         // Unlike the description check, this one does not trim, so a whitespace-only opening line
         // still asks for confirmation.
-        if (binding.contentPrologueEdit.getText().toString().isEmpty()) {
+        if (binding.etContentPrologue.getText().toString().isEmpty()) {
             runnable.run();
         } else {
             new SystemDialogFragment.SystemDialogBuilder(this, getSupportFragmentManager())
@@ -620,28 +620,28 @@ public class PersonCreateActivity extends BaseActivity {
         // Submission is blocked while the avatar audit is pending (0) or failed (any value other
         // than 1); a fresh upload sets 0 until the audit call answers.
         if (auditStatus != 1) {//审核提示
-            ToastUtil.showRes(auditStatus == 0 ? R.string.audit_status_ing_tip : R.string.audit_status_fail_tip);
+            ToastUtil.show(auditStatus == 0 ? R.string.audit_status_ing_tip : R.string.audit_status_fail_tip);
             return;
         }
 
         // The button is disabled for one second on every attempt, including ones that stop at a
         // validation toast below, so repeated taps cannot send several create requests.
-        binding.finishText.setEnabled(false);
-        binding.finishText.postDelayed(this::enableSubmitButton, 1000L);
-        String describe = binding.personIntroEdit.getText().toString().trim();
+        binding.finish.setEnabled(false);
+        binding.finish.postDelayed(this::enableSubmitButton, 1000L);
+        String describe = binding.etPersonIntro.getText().toString().trim();
         if (TextUtils.isEmpty(describe)) {
             showToastRes(R.string.person_18);
             return;
         }
-        String prompt = binding.contentPrologueEdit.getText().toString().trim();
+        String prompt = binding.etContentPrologue.getText().toString().trim();
 
         // The opening line is required only while its layout is visible; when the form is hidden
         // an empty value is still sent as "introduction".
-        if (binding.prologueLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(prompt)) {
+        if (binding.rlPrologue.getVisibility() == View.VISIBLE && TextUtils.isEmpty(prompt)) {
             showToastRes(R.string.person_40);
             return;
         }
-        String nick = binding.nicknameEdit.getText().toString().trim();
+        String nick = binding.etNickname.getText().toString().trim();
         if (TextUtils.isEmpty(nick)) {
             showToastRes(R.string.person_19);
             return;
@@ -660,14 +660,14 @@ public class PersonCreateActivity extends BaseActivity {
         int type = 1;
         // Type 2 is sent only when the AI container is visible and the zuofan button is checked;
         // with the container hidden the zuofan choice is ignored and type stays 1.
-        if ((binding.aiContainer.getVisibility() == View.VISIBLE) && binding.typeGroup.getCheckedRadioButtonId() == R.id.zuofan) {
+        if ((binding.aicontainer.getVisibility() == View.VISIBLE) && binding.rgType.getCheckedRadioButtonId() == R.id.zuofan) {
             type = 2;
             aiType = getString(R.string.person_41);
         }
         params.put("aiType", aiType);
 
         //性别:0男1女-1未知
-        int gender = binding.sexGroup.getCheckedRadioButtonId() == R.id.male ? 0 : (binding.sexGroup.getCheckedRadioButtonId() == R.id.female ? 1 : -1);
+        int gender = binding.sex.getCheckedRadioButtonId() == R.id.male ? 0 : (binding.sex.getCheckedRadioButtonId() == R.id.female ? 1 : -1);
         params.put("gender", gender);
         params.put("iconImage", iconUrl);//头像
         params.put("intro", describe);//人设
@@ -677,8 +677,8 @@ public class PersonCreateActivity extends BaseActivity {
         }
 
         //AI配置
-        if (binding.statusLayout.getVisibility() == View.VISIBLE) {
-            boolean isPublic = binding.statusGroup.getCheckedRadioButtonId() == R.id.rbPublicStatus;
+        if (binding.llStatus.getVisibility() == View.VISIBLE) {
+            boolean isPublic = binding.rgStatus.getCheckedRadioButtonId() == R.id.rbPublicStatus;
             params.put("public", isPublic);
 
             //如果是公开，而且选择了标签，则上传标签
@@ -690,11 +690,11 @@ public class PersonCreateActivity extends BaseActivity {
         params.put("introduction", prompt);//开场白
         params.put("type", type);
         params.put("username", nick);//昵称
-        if (binding.fromLayout.getVisibility() == View.VISIBLE) {
-            params.put("tags", binding.fromEdit.getText().toString());
+        if (binding.llFrom.getVisibility() == View.VISIBLE) {
+            params.put("tags", binding.etFrom.getText().toString());
         }
 
-        params.put("needRecommend", binding.recomCheckBox.isChecked());
+        params.put("needRecommend", binding.cbRecom.isChecked());
 
         // Type 1 maps to PRIVATE_AI_ROLE_SELF and anything else to PRIVATE_USER_ROLE; the callback
         // writes this value into the local session, so it must stay in line with the type sent to
@@ -732,13 +732,13 @@ public class PersonCreateActivity extends BaseActivity {
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    ToastUtil.showOrDefault(s, AppHolder.getString(R.string.person_21));
+                    ToastUtil.showOrDefault(s, AppHolder.getString2(R.string.person_21));
                 }
             }
 
             @Override
             public void onFail(int i, @Nullable String s, @Nullable AICreateOrUpdateBean aiCreateOrUpdateBean, @Nullable String s2) {
-                ToastUtil.showOrDefault(s, AppHolder.getString(R.string.person_21));
+                ToastUtil.showOrDefault(s, AppHolder.getString2(R.string.person_21));
             }
 
             @Override
@@ -759,8 +759,8 @@ public class PersonCreateActivity extends BaseActivity {
                 if (listBean != null) {
                     HttpPersonRecommendContentBean.RecommendCharacterBean bean = listBean.recommendCharacter;
                     if (bean != null) {
-                        binding.personIntroEdit.setText(bean.intro);
-                        binding.contentPrologueEdit.setText(listBean.recommendCharacter.introduction);
+                        binding.etPersonIntro.setText(bean.intro);
+                        binding.etContentPrologue.setText(listBean.recommendCharacter.introduction);
                     }
                 }
 
@@ -770,11 +770,11 @@ public class PersonCreateActivity extends BaseActivity {
                 }
                 Uri uri = intent.getData();
                 if (uri == null) {
-                    ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 } else {
                     String path = ImagePicker.INSTANCE.getPathFromUri(this, uri);
                     if (TextUtils.isEmpty(path)) {
-                        ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                        ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     } else {
                         String name = new File(path).getName();
                         // The cropped image goes to a crop cache subfolder under the picked file's
@@ -791,11 +791,11 @@ public class PersonCreateActivity extends BaseActivity {
             } else if (requestCode == 69 && intent != null) {//裁剪结果
                 Uri resultUri = com.yalantis.ucrop.UCrop.getOutput(intent);
                 if (resultUri == null) {
-                    ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 } else {
                     String path = resultUri.getPath();
                     if (TextUtils.isEmpty(path)) {
-                        ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+                        ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     } else {
                         showLoading();
                         QiniuUtils.Companion.upload(this, path, (i, s, s2) -> onUploadResult(i, s, s2));
@@ -803,7 +803,7 @@ public class PersonCreateActivity extends BaseActivity {
                 }
             }
         } else if (resultCode == 96 && intent != null) {//裁剪失败
-            ToastUtil.showText(getString(R.string.user_info_icon_get_error));
+            ToastUtil.show(getString(R.string.user_info_icon_get_error));
             Throwable cropError = com.yalantis.ucrop.UCrop.getError(intent);
             if (cropError != null) {
                 cropError.printStackTrace();
@@ -823,7 +823,7 @@ public class PersonCreateActivity extends BaseActivity {
         userName = intent.getStringExtra("user_name");
 
         //自定义对话
-        SpanUtils.with(binding.aiButton)
+        SpanUtils.with(binding.ai)
                 .OooO0O0(getString(R.string.ai_interactive))
                 .OooO0oO(14, true)
                 .OooO00o(getString(R.string.smart_reply))
@@ -831,7 +831,7 @@ public class PersonCreateActivity extends BaseActivity {
                 .OooO0o0();
 
         //AI饭
-        SpanUtils.with(binding.zuofanButton)
+        SpanUtils.with(binding.zuofan)
                 .OooO0O0(getString(R.string.cook))
                 .OooO0oO(14, true)
                 .OooO00o(getString(R.string.custom_responses))
@@ -843,59 +843,59 @@ public class PersonCreateActivity extends BaseActivity {
         }
 
         //点击事件
-        binding.finishText.setOnClickListener(this::onSubmitClick);
-        binding.backImage.setOnClickListener(this::onBackClick);
-        binding.uploadLayout.setOnClickListener(this::onAvatarClick);
+        binding.finish.setOnClickListener(this::onSubmitClick);
+        binding.back.setOnClickListener(this::onBackClick);
+        binding.upload.setOnClickListener(this::onAvatarClick);
         //标签数据
-        binding.tagsRecycler.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.rvTags.setLayoutManager(new GridLayoutManager(this, 4));
         tagAdapter = new TagAdapter();
-        binding.tagsRecycler.setAdapter(tagAdapter);
+        binding.rvTags.setAdapter(tagAdapter);
         // With no chatId the screen creates a record: the nickname is prefilled from the caller,
         // the status row is shown and all tags load unselected. Otherwise the stored record is
         // loaded into the form.
         if (TextUtils.isEmpty(chatId)) {//创建
-            binding.titlePersonInfoText.setText(getString(R.string.person_create));
-            binding.nicknameEdit.setText(userName);
-            binding.statusLayout.setVisibility(View.VISIBLE);
+            binding.tvTitlePersonInfo.setText(getString(R.string.person_create));
+            binding.etNickname.setText(userName);
+            binding.llStatus.setVisibility(View.VISIBLE);
 
             setRecomVisible(false);
             loadTags(null);
         } else {//编辑
-            binding.titlePersonInfoText.setText(getString(R.string.person_edit));
-            binding.titleMemoryBankText.setCompoundDrawables(null, null, null, null);
-            binding.statusLayout.setVisibility(SessionType.isPersonAI(this.sessionType) ? View.VISIBLE : View.GONE);
+            binding.tvTitlePersonInfo.setText(getString(R.string.person_edit));
+            binding.tvTitleMemoryBank.setCompoundDrawables(null, null, null, null);
+            binding.llStatus.setVisibility(SessionType.isPersonAI(this.sessionType) ? View.VISIBLE : View.GONE);
             loadAiInfoIntoForm();
         }
-        binding.memoryBankLayout.setOnClickListener(v->onMemoryClick(v));
-        binding.typeGroup.setOnCheckedChangeListener(this::onTypeChanged);
-        binding.statusGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.llMemoryBank.setOnClickListener(v->onMemoryClick(v));
+        binding.rgType.setOnCheckedChangeListener(this::onTypeChanged);
+        binding.rgStatus.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rbPublicStatus) {
-                    binding.moreDesLayout.setVisibility(View.VISIBLE);
+                    binding.llMoreDes.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE rather than GONE keeps the space of the extra-description block
                     // when private is chosen.
-                    binding.moreDesLayout.setVisibility(View.INVISIBLE);
+                    binding.llMoreDes.setVisibility(View.INVISIBLE);
                 }
             }
         });
         //设定
-        binding.introAiText.setOnClickListener(new View.OnClickListener() {
+        binding.tvIntroAI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 generateIntro();
             }
         });
         //开场白
-        binding.prologueAiText.setOnClickListener(new View.OnClickListener() {
+        binding.tvPrologueAI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 generatePrologue();
             }
         });
         //用户名，编辑后，提示可以写AI定制回复
-        binding.nicknameEdit.addTextChangedListener(new TextWatcher() {
+        binding.etNickname.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -911,16 +911,16 @@ public class PersonCreateActivity extends BaseActivity {
                 // Entering a non-blank nickname shows the generate links again, since generating
                 // needs a nickname.
                 if (!s.toString().trim().isEmpty()) {
-                    if (binding.introAiText.getVisibility() == View.GONE) {
-                        binding.introAiText.setVisibility(View.VISIBLE);
+                    if (binding.tvIntroAI.getVisibility() == View.GONE) {
+                        binding.tvIntroAI.setVisibility(View.VISIBLE);
                     }
-                    if (binding.prologueAiText.getVisibility() == View.GONE) {
-                        binding.prologueAiText.setVisibility(View.VISIBLE);
+                    if (binding.tvPrologueAI.getVisibility() == View.GONE) {
+                        binding.tvPrologueAI.setVisibility(View.VISIBLE);
                     }
                 }
             }
         });
-        binding.recomText.setOnClickListener(new View.OnClickListener() {
+        binding.tvRecom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Recommendations need an existing record; modify tells the list whether the
@@ -928,11 +928,11 @@ public class PersonCreateActivity extends BaseActivity {
                 if(TextUtils.isEmpty(chatId)){
                     return;
                 }
-                boolean modify = !TextUtils.isEmpty(binding.personIntroEdit.getText()) || !TextUtils.isEmpty(binding.contentPrologueEdit.getText());
+                boolean modify = !TextUtils.isEmpty(binding.etPersonIntro.getText()) || !TextUtils.isEmpty(binding.etContentPrologue.getText());
                 PersonRecomChartListActivity.launch(PersonCreateActivity.this,chatId,modify);
             }
         });
-        binding.recomLinkImage.setOnClickListener(new View.OnClickListener() {
+        binding.ivRecomLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SystemDialogBuilder.builder(PersonCreateActivity.this, getSupportFragmentManager())

@@ -29,10 +29,10 @@ import unnamed.HttpCallback;
 import unnamed.ApiClient;
 import unnamed.NoOpPlayerListener;
 import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PlayerListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ToastUtil;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
@@ -50,9 +50,9 @@ public class ActRoleActivity extends BaseActivity {
     public int offset = 0;
 
     private void setupListeners() {
-        binding.titleBar.titleText.setText(R.string.title_act_role);
-        binding.titleBar.backImage.setOnClickListener(this::onBackClick);
-        binding.titleBar.rightImage.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.menuTitle.setText(R.string.title_act_role);
+        binding.commonTitle.menuBack.setOnClickListener(this::onBackClick);
+        binding.commonTitle.menuSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A role must be in use before searching
@@ -63,45 +63,45 @@ public class ActRoleActivity extends BaseActivity {
                 }
             }
         });
-        binding.topEmptyLayout.setOnClickListener(new View.OnClickListener() {
+        binding.llTopEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MyRoleActivity.start(ActRoleActivity.this);
             }
         });
-        binding.topLayout.setOnClickListener(new View.OnClickListener() {
+        binding.llTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MyRoleActivity.start(ActRoleActivity.this);
             }
         });
-        binding.roleRuleEmptyImage.setOnClickListener(new View.OnClickListener() {
+        binding.ivRoleRuleEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showRules();
             }
         });
-        binding.roleRuleImage.setOnClickListener(new View.OnClickListener() {
+        binding.ivRoleRule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showRules();
             }
         });
-        binding.changeText.setOnClickListener(new View.OnClickListener() {
+        binding.tvChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MyRoleActivity.start(ActRoleActivity.this);
             }
         });
-        binding.refreshLayout.setOnRefreshListener(new ResultCallback() {
+        binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadRecommendedRoles(true, false);
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshController refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadRecommendedRoles(false, false);
             }
         });
@@ -152,8 +152,8 @@ public class ActRoleActivity extends BaseActivity {
                         // Both finish calls are made on every path because the same callback
                         // serves both the pull-to-refresh and the load-more gesture, and a spinner
                         // left unfinished would stay visible.
-                        binding.refreshLayout.finishRefresh();
-                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshlayout.finishRefresh();
+                        binding.refreshlayout.finishLoadMore();
 
                         if (showLoading) dismissLoading();
 
@@ -169,7 +169,7 @@ public class ActRoleActivity extends BaseActivity {
                             offset = data.nextOffset;
                             // Load-more is switched off once the server reports no more pages, so
                             // the end of the list stops triggering requests.
-                            binding.refreshLayout.setEnableLoadMore(data.hasMore);
+                            binding.refreshlayout.setEnableLoadMore(data.hasMore);
                         }
                     }
 
@@ -177,8 +177,8 @@ public class ActRoleActivity extends BaseActivity {
                     public void onError(@NonNull Throwable throwable) {
                         ToastUtil.show(R.string.api_net_error);
                         if (showLoading) dismissLoading();
-                        binding.refreshLayout.finishRefresh();
-                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshlayout.finishRefresh();
+                        binding.refreshlayout.finishLoadMore();
                         // A failed refresh closes the screen, because without a first page there
                         // is no role in use to act on. A failed load-more keeps the rows already
                         // shown.
@@ -189,10 +189,10 @@ public class ActRoleActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, @Nullable String msg, @Nullable HttpRoleRecommendBean data, @Nullable String arg1) {
-                        ToastUtil.showMessage(msg);
+                        ToastUtil.show(msg);
                         if (showLoading) dismissLoading();
-                        binding.refreshLayout.finishRefresh();
-                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshlayout.finishRefresh();
+                        binding.refreshlayout.finishLoadMore();
                         if (isRefresh) {
                             finish();
                         }
@@ -207,19 +207,19 @@ public class ActRoleActivity extends BaseActivity {
     public final void updateRoleView(ActRoleBean role) {
         this.role = role;
         if (role == null) {
-            binding.topEmptyLayout.setVisibility(View.VISIBLE);
-            binding.topLayout.setVisibility(View.GONE);
+            binding.llTopEmpty.setVisibility(View.VISIBLE);
+            binding.llTop.setVisibility(View.GONE);
         } else {
-            binding.topEmptyLayout.setVisibility(View.GONE);
-            binding.topLayout.setVisibility(View.VISIBLE);
+            binding.llTopEmpty.setVisibility(View.GONE);
+            binding.llTop.setVisibility(View.VISIBLE);
             Glide.with(this)
                     .load(role.getIconImage())
                     .transform(new CenterCrop(), new GlideSuperRoundTransform(this, 18))
-                    .into(binding.roleImage);
-            binding.roleNameText.setText(role.getUsername());
+                    .into(binding.ivRole);
+            binding.tvRoleName.setText(role.getUsername());
             // The level is passed as a format argument to the string resource, not joined onto the
             // text.
-            binding.levelText.setText(getString(R.string.act_role_lev, role.getLevel()));
+            binding.tvLevel.setText(getString(R.string.act_role_lev, role.getLevel()));
         }
     }
 

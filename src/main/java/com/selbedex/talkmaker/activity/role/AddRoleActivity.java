@@ -33,45 +33,45 @@ public class AddRoleActivity extends BaseActivity {
 
 
     private void setupViews() {
-        binding.titleBar.titleText.setText(R.string.act_role_title_add);
-        binding.titleBar.backImage.setOnClickListener(new View.OnClickListener() {
+        binding.titlebar.menuTitle.setText(R.string.act_role_title_add);
+        binding.titlebar.menuBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        binding.recommendText.setOnClickListener(new View.OnClickListener() {
+        binding.tuijian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.viewPager.setCurrentItem(0, true);
+                binding.viewpager.setCurrentItem(0, true);
             }
         });
-        binding.mineText.setOnClickListener(new View.OnClickListener() {
+        binding.mine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.viewPager.setCurrentItem(1, true);
+                binding.viewpager.setCurrentItem(1, true);
             }
         });
-        binding.viewPager.setAdapter(new RolePagerAdapter(this));
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewpager.setAdapter(new RolePagerAdapter(this));
+        binding.viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // Highlight the tab of the selected page
                 if (position == 0) {
-                    binding.recommendText.setTextColor(Color.parseColor("#222222"));
-                    binding.recommendText.setTextSize(20);
-                    binding.mineText.setTextColor(Color.parseColor("#575757"));
-                    binding.mineText.setTextSize(18);
+                    binding.tuijian.setTextColor(Color.parseColor("#222222"));
+                    binding.tuijian.setTextSize(20);
+                    binding.mine.setTextColor(Color.parseColor("#575757"));
+                    binding.mine.setTextSize(18);
                 } else {
-                    binding.mineText.setTextColor(Color.parseColor("#222222"));
-                    binding.mineText.setTextSize(20);
-                    binding.recommendText.setTextColor(Color.parseColor("#575757"));
-                    binding.recommendText.setTextSize(18);
+                    binding.mine.setTextColor(Color.parseColor("#222222"));
+                    binding.mine.setTextSize(20);
+                    binding.tuijian.setTextColor(Color.parseColor("#575757"));
+                    binding.tuijian.setTextSize(18);
                 }
             }
         });
-        binding.titleBar.rightImage.setOnClickListener(new View.OnClickListener() {
+        binding.titlebar.menuSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SearchAIActivity.start(AddRoleActivity.this);

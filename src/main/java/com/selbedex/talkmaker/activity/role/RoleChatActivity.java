@@ -71,8 +71,8 @@ import unnamed.ICallback;
 import unnamed.Logger;
 import unnamed.ChatMessageBus;
 import unnamed.MessageListener;
-import unnamed.RefreshController;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RoleChatController;
 import unnamed.SessionHelper;
 import unnamed.ToastUtil;
@@ -196,9 +196,9 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
         binding.menuTitle.setText(session.title);
         binding.menuBack.setOnClickListener(this::onBackButtonClick);
         binding.menuMore.setOnClickListener(this::onPresenterActionClick);
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshController controller) {
+            public void onRefresh(@NonNull RefreshLayout controller) {
 
                 // Paging uses messageCount as the offset, so the count must grow by exactly the
                 // number of prepended messages. Otherwise the next page skips or repeats rows.

@@ -48,13 +48,13 @@ public class SearchAIActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.searchEdit.setFocusable(true);
-        binding.searchEdit.setFocusableInTouchMode(true);
-        binding.searchEdit.requestFocus();
-        binding.backButton.setOnClickListener(this::onBackClick);
-        binding.searchText.setOnClickListener(this::onSearchClick);
+        binding.etSearchPersonSearch.setFocusable(true);
+        binding.etSearchPersonSearch.setFocusableInTouchMode(true);
+        binding.etSearchPersonSearch.requestFocus();
+        binding.back.setOnClickListener(this::onBackClick);
+        binding.tvSearchPersonSearch.setOnClickListener(this::onSearchClick);
 
-        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearchPersonSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // IME_ACTION_UNSPECIFIED is accepted as well, so keyboards that send no explicit
@@ -69,7 +69,7 @@ public class SearchAIActivity extends BaseActivity {
 
         roleAdapter = new RoleSearchAdapter(this, 10);
         roleAdapter.setOnItemClickListener(this::onItemClick);
-        binding.resultList.setAdapter(roleAdapter);
+        binding.rvResultListRoleSwitch.setAdapter(roleAdapter);
     }
 
     private void onBackClick(View view) {
@@ -91,7 +91,7 @@ public class SearchAIActivity extends BaseActivity {
     }
 
     private void performSearch() {
-        String keyword = binding.searchEdit.getText().toString();
+        String keyword = binding.etSearchPersonSearch.getText().toString();
         // A blank keyword sends no request, though whitespace-only text is still searched as
         // typed.
         if (keyword.isEmpty()) {
@@ -125,7 +125,7 @@ public class SearchAIActivity extends BaseActivity {
             public void onError(@NonNull Throwable throwable) {
                 dismissLoading();
                 String msg = getString(com.selbedex.talkmaker.R.string.api_net_error);
-                ToastUtil.showToast(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class SearchAIActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(message)) {
                     msg = message;
                 }
-                ToastUtil.showToast(msg);
+                ToastUtil.show(msg);
             }
         });
     }
@@ -154,11 +154,11 @@ public class SearchAIActivity extends BaseActivity {
      */
     private void applyListVisibility(boolean empty) {
         if (empty) {
-            binding.emptyLayout.setVisibility(View.VISIBLE);
-            binding.resultList.setVisibility(View.GONE);
+            binding.llEmpty.setVisibility(View.VISIBLE);
+            binding.rvResultListRoleSwitch.setVisibility(View.GONE);
         } else {
-            binding.emptyLayout.setVisibility(View.GONE);
-            binding.resultList.setVisibility(View.VISIBLE);
+            binding.llEmpty.setVisibility(View.GONE);
+            binding.rvResultListRoleSwitch.setVisibility(View.VISIBLE);
         }
     }
 

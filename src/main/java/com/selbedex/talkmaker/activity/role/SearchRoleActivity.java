@@ -43,15 +43,15 @@ public class SearchRoleActivity extends BaseActivity {
     public String selfRoleUid;
 
     private void initViews() {
-        binding.searchEdit.setFocusable(true);
-        binding.searchEdit.setFocusableInTouchMode(true);
-        binding.searchEdit.requestFocus();
+        binding.etSearchPersonSearch.setFocusable(true);
+        binding.etSearchPersonSearch.setFocusableInTouchMode(true);
+        binding.etSearchPersonSearch.requestFocus();
 
 
-        binding.backButton.setOnClickListener(this::onBackClick);
-        binding.searchText.setOnClickListener(this::onSearchClick);
+        binding.back.setOnClickListener(this::onBackClick);
+        binding.tvSearchPersonSearch.setOnClickListener(this::onSearchClick);
 
-        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearchPersonSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // IME_ACTION_UNSPECIFIED is accepted as well, so keyboards without a search action
@@ -66,15 +66,15 @@ public class SearchRoleActivity extends BaseActivity {
 
         roleAdapter = new RoleListSearchAdapter(this, 10);
         roleAdapter.setOnItemClickListener(this::onItemClick);
-        binding.resultList.setAdapter(roleAdapter);
+        binding.rvResultListRoleSwitch.setAdapter(roleAdapter);
         // Show the soft keyboard once the screen has settled
-        binding.searchEdit.postDelayed(new Runnable() {
+        binding.etSearchPersonSearch.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.searchEdit.setFocusable(true);
-                binding.searchEdit.requestFocus();
+                binding.etSearchPersonSearch.setFocusable(true);
+                binding.etSearchPersonSearch.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(binding.searchEdit, InputMethodManager.SHOW_IMPLICIT);
+                imm.showSoftInput(binding.etSearchPersonSearch, InputMethodManager.SHOW_IMPLICIT);
             }
         }, 500);
     }
@@ -99,7 +99,7 @@ public class SearchRoleActivity extends BaseActivity {
     }
 
     private void performSearch() {
-        String keyword = binding.searchEdit.getText().toString();
+        String keyword = binding.etSearchPersonSearch.getText().toString();
         // A blank keyword sends no request, though whitespace-only text is still searched.
         if (keyword.isEmpty()) {
             return;
@@ -133,7 +133,7 @@ public class SearchRoleActivity extends BaseActivity {
             public void onError(@NonNull Throwable throwable) {
                 dismissLoading();
                 String msg = getString(R.string.api_net_error);
-                ToastUtil.showToast(msg);
+                ToastUtil.show(msg);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class SearchRoleActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(message)) {
                     msg = message;
                 }
-                ToastUtil.showToast(msg);
+                ToastUtil.show(msg);
             }
 
 
@@ -174,11 +174,11 @@ public class SearchRoleActivity extends BaseActivity {
 
     private void applyListVisibility(boolean empty) {
         if (empty) {
-            binding.emptyLayout.setVisibility(View.VISIBLE);
-            binding.resultList.setVisibility(View.GONE);
+            binding.llEmpty.setVisibility(View.VISIBLE);
+            binding.rvResultListRoleSwitch.setVisibility(View.GONE);
         } else {
-            binding.emptyLayout.setVisibility(View.GONE);
-            binding.resultList.setVisibility(View.VISIBLE);
+            binding.llEmpty.setVisibility(View.GONE);
+            binding.rvResultListRoleSwitch.setVisibility(View.VISIBLE);
         }
     }
 

@@ -30,8 +30,8 @@ public class SettingsAccountActivity extends BaseActivity {
         ActivitySettingsAccountBinding binding = ActivitySettingsAccountBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
-        binding.commonTitleBar.titleText.setText(R.string.setting_account);
-        binding.commonTitleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.menuTitle.setText(R.string.setting_account);
+        binding.commonTitle.menuBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -44,8 +44,8 @@ public class SettingsAccountActivity extends BaseActivity {
         adapter.setListener(new SettingAdapter.SettingActionHandler(this, getSupportFragmentManager()));
 
         // A vertical linear list holds the rows in the order they are added.
-        binding.pinRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.pinRecyclerView.setAdapter(adapter);
+        binding.rvPin.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvPin.setAdapter(adapter);
         {
             List<SettingItemBean> settingList = new ArrayList<>();
             // The trailing numbers are action ids handed to the shared setting handler, so each

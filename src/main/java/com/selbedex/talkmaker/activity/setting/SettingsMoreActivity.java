@@ -30,8 +30,8 @@ public class SettingsMoreActivity extends BaseActivity {
         ActivitySettingsMoreBinding binding = ActivitySettingsMoreBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
-        binding.commonTitleBar.titleText.setText(R.string.setting_more_title);
-        binding.commonTitleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.menuTitle.setText(R.string.setting_more_title);
+        binding.commonTitle.menuBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -43,8 +43,8 @@ public class SettingsMoreActivity extends BaseActivity {
         // on this screen.
         adapter.setListener(new SettingAdapter.SettingActionHandler(this, getSupportFragmentManager()));
 
-        binding.pinRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.pinRecyclerView.setAdapter(adapter);
+        binding.rvPin.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvPin.setAdapter(adapter);
         {
             // Rows appear in the order they are added here, so moving a line moves its row on
             // screen.
