@@ -248,7 +248,7 @@ public class BindNumActivity extends BaseActivity {
                 return;
             default:
 
-                AnalyticsManager.getInstance().getLoginTracker().onLoginSuccess();
+                AnalyticsManager.getInstance().getCompositeListener().onPrepared();
                 setResult(Activity.RESULT_OK);
                 break;
         }

@@ -1926,7 +1926,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     // A successful clone is broadcast through the analytics dispatcher's onError
                     // with the new chatId; sessionListener above reacts to that by refreshing when
                     // the id matches this session.
-                    AnalyticsManager.getInstance().getDispatcher().onError(true, bean.chatId);
+                    AnalyticsManager.getInstance().getCompositeListener().onError(true, bean.chatId);
                 }
             }
         });

@@ -220,7 +220,7 @@ public class DramaListWithPreviewActivity extends BaseActivity {
         };
         // This registration must be paired with the unregister in onDestroy, otherwise the
         // singleton keeps a reference to this activity.
-        AnalyticsManager.getInstance().register(playerListener);
+        AnalyticsManager.getInstance().addListener(playerListener);
     }
 
     /**
@@ -485,7 +485,7 @@ public class DramaListWithPreviewActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (playerListener != null) {
-            AnalyticsManager.getInstance().unregister(playerListener);
+            AnalyticsManager.getInstance().removeListener(playerListener);
             playerListener = null;
         }
     }

@@ -125,7 +125,7 @@ public class DramaSelectAIActivity extends BaseActivity {
                 if (httpStartDramaBean == null || httpStartDramaBean.dramaChatList == null || httpStartDramaBean.dramaChatList.isEmpty()) {
                     return;
                 }
-                AnalyticsManager.getInstance().getTracker().trackDramaStart(dramaId);
+                AnalyticsManager.getInstance().getCompositeListener().onDurationChanged(dramaId);
                 // Entries are saved in server order. Type 3 becomes a system banner, type 1 is the
                 // AI's line and type 2 is the user's line. Any other type is silently skipped.
                 for (DramaChatListBean bean : httpStartDramaBean.dramaChatList) {

@@ -94,8 +94,8 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
                 .OooOO0(R.drawable.bg_home)).into(binding.ivGameBg);
         AnalyticsManager.getInstance().addListener(new NoOpPlayerListener() {
             @Override
-            public void onVipStatusChanged() {
-                super.onVipStatusChanged();
+            public void onEnded() {
+                super.onEnded();
                 Utils.showUpdateDialogWithActions(new Utils.VipInfoCallbackAdapter() {
                     @Override
                     public void onVipInfo(@Nullable FMInfo.VipInfoBean vipInfoBean) {
@@ -412,7 +412,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
                         // RESULT_OK before the activity closes.
                         dismissLoading();
                         showToastRes(R.string.game_menu_del_success);
-                        AnalyticsManager.getInstance().getTaskNotifier().notifyTaskDeleted();
+                        AnalyticsManager.getInstance().getCompositeListener().onPause();
                         FullGameActivity.this.setResult(RESULT_OK);
                         FullGameActivity.this.finish();
                     }

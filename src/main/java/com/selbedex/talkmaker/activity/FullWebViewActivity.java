@@ -201,7 +201,7 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
                 sendBeanToJs(configInfoBean);
                 break;
             case "editTaskSuccess"://提交task的结果（成功）
-                AnalyticsManager.getInstance().getTracker().trackEditTaskSuccess();
+                AnalyticsManager.getInstance().getCompositeListener().onPause();
                 break;
             case "changeTitle":
                 Type type = new TypeToken<Map<String, String>>() {

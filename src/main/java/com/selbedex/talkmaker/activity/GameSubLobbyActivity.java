@@ -78,8 +78,8 @@ public class GameSubLobbyActivity extends BaseActivity implements LobbyListener 
         // so rights and states on the cards are reloaded.
         listener = new NoOpPlayerListener() {
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onEnded() {
+                super.onEnded();
                 binding.srl.autoRefresh();
             }
 
@@ -90,8 +90,8 @@ public class GameSubLobbyActivity extends BaseActivity implements LobbyListener 
             }
 
             @Override
-            public void onPlay() {
-                super.onPlay();
+            public void onPrepared() {
+                super.onPrepared();
                 binding.srl.autoRefresh();
             }
 

@@ -69,7 +69,7 @@ public class LoginActivity extends BaseLoginActivity {
         super.onDestroy();
         // Unregistering here drops the manager's hold on this activity, and release lets the login
         // manager discard any pending third-party session tied to it.
-        AnalyticsManager.getInstance().unregister(exitCallback);
+        AnalyticsManager.getInstance().removeListener(exitCallback);
         ThirdPartyLoginManager.getInstance().release(this);
     }
 
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseLoginActivity {
                 finish();
             }
         };
-        AnalyticsManager.getInstance().register(exitCallback);
+        AnalyticsManager.getInstance().addListener(exitCallback);
     }
 
     /**
@@ -264,7 +264,7 @@ public class LoginActivity extends BaseLoginActivity {
         // type such as Google hands the third-party result to startLogin.
         switch (loginType) {
             case PHONE_NUM:
-                SMSLoginActivity.start(this, true, false);
+                SMSLoginActivity.launchWithOptions(this, true, false);
                 break;
             case CN_WX:
                 loginWithWeChat();

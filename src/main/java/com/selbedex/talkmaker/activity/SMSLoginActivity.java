@@ -411,7 +411,7 @@ public class SMSLoginActivity extends BaseLoginActivity {
 		// told the user cancelled.
 		if (binding.menuBack.getVisibility() == View.VISIBLE){
 			super.onBackPressed();
-			AnalyticsManager.getInstance().getLoginCallback().onCancel();
+			AnalyticsManager.getInstance().getCompositeListener().onLoadingChanged(false);
 		}
 	}
 

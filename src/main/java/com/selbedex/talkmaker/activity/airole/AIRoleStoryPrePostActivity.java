@@ -326,7 +326,7 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
                     public void onSuccess(int successCode, @Nullable String message, @Nullable JsonElement result, @Nullable String fromServer) {
                         // Tracking runs before finishing so it sees the still-loaded story's duel
                         // id.
-                        AnalyticsManager.getInstance().getDuelTracker().trackPublish(false, getRoleStory(AIRoleStoryPrePostActivity.this).getDuelId());
+                        AnalyticsManager.getInstance().getCompositeListener().onProgress(false, getRoleStory(AIRoleStoryPrePostActivity.this).getDuelId());
                         setResult(RESULT_OK);
                         finish();
                     }

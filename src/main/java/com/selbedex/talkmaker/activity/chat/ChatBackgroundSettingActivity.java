@@ -255,7 +255,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 // Notifies the shared player listeners after a background change; this activity's
                 // own loadListener reacts only to onEnded.
-                AnalyticsManager.getInstance().getPlayer().onBuffering();
+                AnalyticsManager.getInstance().getCompositeListener().onBuffering();
             }
         });
     }

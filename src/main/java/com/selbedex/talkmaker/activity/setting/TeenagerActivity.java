@@ -40,7 +40,7 @@ public final class TeenagerActivity extends BaseActivity {
         // The listener is registered in onCreate and unregistered in onDestroy; the two calls must
         // stay paired or the activity leaks.
         eventStatusListener = new StatusListener();
-        AnalyticsManager.getInstance().registerListener(eventStatusListener);
+        AnalyticsManager.getInstance().addListener(eventStatusListener);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class TeenagerActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AnalyticsManager.getInstance().unregisterListener(eventStatusListener);
+        AnalyticsManager.getInstance().removeListener(eventStatusListener);
     }
 
     /**
