@@ -9,12 +9,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.ruffian.library.widget.helper.RBaseHelper;
 
 public class RImageView extends AppCompatImageView {
+    private final RBaseHelper helper;
+
     public RImageView(Context context) {
         this(context, null);
     }
 
     public RImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        new RBaseHelper(this, attrs);
+        helper = new RBaseHelper(this, attrs);
+    }
+
+    public void setBorderColor(int color) {
+        helper.setBorderColor(this, color);
     }
 }

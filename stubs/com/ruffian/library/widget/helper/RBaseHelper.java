@@ -100,6 +100,13 @@ public class RBaseHelper {
         return a.getDrawable(index);
     }
 
+    /** Redraws an image view's border (over the image, as the constructor does) in another colour. */
+    public void setBorderColor(ImageView view, int color) {
+        if (borderWidth > 0) {
+            view.setForeground(shape(Color.TRANSPARENT, color));
+        }
+    }
+
     private GradientDrawable shape(int color, int borderColor) {
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(color);

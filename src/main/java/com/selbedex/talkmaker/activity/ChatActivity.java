@@ -117,7 +117,7 @@ import unnamed.CustomServiceLoader;
 import unnamed.DatePickListener;
 import unnamed.DbManager;
 import unnamed.DensityUtil;
-import unnamed.ErrorReporter;
+import unnamed.ErrorLogger2;
 import unnamed.GooglePlayChecker;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
@@ -494,7 +494,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             chatController.onDestroy();
         }
         chatController = null;
-        ServerTime.getInstance().release();
+        ServerTime.getInstance().resetOffset();
         KeyboardUtils.OooOOO(getWindow());
     }
 
@@ -788,7 +788,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 .setPickListener(new DatePickListener() {
                     @Override
                     public void onPicked(long date) {
-                        ServerTime.getInstance().setTime(date);
+                        ServerTime.getInstance().setServerTime(date);
                     }
                 }).show();
     }
@@ -800,7 +800,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             chatController.saveMessageToArchive(3, message, position);
             return;
         }
-        ErrorReporter.reportMessage("[deleteOne]position out of range: " + position);
+        ErrorLogger2.reportMessage("[deleteOne]position out of range: " + position);
     }
 
     public final void initRoleLists() {
@@ -1899,7 +1899,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         ApiClient client = ApiClient.getInstance();
         // An empty or null chatUid falls back to the session id.
         String uid = TextUtils.isEmpty(chatUid) ? session.sessionId : chatUid;
-        client.postWithParams(HttpAiInfoBean.class, "talkmaker/ai/clone", ApiClient.singleParam("chatUid", uid),
+        client.postWithParams(HttpAiInfoBean.class, "talkmaker/ai/clone", ApiClient.toParamMap("chatUid", uid),
                 new HttpCallback<HttpAiInfoBean>() {
             @Override
             public void onFailure(@NonNull Throwable exception) {
@@ -2179,11 +2179,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         // These checks only report; execution continues, so a null controller still throws on the
         // next line.
         if (chatController == null) {
-            ErrorReporter.reportError(new Exception("[setMessageCommonInfo]ChatActivity.chatController==null"));
+            ErrorLogger2.reportError(new Exception("[setMessageCommonInfo]ChatActivity.chatController==null"));
         }
         ItemUser self = chatController.getSelfUser();
         if (self == null) {
-            ErrorReporter.reportError(new Exception("[setMessageCommonInfo]chatController.getCurrentUserInfo()==null"));
+            ErrorLogger2.reportError(new Exception("[setMessageCommonInfo]chatController.getCurrentUserInfo()==null"));
         }
         chatController.prepareMessage(message, self);
     }

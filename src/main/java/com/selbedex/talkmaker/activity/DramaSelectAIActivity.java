@@ -256,7 +256,7 @@ public class DramaSelectAIActivity extends BaseActivity {
         // createTimestamp uses the device clock and timestamp uses ServerTime, so the two can
         // differ by the clock skew.
         message.createTimestamp = System.currentTimeMillis();
-        message.timestamp = ServerTime.getInstance().now();
+        message.timestamp = ServerTime.getInstance().getCurrentTime();
         message.sessionId = selectedPerson.chatId;
         message.sessionNickName = selectedPerson.username;
         message.sessionIconUrl = selectedPerson.iconImage;

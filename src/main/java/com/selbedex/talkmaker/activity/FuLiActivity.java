@@ -192,7 +192,7 @@ public class FuLiActivity extends BaseActivity {
             });
         }
         // 满足条件时移除广告任务（type 1）
-        if (GooglePlayChecker.isGooglePlay() || (GooglePlayChecker.isGooglePlayAvailable() && UserSettings.getInstance().isEnabled() && UserSettings.getInstance().getLevel() <= 3)) {
+        if (GooglePlayChecker.isGooglePlay() || (GooglePlayChecker.isVivo() && UserSettings.getInstance().isEnabled() && UserSettings.getInstance().getLevel() <= 3)) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getType() == 1) {
                     list.remove(i);
@@ -257,7 +257,7 @@ public class FuLiActivity extends BaseActivity {
         if (sign) {
             showLoading();
         }
-        ApiClient.getClient().request(HttpFuLiBean.class, "talkmaker/lottery/list", new HttpCallback<HttpFuLiBean>() {
+        ApiClient.getInstance().get(HttpFuLiBean.class, "talkmaker/lottery/list", new HttpCallback<HttpFuLiBean>() {
             @Override
             public void onError(@NonNull Throwable throwable) {
                 // Any error on the list load closes the page, because the cards would otherwise be
@@ -325,7 +325,7 @@ public class FuLiActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("chatId", toChatId);
         map.put("propId", propId);
-        ApiClient.getAltClient().requestWithParams(JsonElement.class, "talkmaker/lottery/useProp", map, new HttpCallback<JsonElement>() {
+        ApiClient.getJsonInstance().postWithParams(JsonElement.class, "talkmaker/lottery/useProp", map, new HttpCallback<JsonElement>() {
             @Override
             public void onError(@NonNull Throwable throwable) {
                 loadData(false);
@@ -420,7 +420,7 @@ public class FuLiActivity extends BaseActivity {
     public final void drawLottery() {
         binding.tvRun1.setEnabled(false);
         showLoading();
-        ApiClient.getClient().request(HttpLotteryBean.class, "talkmaker/lottery", new HttpCallback<HttpLotteryBean>() {
+        ApiClient.getInstance().get(HttpLotteryBean.class, "talkmaker/lottery", new HttpCallback<HttpLotteryBean>() {
             @Override
             public void onError(@NonNull Throwable throwable) {
                 dismissLoading();
@@ -518,7 +518,7 @@ public class FuLiActivity extends BaseActivity {
 
     public final void sign() {
         showLoading();
-        ApiClient.getAltClient().request(JsonElement.class, "talkmaker/sign", new HttpCallback<JsonElement>() {
+        ApiClient.getJsonInstance().post(JsonElement.class, "talkmaker/sign", new HttpCallback<JsonElement>() {
             @Override
             public void onError(@NonNull Throwable throwable) {
                 dismissLoading();

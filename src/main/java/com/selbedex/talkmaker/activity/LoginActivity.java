@@ -230,7 +230,7 @@ public class LoginActivity extends BaseLoginActivity {
                                 // The ticket is stored in both AppConfig and HttpConfig so it is
                                 // saved and also sent on later requests.
                                 HttpConfig.setTicket(rspData.getTicket());
-                                Analytics.logEvent("login", "page_name", "login");
+                                Analytics.trackSingleParam("login", "page_name", "login");
                                 //ä¸ŠæŠ¥æ¸ é“ä¿¡æ¯
                                 AnalyticsTracker.getInstance().reportChannel(getApplicationContext(), ChannelUtils.getChannel());
                                 // Real-name status 1 sets nextAction 20 and status 2 sets 22; any

@@ -214,7 +214,7 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
 
         // createTimestamp is local device time, while timestamp comes from ServerTime.
         msg.createTimestamp = System.currentTimeMillis();
-        msg.timestamp = ServerTime.getInstance().currentTime();
+        msg.timestamp = ServerTime.getInstance().getCurrentTime();
         msg.sessionId = chatUser.chatId;
         msg.sessionNickName = chatUser.username;
         msg.sessionIconUrl = chatUser.iconImage;

@@ -167,7 +167,7 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
     public final void loadTags(@Nullable List<TagVosBean> selectedTags) {
         ApiClient.getInstance().getWithParams(HttpTagListBean.class,
                 "talkmaker/tag/list",
-                ApiClient.paramsOf("scene", 2), new HttpCallback<HttpTagListBean>() {
+                ApiClient.toParamMap("scene", 2), new HttpCallback<HttpTagListBean>() {
                     @Override
                     public void onSuccess(int code, @Nullable String message, @Nullable HttpTagListBean data, @Nullable String extra) {
                         // An empty or missing tag list leaves the adapter as it was, and failures

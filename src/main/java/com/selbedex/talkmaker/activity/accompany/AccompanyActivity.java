@@ -168,7 +168,7 @@ public class AccompanyActivity extends BaseActivity {
         binding.menuExitImage.setOnClickListener(this::onEndClick);
         binding.menuExit2Image.setOnClickListener(this::onCloseClick);
         binding.exitText.setOnClickListener(this::onBackClick);
-        binding.pauseText.setOnClickListener(v -> CountdownHelper.getInstance().togglePause());
+        binding.pauseText.setOnClickListener(v -> CountdownHelper.getInstance().toggle());
 
         initTaskList();
         initTimeList();

@@ -214,7 +214,7 @@ public class ChatArchiveListActivity extends BaseActivity {
 
     public final void deleteRecord(long recordId, int listViewId) {
         showLoading();
-        ApiClient.getPostClient().postWithParams(JsonElement.class, "talkmaker/chat/archive/record/delete", ApiClient.buildParams("recordId", recordId), new HttpCallback<JsonElement>() {
+        ApiClient.getJsonInstance().postWithParams(JsonElement.class, "talkmaker/chat/archive/record/delete", ApiClient.toParamMap("recordId", recordId), new HttpCallback<JsonElement>() {
             @Override
             public void onError(@NonNull Throwable throwable) {
                 ToastUtil.show(R.string.api_net_error);
