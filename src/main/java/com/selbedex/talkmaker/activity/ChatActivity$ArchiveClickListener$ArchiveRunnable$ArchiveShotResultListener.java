@@ -29,8 +29,8 @@ public class ChatActivity$ArchiveClickListener$ArchiveRunnable$ArchiveShotResult
         // Cleanup always happens, success or not: the manager is released, normal mode restored,
         // panels hidden and loading dismissed.
         screenManager.release();
-        ChatActivity.callSetNormalMode(archiveRunnable.clickListener.chatActivity, false, -1);
-        ChatActivity.callHideBottomPanels(archiveRunnable.clickListener.chatActivity);
+        archiveRunnable.clickListener.chatActivity.setNormalMode(false, -1);
+        archiveRunnable.clickListener.chatActivity.hidePluginContainer();
         archiveRunnable.clickListener.chatActivity.dismissLoading();
         // A toast appears only for archive shots; other types finish silently.
         if (type == BaseScreenManager.ShotType.ARCHIVE) {

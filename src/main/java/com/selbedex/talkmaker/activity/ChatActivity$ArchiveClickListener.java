@@ -21,18 +21,18 @@ public class ChatActivity$ArchiveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nothing happens before the adapter exists.
-        if (ChatActivity.getMessageAdapter(chatActivity) == null) {
+        if (chatActivity.messageAdapter == null) {
             return;
         }
         // Both ends of the selection must be set; -1 on either end means the range is incomplete.
-        if (ChatActivity.getMessageAdapter(chatActivity).getFirstSelectedPosition() == -1
-                || ChatActivity.getMessageAdapter(chatActivity).getLastSelectedPosition() == -1) {
+        if (chatActivity.messageAdapter.getFirstSelectedPosition() == -1
+                || chatActivity.messageAdapter.getLastSelectedPosition() == -1) {
             ToastUtil.show(R.string.chat_73);
             return;
         }
         // A fresh manager is made per click and released when the shot finishes.
-        ArchiveScreenManager screenManager = new ArchiveScreenManager(ChatActivity.getBinding(chatActivity).recyclerView, ChatActivity.getMessageAdapter(chatActivity), null);
-        screenManager.setSession(ChatActivity.getSession(chatActivity));
+        ArchiveScreenManager screenManager = new ArchiveScreenManager(chatActivity.binding.recyclerView, chatActivity.messageAdapter, null);
+        screenManager.setSession(chatActivity.session);
 
         screenManager.prepare(chatActivity, new ChatActivity$ArchiveClickListener$ArchiveRunnable(this, screenManager));
     }

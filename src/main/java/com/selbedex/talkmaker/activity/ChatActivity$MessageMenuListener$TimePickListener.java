@@ -27,7 +27,7 @@ public class ChatActivity$MessageMenuListener$TimePickListener implements DatePi
         // time and shown time stay in step.
         message.timeBubble = Utils.formatTime(timestamp, AppHolder.getString2(R.string.base_time_hm), "00:00");
         // Persist before refreshing so the redrawn row shows the saved state.
-        ChatActivity.getChatController(menuListener.chatActivity).saveMessageToArchive(2, menuListener.message, menuListener.position);
-        ChatActivity.getMessageAdapter(menuListener.chatActivity).refreshItem(menuListener.position);
+        menuListener.chatActivity.chatController.saveMessageToArchive(2, menuListener.message, menuListener.position);
+        menuListener.chatActivity.messageAdapter.refreshItem(menuListener.position);
     }
 }

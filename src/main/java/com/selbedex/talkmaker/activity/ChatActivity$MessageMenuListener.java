@@ -37,7 +37,7 @@ public class ChatActivity$MessageMenuListener implements ChatMessageMenuPopupWin
     @Override
     public void onItemClick(int index, UserTypeMenuPopupBean item) {
         // The popup is hidden first, whatever the chosen entry.
-        ChatActivity.getMessageMenuPopup(chatActivity).setMenuVisible(false);
+        chatActivity.messageMenuPopup.setMenuVisible(false);
         int menuType = item.menuType;
         if (menuType == 1) {
             ToastUtil.show(chatActivity.getString(R.string.setting_device_id_rst));
@@ -45,11 +45,11 @@ public class ChatActivity$MessageMenuListener implements ChatMessageMenuPopupWin
             // Assumes a text body; the copied value is the parsed text field, not the raw JSON.
             cmb.setPrimaryClip(ClipData.newPlainText("label", GsonProvider.getGson().fromJson(message.msgBody, MsgBodyText.class).text));
         } else if (menuType == 2) {
-            ChatActivity.callDeleteMessage(chatActivity, message, position);
+            chatActivity.deleteMessage(message, position);
             // Deleting also turns on the replying state in the activity.
-            ChatActivity.setReplying(chatActivity, true);
+            chatActivity.replying = true;
         } else if (menuType == 3) {
-            ChatActivity.callEditMessage(chatActivity, message);
+            chatActivity.editMessage(message);
         } else if (menuType == 4) {
             // The picker starts at the message's current time and shows display types 3 and 4 with
             // time enabled.
@@ -59,38 +59,38 @@ public class ChatActivity$MessageMenuListener implements ChatMessageMenuPopupWin
         } else if (menuType == 5) {
             // Types 5 and 6 only toggle the failed flag, then save and redraw the same row.
             message.sendFailFlag = true;
-            ChatActivity.getChatController(chatActivity).saveMessageToArchive(2, message, position);
-            ChatActivity.getMessageAdapter(chatActivity).refreshItem(position);
+            chatActivity.chatController.saveMessageToArchive(2, message, position);
+            chatActivity.messageAdapter.refreshItem(position);
         } else if (menuType == 6) {
             message.sendFailFlag = false;
-            ChatActivity.getChatController(chatActivity).saveMessageToArchive(2, message, position);
-            ChatActivity.getMessageAdapter(chatActivity).refreshItem(position);
+            chatActivity.chatController.saveMessageToArchive(2, message, position);
+            chatActivity.messageAdapter.refreshItem(position);
         } else if (menuType == 7) {
             // The message is marked selected before the mode switch so the new mode sees it.
             message.screenshotSelected = true;
-            ChatActivity.callSetNormalMode(chatActivity, true, position);
+            chatActivity.setNormalMode(true, position);
         } else if (menuType == 8) {
             // The text is read before deletion because the message is removed next; it is then
             // resent with the old msgID and mode 1.
             String text = GsonProvider.getGson().fromJson(message.msgBody, MsgBodyText.class).text;
-            ChatActivity.callDeleteMessage(chatActivity, message, position);
-            ChatActivity.getChatController(chatActivity).sendTextInput(text, message.msgID, 1);
+            chatActivity.deleteMessage(message, position);
+            chatActivity.chatController.sendTextInput(text, message.msgID, 1);
         } else if (menuType == 9) {
-            ChatActivity.handleMessageClick(chatActivity, anchorView, message, position);
+            chatActivity.onMessageClick(anchorView, message, position);
         } else if (menuType == 10) {
-            ChatReportDialog.showReportDialog(chatActivity, ChatActivity.getSession(chatActivity).sessionId);
+            ChatReportDialog.showReportDialog(chatActivity, chatActivity.session.sessionId);
         } else if (menuType == 11) {
             message.screenshotSelected = true;
-            ChatActivity.callSetScreenshotMode(chatActivity, true, position);
+            chatActivity.setScreenshotMode(true, position);
         } else if (menuType == 12) {
             String text = GsonProvider.getGson().fromJson(message.msgBody, MsgBodyText.class).text;
             // Unlike type 8, the original is kept and the text is sent with mode 2.
-            ChatActivity.getChatController(chatActivity).sendTextInput(text, message.msgID, 2);
+            chatActivity.chatController.sendTextInput(text, message.msgID, 2);
         } else if (menuType == 13) {
             // A position of -1 enters normal mode without targeting a row.
-            ChatActivity.callSetNormalMode(chatActivity, true, -1);
+            chatActivity.setNormalMode(true, -1);
         } else if (menuType == 14) {
-            ChatActivity.callInsertTimeTip(chatActivity, message, position);
+            chatActivity.insertGoOnMessage(message, position);
         }
     }
 }

@@ -179,7 +179,7 @@ public class DramaSelectAIActivity extends BaseActivity {
                     session = SessionHelper.createUserSession(selectedPerson);
                     DbManager.getInstance().insertSession(session);
                 }
-                ChatActivity.startChatById(DramaSelectAIActivity.this, selectedPerson.chatId);
+                ChatActivity.startWithSession(DramaSelectAIActivity.this, selectedPerson.chatId);
                 // This activity is closed so that going back from the chat does not return to
                 // persona selection.
                 finish();

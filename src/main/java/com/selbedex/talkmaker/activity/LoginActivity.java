@@ -219,7 +219,7 @@ public class LoginActivity extends BaseLoginActivity {
                             // ticket is stored.
                             if (rspData.isNeedBindPhone()) {
                                 HashMap hashMap = (HashMap) params.get("wechatRegisterParam");
-                                BindNumActivity.start(LoginActivity.this, hashMap);
+                                BindNumActivity.launchForWechat(LoginActivity.this, hashMap);
                                 return;
                             }
                             // A success response without a ticket counts as a failed login and

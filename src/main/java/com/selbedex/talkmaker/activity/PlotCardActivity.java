@@ -315,7 +315,7 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
                         prepareMessage(message, user);
                         saveMessage(message);
 
-                        ChatActivity.startChatById(PlotCardActivity.this, chatUser.chatId);
+                        ChatActivity.startWithSession(PlotCardActivity.this, chatUser.chatId);
                     }
                 }
             }

@@ -83,7 +83,7 @@ public class ChatArchiveListActivity extends BaseActivity {
                 userInfo.type = PersonInfoType.USER_DIY.getType();
                 // The record id is passed as the chat id so the chat screen opens this archived
                 // conversation; the type is fixed to USER_DIY.
-                ChatActivity.startChatWithType(ChatArchiveListActivity.this, 2, userInfo);
+                ChatActivity.startByUser(ChatArchiveListActivity.this, 2, userInfo);
             } else {
                 List<UserTypeMenuBean> menuList = new ArrayList<>();
                 // The menu has a single entry of type 2, which is drawn in the warning color and

@@ -385,11 +385,11 @@ public class PersonCreateActivity extends BaseActivity {
                 // call has to cope with null.
                 if (bean != null) {
                     //直接进入聊天
-                    ChatActivity.startChatWithUser(PersonCreateActivity.this, bean);
+                    ChatActivity.startWithUser(PersonCreateActivity.this, bean);
                 } else {
                     if (!TextUtils.isEmpty(userName)) {
                         //来源于通过用户进来的
-                        ChatActivity.startChatWithUser(PersonCreateActivity.this, bean);
+                        ChatActivity.startWithUser(PersonCreateActivity.this, bean);
                     }
                 }
                 // Every outcome, including failures below, ends with RESULT_OK and finish, because
