@@ -15,7 +15,7 @@ import com.selbedex.talkmaker.base.BaseActivity
 import com.selbedex.talkmaker.databinding.ActivityTeenagerPasswordBinding
 import com.selbedex.talkmaker.util.Utils
 import unnamed.EventTracker
-import unnamed.TextNormalizer
+import java.text.Normalizer
 import unnamed.ToastUtil
 import unnamed.UserSettings
 
@@ -63,7 +63,7 @@ class TeenagerPasswordActivity  : BaseActivity() {
         val password = collectInput()
         // TextUtils.equals also treats two nulls as equal.
         if (TextUtils.equals(originPassword, password)) {
-            EventTracker.instance.onPasswordVerified()
+            EventTracker.INSTANCE.disableMode()
             exitActivity()
         } else {
             ToastUtil.show(R.string.str_auto_1134)
@@ -74,9 +74,9 @@ class TeenagerPasswordActivity  : BaseActivity() {
         val sb = StringBuilder()
         var s: String
         // SparseArray iterates in key order 0..3, so digits join in box order. Each one is passed
-        // through TextNormalizer first.
+        // through NFKC normalisation first (full-width digits become ASCII).
         editTexts.forEach { _, et ->
-            s = TextNormalizer.normalize(et.text.toString()).toString()
+            s = Normalizer.normalize(et.text.toString(), Normalizer.Form.NFKC)
             sb.append(s)
         }
         return sb.toString()
@@ -191,7 +191,7 @@ class TeenagerPasswordActivity  : BaseActivity() {
 
     private fun submitPassword() {
         if (TextUtils.equals(inputPassword, confirmPassword)) {
-            EventTracker.instance.onPasswordSet(inputPassword)
+            EventTracker.INSTANCE.enableMode(inputPassword)
             exitActivity()
         } else {
             // On a mismatch the activity restarts itself fresh in setting mode and closes this
