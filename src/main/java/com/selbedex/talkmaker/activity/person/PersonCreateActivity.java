@@ -52,12 +52,11 @@ import java.util.List;
 
 import unnamed.AppHolder;
 import unnamed.ApiClient;
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.CustomServiceLoader;
 import unnamed.DbManager;
 import unnamed.HttpCallback;
 import unnamed.ImagePicker;
-import unnamed.SystemDialogBuilder;
 import unnamed.ToastUtil;
 import unnamed.Unit;
 
@@ -242,9 +241,9 @@ public class PersonCreateActivity extends BaseActivity {
      */
     private void checkServiceStatus() {
         showLoading();
-        CustomServiceLoader.check(new CustomServiceLoader.ServiceListener() {
+        CustomServiceLoader.checkEnabled(new CustomServiceLoader.EnableCallback() {
             @Override
-            public void onLoaded(boolean open) {
+            public void onResult(boolean open) {
                 if (open) {
                     binding.aicontainer.setVisibility(View.VISIBLE);
                 }
@@ -824,19 +823,19 @@ public class PersonCreateActivity extends BaseActivity {
 
         //自定义对话
         SpanUtils.with(binding.ai)
-                .OooO0O0(getString(R.string.ai_interactive))
-                .OooO0oO(14, true)
-                .OooO00o(getString(R.string.smart_reply))
-                .OooO0oO(10, true)
-                .OooO0o0();
+                .appendLine(getString(R.string.ai_interactive))
+                .setFontSize(14, true)
+                .append(getString(R.string.smart_reply))
+                .setFontSize(10, true)
+                .create();
 
         //AI饭
         SpanUtils.with(binding.zuofan)
-                .OooO0O0(getString(R.string.cook))
-                .OooO0oO(14, true)
-                .OooO00o(getString(R.string.custom_responses))
-                .OooO0oO(10, true)
-                .OooO0o0();
+                .appendLine(getString(R.string.cook))
+                .setFontSize(14, true)
+                .append(getString(R.string.custom_responses))
+                .setFontSize(10, true)
+                .create();
         //仅用户
         if(SessionType.PRIVATE_USER_ROLE.getType() == sessionType){
             setFormVisible(false);
@@ -935,7 +934,7 @@ public class PersonCreateActivity extends BaseActivity {
         binding.ivRecomLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SystemDialogBuilder.builder(PersonCreateActivity.this, getSupportFragmentManager())
+                SystemDialogFragment.builder(PersonCreateActivity.this, getSupportFragmentManager())
                         .setClickDismiss(true)
                         .setTitle(getString(R.string.user_recom_entry_dialog_info_title))
                         .setContent(getString(R.string.user_recom_entry_dialog_info_des))
