@@ -315,9 +315,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     KeyboardUtils.hideSoftInput(binding.inputEt);
 
                     DatePickerDialogFragment.createBuilder(ChatActivity.this, getSupportFragmentManager())
-                            .setCancelOnOutside(true)
-                            .setSelectedTime(message.timestamp)
-                            .setAllowedUnits(new int[]{3, 4})
+                            .setCancelable(true)
+                            .setDefaultTime(message.timestamp)
+                            .setDisplayType(new int[]{3, 4})
                             .setPickListener(new DatePickListener() {
                                 @Override
                                 public void onPicked(long date) {
@@ -781,9 +781,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
 
     public final void pickServerTime() {
         DatePickerDialogFragment.createBuilder(this, getSupportFragmentManager())
-                .setCancelOnOutside(true)
-                .setSelectedTime(System.currentTimeMillis())
-                .setAllowedUnits(new int[]{3, 4})
+                .setCancelable(true)
+                .setDefaultTime(System.currentTimeMillis())
+                .setDisplayType(new int[]{3, 4})
                 .setPickListener(new DatePickListener() {
                     @Override
                     public void onPicked(long date) {
@@ -1256,8 +1256,8 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     //Выбор времени
     public final void pickDate(int mediaType) {
         DatePickerDialogFragment.createBuilder(this, getSupportFragmentManager())
-                .setCancelOnOutside(true)
-                .setAllowedUnits(new int[]{3, 4, 5})
+                .setCancelable(true)
+                .setDisplayType(new int[]{3, 4, 5})
                 .setPickListener(new DatePickListener() {
                     @Override
                     public void onPicked(long date) {
@@ -1279,8 +1279,8 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
      */
     public final void pickTimeTip() {
         DatePickerDialogFragment.createBuilder(this, getSupportFragmentManager())
-                .setCancelOnOutside(true)
-                .setAllowedUnits(new int[]{0, 1, 2})
+                .setCancelable(true)
+                .setDisplayType(new int[]{0, 1, 2})
                 .setPickListener(new DatePickListener() {
                     @Override
                     public void onPicked(long date) {
@@ -1793,11 +1793,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             message = getString(R.string.dialog_long_memory_content_sort);
         }
         SystemDialogFragment.builder(this, getSupportFragmentManager())
-                .setTitleRes(R.string.msg_add_long_memory)
-                .setMessage(message)
-                .setNegativeRes(R.string.ui_system_dialog_cancel)
-                .setPositiveRes(session.longMemoryState ? R.string.turned_on : R.string.open)
-                .setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {
+                .setTitle(R.string.msg_add_long_memory)
+                .setContent(message)
+                .setLeftText(R.string.ui_system_dialog_cancel)
+                .setRightText(session.longMemoryState ? R.string.turned_on : R.string.open)
+                .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment fragment, int which) {
                         //cancel, no action
@@ -1822,11 +1822,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         }
         String message = getString(R.string.person_add_des_gift);
         SystemDialogFragment.builder(this, getSupportFragmentManager())
-                .setTitleRes(R.string.person_add_title)
-                .setMessage(message)
-                .setNegativeRes(R.string.ui_system_dialog_cancel)
-                .setPositiveRes(R.string.person_add_btn)
-                .setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {
+                .setTitle(R.string.person_add_title)
+                .setContent(message)
+                .setLeftText(R.string.ui_system_dialog_cancel)
+                .setRightText(R.string.person_add_btn)
+                .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment fragment, int which) {
                     }
@@ -1841,11 +1841,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
 
     public final void showResetAiDialog() {
         SystemDialogFragment.builder(this, getSupportFragmentManager())
-                .setTitleRes(R.string.reset_ai)
-                .setMessageRes(R.string.dialog_reset_ai_content)
-                .setNegativeRes(R.string.ui_system_dialog_cancel)
-                .setPositiveRes(R.string.reset)
-                .setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {
+                .setTitle(R.string.reset_ai)
+                .setContent(R.string.dialog_reset_ai_content)
+                .setLeftText(R.string.ui_system_dialog_cancel)
+                .setRightText(R.string.reset)
+                .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment fragment, int which) {
                     }
@@ -2067,9 +2067,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 MsgBodyTimeTip bodyObj = GsonProvider.getGson().fromJson(message.msgBody, MsgBodyTimeTip.class);
                 if (bodyObj != null) {
                     DatePickerDialogFragment.createBuilder(this, getSupportFragmentManager())
-                            .setCancelOnOutside(true)
-                            .setSelectedTime(bodyObj.time)
-                            .setAllowedUnits(new int[]{0, 1, 2})
+                            .setCancelable(true)
+                            .setDefaultTime(bodyObj.time)
+                            .setDisplayType(new int[]{0, 1, 2})
                             .setPickListener(new DatePickListener() {
                                 @Override
                                 public void onPicked(long date) {
@@ -2102,9 +2102,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 long mills = MsgBodyCall.strToTimeMills(msgTime);
 
                 DatePickerDialogFragment.createBuilder(this, getSupportFragmentManager())
-                        .setCancelOnOutside(true)
-                        .setSelectedTime(mills)
-                        .setAllowedUnits(new int[]{3, 4, 5})
+                        .setCancelable(true)
+                        .setDefaultTime(mills)
+                        .setDisplayType(new int[]{3, 4, 5})
                         .setPickListener(new DatePickListener() {
                             @Override
                             public void onPicked(long date) {

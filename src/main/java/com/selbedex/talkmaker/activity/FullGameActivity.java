@@ -327,9 +327,9 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
             return;
         }
         SystemDialogFragment.builder(this, getSupportFragmentManager())
-                .setTitleRes(R.string.game_menu_del)
-                .setContentRes(R.string.game_menu_del_des)
-                .setRightTextRes(R.string.game_menu_del)
+                .setTitle(R.string.game_menu_del)
+                .setContent(R.string.game_menu_del_des)
+                .setRightText(R.string.game_menu_del)
                 .setListeners(null, new SystemDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
@@ -368,11 +368,11 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
         // in the dialog onto the clipboard.
         String shareCode = String.valueOf(gameConfig.getShareCode());
         SystemDialogFragment.builder(this, getSupportFragmentManager())
-                .setTitleRes(R.string.task_code_share_title)
+                .setTitle(R.string.task_code_share_title)
                 .setContent(getString(R.string.task_code_share_des, shareCode))
-                .setTipRes(R.string.task_code_share_tip)
-                .setLeftTextRes(R.string.task_code_share_close)
-                .setRightTextRes(R.string.task_code_share_copy)
+                .setTip(R.string.task_code_share_tip)
+                .setLeftText(R.string.task_code_share_close)
+                .setRightText(R.string.task_code_share_copy)
                 .setCancelable(false)
                 .setListeners(null, new SystemDialogFragment.OnButtonClickListener() {
                     @Override

@@ -279,9 +279,9 @@ public class GameSubLobbyActivity extends BaseActivity implements LobbyListener 
     private void showUnlockDialog(final int shopCardId) {
         SystemDialogFragment.builder(this, getSupportFragmentManager())
                 .setTitle(R.string.lobby_unlock_title)
-                .setMessage(R.string.lobby_unlock_desc)
-                .setConfirmText(R.string.game_alert_open_vip_confirm)
-                .setConfirmListener(null, new SystemDialogFragment.OnButtonClickListener() {
+                .setContent(R.string.lobby_unlock_desc)
+                .setRightText(R.string.game_alert_open_vip_confirm)
+                .setListeners(null, new SystemDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment fragment, int button) {
                         AIRoleStoryNavigator.openVipPage(GameSubLobbyActivity.this, "shopCardId=" + shopCardId);

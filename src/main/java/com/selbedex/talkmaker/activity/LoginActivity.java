@@ -313,9 +313,9 @@ public class LoginActivity extends BaseLoginActivity {
         spannableString.setSpan(userPrivacyForegroundColorSpan01, privacyStart, privacyStart + privacy.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         SystemDialogFragment.builder(LoginActivity.this, getSupportFragmentManager())
-                .setMessage(spannableString)
-                .setPositiveText(R.string.user_protocol_agree)
-                .setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {
+                .setContent(spannableString)
+                .setRightText(R.string.user_protocol_agree)
+                .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                              @Override
                              public void onButtonClick(SystemDialogFragment dialog, int which) {
                              }

@@ -78,9 +78,9 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
                 SystemDialogFragment.builder(PlotCardActivity.this, getSupportFragmentManager())
                         .setTitle(R.string.plot_point_title)
                         .setContent(getString(R.string.plot_point_rule, unlockIntimacy))
-                        .setCancelText("")
-                        .setConfirmText(R.string.str_i_know)
-                        .setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {
+                        .setLeftText("")
+                        .setRightText(R.string.str_i_know)
+                        .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                             @Override
                             public void onButtonClick(SystemDialogFragment f, int which) {
 

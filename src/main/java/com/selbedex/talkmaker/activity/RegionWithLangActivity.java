@@ -105,11 +105,11 @@ public class RegionWithLangActivity extends BaseActivity {
                 // Ask for confirmation before applying the new region and language
                 SystemDialogFragment.builder(RegionWithLangActivity.this, getSupportFragmentManager())
                         .setTitle(R.string.person_13)
-                        .setMessage(R.string.region_4)
-                        .setNegativeText(R.string.ui_system_dialog_cancel)
-                        .setPositiveText(R.string.ui_system_dialog_ok)
-                        .setHighlightColor(0xffff0000)
-                        .setOnClickListeners(new SystemDialogFragment.OnButtonClickListener() {
+                        .setContent(R.string.region_4)
+                        .setLeftText(R.string.ui_system_dialog_cancel)
+                        .setRightText(R.string.ui_system_dialog_ok)
+                        .setRightColor(0xffff0000)
+                        .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                             // The first listener does nothing, so that button only closes the
                             // dialog.
                             @Override

@@ -387,8 +387,8 @@ public class SMSLoginActivity extends BaseLoginActivity {
 
 		SystemDialogFragment.builder(this, getSupportFragmentManager())
 				.setContent(spanString)
-				.setPositiveText(R.string.user_protocol_agree)
-				.setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {
+				.setRightText(R.string.user_protocol_agree)
+				.setListeners(new SystemDialogFragment.OnButtonClickListener() {
 					// The first listener does nothing, so that button only closes the dialog. The
 					// agree listener below runs the pending action.
 					@Override

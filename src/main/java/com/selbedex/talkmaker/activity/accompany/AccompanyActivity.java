@@ -641,10 +641,10 @@ public class AccompanyActivity extends BaseActivity {
                             String content = data.getAsJsonObject().get("content").getAsString();
                             if (!TextUtils.isEmpty(content)) {
                                 SystemDialogFragment.builder(AccompanyActivity.this, getSupportFragmentManager())
-                                        .setTitleRes(R.string.accompany_5)
+                                        .setTitle(R.string.accompany_5)
                                         .setContent(content)
                                         .setLeftText("")
-                                        .setRightTextRes(R.string.accompany_6)
+                                        .setRightText(R.string.accompany_6)
                                         .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                                                           @Override
                                                           public void onButtonClick(SystemDialogFragment fragment, int which) {
@@ -781,10 +781,10 @@ public class AccompanyActivity extends BaseActivity {
 
     public final void showBuyCoinDialog(String msg) {
         SystemDialogFragment.builder(AccompanyActivity.this, getSupportFragmentManager())
-                .setTitleRes(R.string.accompany_7)
+                .setTitle(R.string.accompany_7)
                 .setContent(msg)
-                .setLeftTextRes(R.string.accompany_8)
-                .setRightTextRes(R.string.accompany_9)
+                .setLeftText(R.string.accompany_8)
+                .setRightText(R.string.accompany_9)
                 .setRightColor(Color.RED)
                 .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                                   @Override

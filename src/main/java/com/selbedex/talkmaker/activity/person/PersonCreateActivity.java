@@ -515,10 +515,10 @@ public class PersonCreateActivity extends BaseActivity {
             runnable.run();
         } else {
             new SystemDialogFragment.SystemDialogBuilder(this, getSupportFragmentManager())
-                    .setTitleRes(R.string.person_44)
-                    .setContentRes(R.string.person_45)
-                    .setLeftTextRes(R.string.person_46)
-                    .setRightTextRes(R.string.person_47)
+                    .setTitle(R.string.person_44)
+                    .setContent(R.string.person_45)
+                    .setLeftText(R.string.person_46)
+                    .setRightText(R.string.person_47)
                     .setClickDismiss(true)
                     .setCancelable(false)
                     .setListeners(new SystemDialogFragment.OnButtonClickListener() {
@@ -592,10 +592,10 @@ public class PersonCreateActivity extends BaseActivity {
             runnable.run();
         } else {
             new SystemDialogFragment.SystemDialogBuilder(this, getSupportFragmentManager())
-                    .setTitleRes(R.string.person_44)
-                    .setContentRes(R.string.person_45)
-                    .setLeftTextRes(R.string.person_46)
-                    .setRightTextRes(R.string.person_47)
+                    .setTitle(R.string.person_44)
+                    .setContent(R.string.person_45)
+                    .setLeftText(R.string.person_46)
+                    .setRightText(R.string.person_47)
                     .setLeftColor(Color.parseColor("#676767"))
                     .setRightColor(Color.parseColor("#222222"))
                     .setClickDismiss(true)
@@ -939,7 +939,7 @@ public class PersonCreateActivity extends BaseActivity {
                         .setTitle(getString(R.string.user_recom_entry_dialog_info_title))
                         .setContent(getString(R.string.user_recom_entry_dialog_info_des))
                         .setLeftText("")
-                        .setRightTextRes(R.string.ui_system_dialog_ok)
+                        .setRightText(R.string.ui_system_dialog_ok)
                         .show();
             }
         });
