@@ -224,8 +224,8 @@ public class LoginActivity extends BaseLoginActivity {
                             // A success response without a ticket counts as a failed login and
                             // falls through to the generic failure message.
                             if (!TextUtils.isEmpty(rspData.getTicket())) {
-                                AppConfig.getInstance().setTicket(rspData.getTicket());
-                                AppConfig.getInstance().setUid(rspData.getUid());
+                                AppConfig.getInstance().setUserTicket(rspData.getTicket());
+                                AppConfig.getInstance().setUserId(rspData.getUid());
                                 // The ticket is stored in both AppConfig and HttpConfig so it is
                                 // saved and also sent on later requests.
                                 HttpConfig.setTicket(rspData.getTicket());
