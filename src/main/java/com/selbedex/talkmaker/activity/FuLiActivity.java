@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AdManager;
+import unnamed.DelegatingAdProvider;
 import unnamed.AppConfig;
 import unnamed.AppConfig2;
 import unnamed.AppHolder;
@@ -55,7 +55,7 @@ import unnamed.GooglePlayChecker;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
 import unnamed.OnItemClickListener;
-import unnamed.RewardAdListener;
+import unnamed.LifecycleCallbacks2;
 import unnamed.ScreenUtils;
 import unnamed.ToastUtil;
 import unnamed.UserInfoLoader;
@@ -77,7 +77,7 @@ public class FuLiActivity extends BaseActivity {
 
     @Override
     public void updateWindowStyle() {
-        WindowUtils.setStatusBarLightMode(getWindow(), true);
+        WindowUtils.setLightStatusBar(getWindow(), true);
     }
 
     public HttpFuLiBean.SignVoBean signVo;
@@ -192,7 +192,7 @@ public class FuLiActivity extends BaseActivity {
             });
         }
         // 满足条件时移除广告任务（type 1）
-        if (GooglePlayChecker.isGooglePlay() || (GooglePlayChecker.isGooglePlayAvailable() && UserSettings.getInstance().isEnabled() && UserSettings.getInstance().getLevel() <= 3)) {
+        if (GooglePlayChecker.isGooglePlay() || (GooglePlayChecker.isVivo() && UserSettings.getInstance().isEnabled() && UserSettings.getInstance().getLevel() <= 3)) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getType() == 1) {
                     list.remove(i);
@@ -209,33 +209,33 @@ public class FuLiActivity extends BaseActivity {
                 HttpFuLiBean.TaskListBean bean = list.get(position);
                 if (bean.getType() == 1) {
                     if (bean.getCurTimes() >= bean.getMaxTimes()) {
-                        ToastUtil.showRes(R.string.fuli_15);
+                        ToastUtil.show(R.string.fuli_15);
                         return;
                     }
 
                     showLoading();
                     Map<String, Object> map = new HashMap<>();
-                    map.put("appId", AppConfig2.APP_ID);
+                    map.put("appId", AppConfig2.appId);
                     // This throws NumberFormatException if the stored user id is not numeric.
                     map.put("userId", Long.parseLong(AppConfig.getInstance().getUserId()));
                     String json = GsonProvider.getGson().toJson(map);
-                    AdManager.getInstance().showRewardAd(FuLiActivity.this, CustomServiceLoader.getInstance().getConfig().getAdIdMix(), json, new RewardAdListener() {
+                    DelegatingAdProvider.getInstance().loadRewardVideo(FuLiActivity.this, CustomServiceLoader.getInstance().getConfig().getAdIdMix(), json, new LifecycleCallbacks2() {
                         // The task list reloads on show, on close and on error, so the
                         // curTimes/maxTimes counts are refreshed whichever way the ad ends.
                         @Override
-                        public void onAdShow() {
+                        public void onStart() {
                             loadData(false);
                         }
 
                         @Override
-                        public void onAdClose() {
+                        public void onStop() {
                             loadData(false);
                         }
 
                         @Override
-                        public void onAdError() {
+                        public void onRelease() {
                             loadData(false);
-                            ToastUtil.showRes(R.string.api_net_error);
+                            ToastUtil.show(R.string.api_net_error);
                         }
                     });
                 } else {
@@ -257,20 +257,20 @@ public class FuLiActivity extends BaseActivity {
         if (sign) {
             showLoading();
         }
-        ApiClient.getClient().request(HttpFuLiBean.class, "talkmaker/lottery/list", new HttpCallback<HttpFuLiBean>() {
+        ApiClient.getInstance().get(HttpFuLiBean.class, "talkmaker/lottery/list", new HttpCallback<HttpFuLiBean>() {
             @Override
             public void onError(@NonNull Throwable throwable) {
                 // Any error on the list load closes the page, because the cards would otherwise be
                 // left empty.
                 dismissLoading();
-                ToastUtil.showRes(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
                 finish();
             }
 
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable HttpFuLiBean data, @Nullable String extra) {
                 dismissLoading();
-                ToastUtil.showMessage(message);
+                ToastUtil.show(message);
                 finish();
             }
 
@@ -298,7 +298,7 @@ public class FuLiActivity extends BaseActivity {
                     // setup above is skipped on later reloads.
                     dataLoaded = true;
                 } else {
-                    ToastUtil.showRes(R.string.api_net_error);
+                    ToastUtil.show(R.string.api_net_error);
                     finish();
                 }
             }
@@ -325,7 +325,7 @@ public class FuLiActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("chatId", toChatId);
         map.put("propId", propId);
-        ApiClient.getAltClient().requestWithParams(JsonElement.class, "talkmaker/lottery/useProp", map, new HttpCallback<JsonElement>() {
+        ApiClient.getJsonInstance().postWithParams(JsonElement.class, "talkmaker/lottery/useProp", map, new HttpCallback<JsonElement>() {
             @Override
             public void onError(@NonNull Throwable throwable) {
                 loadData(false);
@@ -333,13 +333,13 @@ public class FuLiActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String extra) {
-                ToastUtil.showMessage(message);
+                ToastUtil.show(message);
                 loadData(false);
             }
 
             @Override
             public void onSuccess(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String extra) {
-                ToastUtil.showRes(R.string.fuli_8);
+                ToastUtil.show(R.string.fuli_8);
                 loadData(false);
             }
         });
@@ -352,19 +352,19 @@ public class FuLiActivity extends BaseActivity {
         dialog.setCancelable(false);
 
         DialogSpinShowBinding dialogBinding = DialogSpinShowBinding.bind(dialogView);
-        dialogBinding.titleText.setText(R.string.fuli_3);
-        dialogBinding.subtitleText.setText(item.getTitle());
-        dialogBinding.descText.setText(item.getDesc());
+        dialogBinding.tvTitle.setText(R.string.fuli_3);
+        dialogBinding.tvTitleSub.setText(item.getTitle());
+        dialogBinding.tvDesc.setText(item.getDesc());
 
-        com.bumptech.glide.Glide.with(dialogBinding.icon).load(item.getImage()).into(dialogBinding.icon);
+        com.bumptech.glide.Glide.with(dialogBinding.ivIcon).load(item.getImage()).into(dialogBinding.ivIcon);
 
         // The "use on a person" button is offered only when the user holds at least one of this
         // prop and it has a valid propId.
         boolean showPerson = item.getCount() > 0 && item.getPropId() > 0;
         if (showPerson) {
-            dialogBinding.rightGroup.setVisibility(View.VISIBLE);
-            dialogBinding.leftText.setText(R.string.fuli_4);
-            dialogBinding.leftText.setOnClickListener(v -> {
+            dialogBinding.gpRight.setVisibility(View.VISIBLE);
+            dialogBinding.tvLeft.setText(R.string.fuli_4);
+            dialogBinding.tvLeft.setOnClickListener(v -> {
                 dialog.dismiss();
                 // A fresh HttpLotteryBean holding only the propId is stored, so the launcher
                 // result knows which prop to use.
@@ -372,12 +372,12 @@ public class FuLiActivity extends BaseActivity {
                 currentLottery.setPropId(item.getPropId());
                 selectPersonLauncher.launch(SelectAllPersonActivity.createIntent(FuLiActivity.this, true, AppHolder.getString2(R.string.fuli_5), "talkmaker/getRecent"));
             });
-            dialogBinding.rightText.setText(R.string.fuli_6);
-            dialogBinding.rightText.setOnClickListener(v -> dialog.dismiss());
+            dialogBinding.tvRight.setText(R.string.fuli_6);
+            dialogBinding.tvRight.setOnClickListener(v -> dialog.dismiss());
         } else {
-            dialogBinding.rightGroup.setVisibility(View.GONE);
-            dialogBinding.leftText.setText(R.string.fuli_6);
-            dialogBinding.leftText.setOnClickListener(v -> dialog.dismiss());
+            dialogBinding.gpRight.setVisibility(View.GONE);
+            dialogBinding.tvLeft.setText(R.string.fuli_6);
+            dialogBinding.tvLeft.setOnClickListener(v -> dialog.dismiss());
         }
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -420,19 +420,19 @@ public class FuLiActivity extends BaseActivity {
     public final void drawLottery() {
         binding.tvRun1.setEnabled(false);
         showLoading();
-        ApiClient.getClient().request(HttpLotteryBean.class, "talkmaker/lottery", new HttpCallback<HttpLotteryBean>() {
+        ApiClient.getInstance().get(HttpLotteryBean.class, "talkmaker/lottery", new HttpCallback<HttpLotteryBean>() {
             @Override
             public void onError(@NonNull Throwable throwable) {
                 dismissLoading();
                 binding.tvRun1.setEnabled(true);
-                ToastUtil.showRes(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
             }
 
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable HttpLotteryBean data, @Nullable String extra) {
                 dismissLoading();
                 binding.tvRun1.setEnabled(true);
-                ToastUtil.showMessage(message);
+                ToastUtil.show(message);
             }
 
             @Override
@@ -442,7 +442,7 @@ public class FuLiActivity extends BaseActivity {
                 loadUserCoin();
                 dismissLoading();
                 if (result == null) {
-                    ToastUtil.showRes(R.string.api_net_error);
+                    ToastUtil.show(R.string.api_net_error);
                     binding.tvRun1.setEnabled(true);
                     return;
                 }
@@ -491,23 +491,23 @@ public class FuLiActivity extends BaseActivity {
         dialog.setCancelable(false);
 
         DialogSpinShowBinding dialogBinding = DialogSpinShowBinding.bind(dialogView);
-        dialogBinding.titleText.setText(R.string.fuli_7);
-        dialogBinding.subtitleText.setText(result.getTitle());
-        dialogBinding.descText.setText(result.getDesc());
-        com.bumptech.glide.Glide.with(dialogBinding.icon)
+        dialogBinding.tvTitle.setText(R.string.fuli_7);
+        dialogBinding.tvTitleSub.setText(result.getTitle());
+        dialogBinding.tvDesc.setText(result.getDesc());
+        com.bumptech.glide.Glide.with(dialogBinding.ivIcon)
                 .load(result.getImage())
-                .into(dialogBinding.icon);
+                .into(dialogBinding.ivIcon);
 
         // 控制按钮显示和事件
         if (showPerson) {
-            dialogBinding.leftText.setText(R.string.fuli_4);
-            dialogBinding.leftText.setOnClickListener(v -> {
+            dialogBinding.tvLeft.setText(R.string.fuli_4);
+            dialogBinding.tvLeft.setOnClickListener(v -> {
                 dialog.dismiss();
                 selectPersonLauncher.launch(SelectAllPersonActivity.createIntent(FuLiActivity.this, true, AppHolder.getString2(R.string.fuli_5), "talkmaker/getRecent"));
             });
         } else {
-            dialogBinding.leftText.setText(R.string.fuli_6);
-            dialogBinding.leftText.setOnClickListener(v -> dialog.dismiss());
+            dialogBinding.tvLeft.setText(R.string.fuli_6);
+            dialogBinding.tvLeft.setOnClickListener(v -> dialog.dismiss());
         }
 
         if (dialog.getWindow() != null) {
@@ -518,17 +518,17 @@ public class FuLiActivity extends BaseActivity {
 
     public final void sign() {
         showLoading();
-        ApiClient.getAltClient().request(JsonElement.class, "talkmaker/sign", new HttpCallback<JsonElement>() {
+        ApiClient.getJsonInstance().post(JsonElement.class, "talkmaker/sign", new HttpCallback<JsonElement>() {
             @Override
             public void onError(@NonNull Throwable throwable) {
                 dismissLoading();
-                ToastUtil.showRes(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
             }
 
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String extra) {
                 dismissLoading();
-                ToastUtil.showMessage(message);
+                ToastUtil.show(message);
             }
 
             @Override
@@ -541,7 +541,7 @@ public class FuLiActivity extends BaseActivity {
                 if (signDays >= signVo.getAwardList().size()) {
                     signDays = signVo.getAwardList().size() - 1;
                 }
-                ToastUtil.showMessage(getString(R.string.fuli_14, signVo.getAwardList().get(signDays)));
+                ToastUtil.show(getString(R.string.fuli_14, signVo.getAwardList().get(signDays)));
                 // 刷新签到
                 signVo.setSignDays(signDays + 1);
                 signVo.setTodaySign(true);
@@ -591,10 +591,10 @@ public class FuLiActivity extends BaseActivity {
     }
 
     private void loadAd() {
-        AdManager adManager = AdManager.getInstance();
+        DelegatingAdProvider adManager = DelegatingAdProvider.getInstance();
         // Initialisation is skipped when the ad SDK is already initialised.
         if (adManager.isReady()) return;
-        adManager.init(getApplicationContext(), getString(R.string.app_name), getString(R.string.csj_ad_id), AppConfig2.AD_SETTING);
+        adManager.initSdk(getApplicationContext(), getString(R.string.app_name), getString(R.string.csj_ad_id), AppConfig2.debugMode);
     }
 
     @Override

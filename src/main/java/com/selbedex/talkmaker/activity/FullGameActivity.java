@@ -90,11 +90,11 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
         // dispatched. A "getNaviHeight" request that comes in earlier gets the defaults, 42 and 0.
         setupWindowInsets();
         ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(AppConfig.getInstance().getGameBackground(gameType)).OooO0oo())
-                .OooOO0(R.drawable.bg_home)).into(binding.ivBg);
+                .OooOO0(R.drawable.bg_home)).into(binding.ivGameBg);
         AnalyticsManager.getInstance().addListener(new NoOpPlayerListener() {
             @Override
-            public void onVipStatusChanged() {
-                super.onVipStatusChanged();
+            public void onEnded() {
+                super.onEnded();
                 Utils.showUpdateDialogWithActions(new Utils.VipInfoCallbackAdapter() {
                     @Override
                     public void onVipInfo(@Nullable FMInfo.VipInfoBean vipInfoBean) {
@@ -128,8 +128,8 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
         // the time any listener or JS callback can use it. Loss of state is accepted if this runs
         // after the state was saved.
         getSupportFragmentManager().beginTransaction().add(R.id.game_container, gameWebFragment).commitNowAllowingStateLoss();
-        binding.tvTitle.setText(title);
-        binding.btnBack.setOnClickListener(new View.OnClickListener() {
+        binding.menuTitle.setText(title);
+        binding.menuBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 NativeCallJsBean bean = new NativeCallJsBean("dismissAction");
@@ -137,13 +137,13 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
             }
         });
         loadGameConfig();
-        binding.ivMore.setOnClickListener(new View.OnClickListener() {
+        binding.menuMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FullGameActivity.this.sendMoreAction();
             }
         });
-        binding.ivShare.setOnClickListener(new View.OnClickListener() {
+        binding.menuShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Sharing is ignored until loadGameConfig has succeeded. The share icon is shown
@@ -161,15 +161,15 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
     }
 
     private void setupWindowInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.btnBack, new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.menuBack, new OnApplyWindowInsetsListener() {
             @NonNull
             @Override
             public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
                 int statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                 if (binding != null) {
-                    ViewGroup.LayoutParams params = binding.statusBarView.getLayoutParams();
+                    ViewGroup.LayoutParams params = binding.topSpace.getLayoutParams();
                     params.height = statusBarHeight;
-                    binding.statusBarView.setLayoutParams(params);
+                    binding.topSpace.setLayoutParams(params);
                 }
                 naviHeight = DensityUtil.px2dp(FullGameActivity.this, statusBarHeight);
                 int navigationBarHeight = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
@@ -202,11 +202,11 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
             public void onSuccess(int i, @Nullable String message, @Nullable ClientGameConfigBean clientGameConfigBean, @Nullable String traceId) {
                 if (clientGameConfigBean != null) {
                     gameConfig = clientGameConfigBean;
-                    binding.ivShare.setVisibility(View.VISIBLE);
+                    binding.menuShare.setVisibility(View.VISIBLE);
                     if (gameConfig.isShowMore()) {
-                        binding.ivMore.setVisibility(View.VISIBLE);
+                        binding.menuMore.setVisibility(View.VISIBLE);
                     } else {
-                        binding.ivMore.setVisibility(View.GONE);
+                        binding.menuMore.setVisibility(View.GONE);
                     }
                 }
             }
@@ -302,7 +302,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
                 if (params1 != null && params1.size() > 0) {
                     String title = params1.get("title");
                     if (title != null) {
-                        binding.tvTitle.setText(title);
+                        binding.menuTitle.setText(title);
                     }
                 }
                 break;
@@ -327,9 +327,9 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
             return;
         }
         SystemDialogFragment.builder(this, getSupportFragmentManager())
-                .setTitleRes(R.string.game_menu_del)
-                .setContentRes(R.string.game_menu_del_des)
-                .setRightTextRes(R.string.game_menu_del)
+                .setTitle(R.string.game_menu_del)
+                .setContent(R.string.game_menu_del_des)
+                .setRightText(R.string.game_menu_del)
                 .setListeners(null, new SystemDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
@@ -368,11 +368,11 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
         // in the dialog onto the clipboard.
         String shareCode = String.valueOf(gameConfig.getShareCode());
         SystemDialogFragment.builder(this, getSupportFragmentManager())
-                .setTitleRes(R.string.task_code_share_title)
+                .setTitle(R.string.task_code_share_title)
                 .setContent(getString(R.string.task_code_share_des, shareCode))
-                .setTipRes(R.string.task_code_share_tip)
-                .setLeftTextRes(R.string.task_code_share_close)
-                .setRightTextRes(R.string.task_code_share_copy)
+                .setTip(R.string.task_code_share_tip)
+                .setLeftText(R.string.task_code_share_close)
+                .setRightText(R.string.task_code_share_copy)
                 .setCancelable(false)
                 .setListeners(null, new SystemDialogFragment.OnButtonClickListener() {
                     @Override
@@ -411,7 +411,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
                         // RESULT_OK before the activity closes.
                         dismissLoading();
                         showToastRes(R.string.game_menu_del_success);
-                        AnalyticsManager.getInstance().getTaskNotifier().notifyTaskDeleted();
+                        AnalyticsManager.getInstance().getCompositeListener().onPause();
                         FullGameActivity.this.setResult(RESULT_OK);
                         FullGameActivity.this.finish();
                     }

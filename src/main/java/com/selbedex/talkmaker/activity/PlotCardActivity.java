@@ -44,9 +44,9 @@ import unnamed.DbManager;
 import unnamed.DensityUtil;
 import unnamed.HttpCallback;
 import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ServerTime;
 import unnamed.SessionHelper;
 
@@ -78,9 +78,9 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
                 SystemDialogFragment.builder(PlotCardActivity.this, getSupportFragmentManager())
                         .setTitle(R.string.plot_point_title)
                         .setContent(getString(R.string.plot_point_rule, unlockIntimacy))
-                        .setCancelText("")
-                        .setConfirmText(R.string.str_i_know)
-                        .setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {
+                        .setLeftText("")
+                        .setRightText(R.string.str_i_know)
+                        .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                             @Override
                             public void onButtonClick(SystemDialogFragment f, int which) {
 
@@ -124,15 +124,15 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
         });
 
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener(new ResultCallback() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController refreshController) {
+            public void onRefresh(@NonNull RefreshLayout refreshController) {
                 loadPlots(true);
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshController refreshController) {
+            public void onLoadMore(@NonNull RefreshLayout refreshController) {
                 loadPlots(false);
             }
         });
@@ -213,7 +213,7 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
 
         // createTimestamp is local device time, while timestamp comes from ServerTime.
         msg.createTimestamp = System.currentTimeMillis();
-        msg.timestamp = ServerTime.getInstance().currentTime();
+        msg.timestamp = ServerTime.getInstance().getCurrentTime();
         msg.sessionId = chatUser.chatId;
         msg.sessionNickName = chatUser.username;
         msg.sessionIconUrl = chatUser.iconImage;
@@ -306,7 +306,7 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
                         // messages, so prepareMessage gives it a random UUID.
                         ItemMessage message = new ItemMessage(4);
                         MsgBodyText msgBody = new MsgBodySystem();
-                        msgBody.text = AppHolder.getString(R.string.plot_11);
+                        msgBody.text = AppHolder.getString2(R.string.plot_11);
                         message.setMsgBodyObj(msgBody);
 
                         ItemUser user = new ItemUser();
@@ -314,7 +314,7 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
                         prepareMessage(message, user);
                         saveMessage(message);
 
-                        ChatActivity.startChatById(PlotCardActivity.this, chatUser.chatId);
+                        ChatActivity.startWithSession(PlotCardActivity.this, chatUser.chatId);
                     }
                 }
             }

@@ -69,7 +69,7 @@ import unnamed.Logger;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtil;
 import unnamed.ViewEventListener;
-import unnamed.o71;
+import kotlin.Unit;
 
 public class AccompanyActivity extends BaseActivity {
     public ActivityAccompanyBinding binding;
@@ -167,7 +167,7 @@ public class AccompanyActivity extends BaseActivity {
         binding.menuExitImage.setOnClickListener(this::onEndClick);
         binding.menuExit2Image.setOnClickListener(this::onCloseClick);
         binding.exitText.setOnClickListener(this::onBackClick);
-        binding.pauseText.setOnClickListener(v -> CountdownHelper.getInstance().togglePause());
+        binding.pauseText.setOnClickListener(v -> CountdownHelper.getInstance().toggle());
 
         initTaskList();
         initTimeList();
@@ -276,7 +276,7 @@ public class AccompanyActivity extends BaseActivity {
             // granted, so the user must tap again.
             ActivityCompat.requestPermissions(this, new String[]{permission}, 11);
         } else {
-            ImagePicker.INSTANCE.pick(this, 12);
+            ImagePicker.INSTANCE.openGallery(this, 12);
         }
     }
 
@@ -291,12 +291,12 @@ public class AccompanyActivity extends BaseActivity {
             if (requestCode == 12) {
                 Uri uri = data.getData();
                 if (uri == null) {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     return;
                 }
-                String path = ImagePicker.INSTANCE.getPath(this, uri);
+                String path = ImagePicker.INSTANCE.getPathFromUri(this, uri);
                 if (TextUtils.isEmpty(path)) {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     return;
                 }
                 File file = new File(path);
@@ -312,7 +312,7 @@ public class AccompanyActivity extends BaseActivity {
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 final Uri resultUri = UCrop.getOutput(data);
                 if (resultUri == null) {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     return;
                 }
                 String resultPath = resultUri.getPath();
@@ -320,12 +320,12 @@ public class AccompanyActivity extends BaseActivity {
                     showLoading();
                     QiniuUtils.Companion.uploadImage(this, resultPath, this::onAvatarUploaded);
                 } else {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 }
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
-            ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+            ToastUtil.show(getString(R.string.user_info_icon_get_error));
             if (cropError != null) {
                 cropError.printStackTrace();
             }
@@ -333,15 +333,15 @@ public class AccompanyActivity extends BaseActivity {
     }
 
     /**
-     * Returns null in every case to satisfy the o71 return type of the upload callback. Loading is
+     * Returns null in every case to satisfy the Unit return type of the upload callback. Loading is
      * dismissed here only on failure; on success setBackgroundImage takes over and dismisses it
      * when its request ends. An empty URL with code 0 leaves the loading shown.
      */
-    public final o71 onAvatarUploaded(Integer code, String msg, String avatarUrl) {
+    public final Unit onAvatarUploaded(Integer code, String msg, String avatarUrl) {
         // The upload may finish after the screen closed; then nothing is touched.
         if (!isFinishing() && !isDestroyed()) {
             if (code != 0) {
-                ToastUtil.showToast(msg);
+                ToastUtil.show(msg);
                 dismissLoading();
                 return null;
             }
@@ -399,7 +399,7 @@ public class AccompanyActivity extends BaseActivity {
         // request, so a failed request still blocks the next one for a minute. resetAccompany
         // clears it to 0 so a new session can ask at once.
         if (System.currentTimeMillis() - lastRequestTime < 60 * 1000) {
-            ToastUtil.showToast(R.string.ap_time_ai_limit);
+            ToastUtil.show(R.string.ap_time_ai_limit);
             return;
         }
         lastRequestTime = System.currentTimeMillis();
@@ -426,12 +426,12 @@ public class AccompanyActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, @Nullable String error, @Nullable JsonElement data, @Nullable String extra) {
-                ToastUtil.showMessage(error, AppHolder.getString2(R.string.api_net_error));
+                ToastUtil.show(error, AppHolder.getString2(R.string.api_net_error));
             }
 
             @Override
             public void onException(@NonNull Throwable throwable) {
-                ToastUtil.showToast(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
             }
         });
     }
@@ -442,7 +442,7 @@ public class AccompanyActivity extends BaseActivity {
             @Override
             public void onViewEvent(View view, int position, int type, Object data) {
                 if (!personSelected) {
-                    ToastUtil.showToast(R.string.accompany_14);
+                    ToastUtil.show(R.string.accompany_14);
                     return;
                 }
                 // The tapped task is kept but not shown as selected until a duration is chosen in
@@ -459,7 +459,7 @@ public class AccompanyActivity extends BaseActivity {
                 if (bean == null) {
                     // A missing config or an empty task list leaves nothing to choose, so the
                     // screen closes.
-                    ToastUtil.hide();
+                    ToastUtil.showDefaultError();
                     finish();
                     return;
                 }
@@ -467,7 +467,7 @@ public class AccompanyActivity extends BaseActivity {
                 int size = taskConfig.size();
                 if (size == 0) {
                     // 出错，直接退出
-                    ToastUtil.hide();
+                    ToastUtil.showDefaultError();
                     finish();
                     return;
                 }
@@ -498,7 +498,7 @@ public class AccompanyActivity extends BaseActivity {
 
             @Override
             public void onFail() {
-                ToastUtil.hide();
+                ToastUtil.showDefaultError();
                 finish();
             }
 
@@ -555,7 +555,7 @@ public class AccompanyActivity extends BaseActivity {
                 try {
                     String text = binding.etChangmessage.getText().toString().trim();
                     if (TextUtils.isEmpty(text)) {
-                        ToastUtil.showToast(R.string.accompany_13);
+                        ToastUtil.show(R.string.accompany_13);
                         return;
                     }
                     int newDuration = Integer.parseInt(text);
@@ -641,10 +641,10 @@ public class AccompanyActivity extends BaseActivity {
                             String content = data.getAsJsonObject().get("content").getAsString();
                             if (!TextUtils.isEmpty(content)) {
                                 SystemDialogFragment.builder(AccompanyActivity.this, getSupportFragmentManager())
-                                        .setTitleRes(R.string.accompany_5)
+                                        .setTitle(R.string.accompany_5)
                                         .setContent(content)
                                         .setLeftText("")
-                                        .setRightTextRes(R.string.accompany_6)
+                                        .setRightText(R.string.accompany_6)
                                         .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                                                           @Override
                                                           public void onButtonClick(SystemDialogFragment fragment, int which) {
@@ -705,13 +705,13 @@ public class AccompanyActivity extends BaseActivity {
             @Override
             public void onFailure(int code, @Nullable String error, @Nullable JsonElement data, @Nullable String extra) {
                 dismissLoading();
-                ToastUtil.showMessage(error, getString(R.string.api_net_error));
+                ToastUtil.show(error, getString(R.string.api_net_error));
             }
 
             @Override
             public void onException(@NonNull Throwable throwable) {
                 dismissLoading();
-                ToastUtil.showToast(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
             }
         });
     }
@@ -738,15 +738,15 @@ public class AccompanyActivity extends BaseActivity {
 
     public final void startAccompany() {
         if (!personSelected) {
-            ToastUtil.showToast(R.string.accompany_14);
+            ToastUtil.show(R.string.accompany_14);
             return;
         }
         if (accompanyConfig == null) {
-            ToastUtil.showToast(R.string.请选择要做的事情);
+            ToastUtil.show(R.string.请选择要做的事情);
             return;
         }
         if (duration <= 0) {
-            ToastUtil.showToast(R.string.请选择时长);
+            ToastUtil.show(R.string.请选择时长);
             return;
         }
         showLoading();
@@ -767,13 +767,13 @@ public class AccompanyActivity extends BaseActivity {
                 if (code == 34046) {
                     showBuyCoinDialog(error);
                 } else {
-                    ToastUtil.showToast(R.string.api_net_error);
+                    ToastUtil.show(R.string.api_net_error);
                 }
             }
 
             @Override
             public void onException(@NonNull Throwable throwable) {
-                ToastUtil.showToast(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
                 dismissLoading();
             }
         });
@@ -781,10 +781,10 @@ public class AccompanyActivity extends BaseActivity {
 
     public final void showBuyCoinDialog(String msg) {
         SystemDialogFragment.builder(AccompanyActivity.this, getSupportFragmentManager())
-                .setTitleRes(R.string.accompany_7)
+                .setTitle(R.string.accompany_7)
                 .setContent(msg)
-                .setLeftTextRes(R.string.accompany_8)
-                .setRightTextRes(R.string.accompany_9)
+                .setLeftText(R.string.accompany_8)
+                .setRightText(R.string.accompany_9)
                 .setRightColor(Color.RED)
                 .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                                   @Override
@@ -812,7 +812,7 @@ public class AccompanyActivity extends BaseActivity {
             @Override
             public void onSuccess(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String extra) {
                 dismissLoading();
-                ToastUtil.showToast(R.string.accompany_11);
+                ToastUtil.show(R.string.accompany_11);
                 beginAccompany();
             }
 
@@ -821,17 +821,17 @@ public class AccompanyActivity extends BaseActivity {
                 dismissLoading();
                 // 34013 sends the user to buy coins; any other failure shows only a network error.
                 if (code == 34013) {
-                    ToastUtil.showToast(R.string.accompany_10);
+                    ToastUtil.show(R.string.accompany_10);
                     BuyCoinActivity.launch(AccompanyActivity.this, "Accompany");
                 } else {
-                    ToastUtil.showToast(R.string.api_net_error);
+                    ToastUtil.show(R.string.api_net_error);
                 }
             }
 
             @Override
             public void onException(@NonNull Throwable throwable) {
                 dismissLoading();
-                ToastUtil.showToast(R.string.api_net_error);
+                ToastUtil.show(R.string.api_net_error);
             }
         });
     }
