@@ -99,10 +99,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.AdCallback;
-import unnamed.AdManager;
+import unnamed.LifecycleCallbacks2;
+import unnamed.DelegatingAdProvider;
 import unnamed.AiReplyCallback;
-import unnamed.ActivityChecker;
+import unnamed.ActivityHelper;
 import unnamed.AIRoleStoryNavigator;
 import unnamed.AnalyticsManager;
 import unnamed.AppConfig;
@@ -111,23 +111,24 @@ import unnamed.AppSettings;
 import unnamed.ApiClient;
 import unnamed.AppHolder;
 import unnamed.ChatControllerFactory;
-import unnamed.ChatMonitor;
+import unnamed.PendingAdManager;
+import unnamed.ChatBackgroundLoader;
 import unnamed.CustomServiceLoader;
 import unnamed.DatePickListener;
 import unnamed.DbManager;
 import unnamed.DensityUtil;
-import unnamed.ErrorReporter;
+import unnamed.ErrorLogger2;
 import unnamed.GooglePlayChecker;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
-import unnamed.ImageUtils;
 import unnamed.ItemClickListener;
 import unnamed.Logger;
-import unnamed.MediaPicker;
+import unnamed.ImagePicker;
+import com.blankj.utilcode.util.ImageUtils;
 import unnamed.NoOpPlayerListener;
 import unnamed.OnItemClickListener;
-import unnamed.RefreshController;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ServerTime;
 import unnamed.SessionHelper;
 import unnamed.ToastUtil;
@@ -182,12 +183,12 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     //录屏截图模式
     public boolean screenshotMode = false;
 
-    private static ListDialogFragment.Builder<UserTypeMenuBean, NormalDialogListAdapter<UserTypeMenuBean>> createUserTypeMenuDialog(Context context,
+    private static ListDialogFragment.ListBuilder<UserTypeMenuBean, NormalDialogListAdapter<UserTypeMenuBean>> createUserTypeMenuDialog(Context context,
             FragmentManager manager) {
         return ListDialogFragment.newBuilder(context, manager);
     }
 
-    public static ListDialogFragment.Builder<MediaTypeMenuBean, NormalDialogListAdapter<MediaTypeMenuBean>> createMediaTypeMenuDialog(Context context,
+    public static ListDialogFragment.ListBuilder<MediaTypeMenuBean, NormalDialogListAdapter<MediaTypeMenuBean>> createMediaTypeMenuDialog(Context context,
             FragmentManager manager) {
         return ListDialogFragment.newBuilder(context, manager);
     }
@@ -238,17 +239,17 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         int sessionType = session.sessionType;
         chatController = ChatControllerFactory.create(sessionType);
         chatController.initView(this, binding, session, chatUser);
-        ChatControllerFactory.loadBackground(this, binding, session.backgroundImageUrl);
+        ChatBackgroundLoader.load(this, binding, session.backgroundImageUrl);
 
         chatController.refreshChat();
 
-        binding.tvTitle.setText(session.title);
+        binding.menuTitle.setText(session.title);
         binding.menuBack.setOnClickListener(this::onBackClick);
         binding.menuMore.setOnClickListener(this::onMediaClick);
 
-        binding.refreshLayout.Oooo0(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshController refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // loadedCount is the offset for the next page; it grows by the number of older
                 // messages added at the top.
                 DbManager.getInstance().loadMessages(session.sessionId, loadedCount, new DbManager.ResultCallback<ItemMessageResp>() {
@@ -260,22 +261,22 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                         // When the store has no more messages, or loading fails, pull-to-load is
                         // switched off.
                         if (!pojo.hasMore) {
-                            binding.refreshLayout.Oooo000(false);
+                            binding.refreshLayout.setEnableRefresh(false);
                         }
                         refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onError(int ret, String msg) {
-                        Logger.logError(msg);
+                        Logger.warn(msg);
                         refreshLayout.finishRefresh();
-                        binding.refreshLayout.Oooo000(false);
+                        binding.refreshLayout.setEnableRefresh(false);
                     }
                 });
             }
         });
 
-        binding.refreshLayout.OooOooo(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
@@ -314,9 +315,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     KeyboardUtils.hideSoftInput(binding.inputEt);
 
                     DatePickerDialogFragment.createBuilder(ChatActivity.this, getSupportFragmentManager())
-                            .setCancelOnOutside(true)
-                            .setSelectedTime(message.timestamp)
-                            .setAllowedUnits(new int[]{3, 4})
+                            .setCancelable(true)
+                            .setDefaultTime(message.timestamp)
+                            .setDisplayType(new int[]{3, 4})
                             .setPickListener(new DatePickListener() {
                                 @Override
                                 public void onPicked(long date) {
@@ -410,7 +411,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             session = DbManager.getInstance().getSessionById(sessionId);
             if (session == null) {
                 if (AppConfig2.debugMode) {
-                    ToastUtil.showToast("[Debug]，无聊天记录，关闭聊天");
+                    ToastUtil.show("[Debug]，无聊天记录，关闭聊天");
                 }
                 finish();
                 return;
@@ -435,7 +436,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             session = DbManager.getInstance().getSessionById(sessionId);
             if (session == null) {
                 if (AppConfig2.debugMode) {
-                    ToastUtil.showToast("[Debug]，无聊天记录，关闭聊天");
+                    ToastUtil.show("[Debug]，无聊天记录，关闭聊天");
                 }
                 finish();
                 return;
@@ -492,7 +493,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             chatController.onDestroy();
         }
         chatController = null;
-        ServerTime.getInstance().release();
+        ServerTime.getInstance().resetOffset();
         KeyboardUtils.fixSoftInputLeaks(getWindow());
     }
 
@@ -523,12 +524,12 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             } else if (requestCode == 12 && data != null) {
                 Uri photoUri = data.getData();
                 if (photoUri == null) {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     return;
                 }
-                String imagePath = MediaPicker.Helper.getPath(this, photoUri);
+                String imagePath = ImagePicker.INSTANCE.getPathFromUri(this, photoUri);
                 if (TextUtils.isEmpty(imagePath)) {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     return;
                 }
                 showLoading();
@@ -538,20 +539,20 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             } else if (requestCode == UCrop.REQUEST_CROP && data != null) {
                 final Uri resultUri = UCrop.getOutput(data);
                 if (resultUri == null) {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     return;
                 }
                 // The crop result is read as a file path; an empty path is treated as failure.
                 String imagePath = resultUri.getPath();
                 if (TextUtils.isEmpty(imagePath)) {
-                    ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+                    ToastUtil.show(getString(R.string.user_info_icon_get_error));
                     return;
                 }
                 showLoading();
                 QiniuUtils.Companion.uploadImage(this, imagePath, (code, msg, url) -> this.onUriImageUploaded(imagePath, code, msg, url));
             }
         } else if (UCrop.RESULT_ERROR == resultCode && data != null) {
-            ToastUtil.showToast(getString(R.string.user_info_icon_get_error));
+            ToastUtil.show(getString(R.string.user_info_icon_get_error));
             Throwable cropError = UCrop.getError(data);
             if (cropError != null) {
                 cropError.printStackTrace();
@@ -567,13 +568,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         ItemSession sessionTmp = DbManager.getInstance().getSessionById(session.sessionId);
         if (sessionTmp != null) {
             session.title = sessionTmp.title;
-            binding.tvTitle.setText(sessionTmp.title);
+            binding.menuTitle.setText(sessionTmp.title);
             if (session.sessionType != sessionTmp.sessionType) {
                 //session type changed, use the stored session
                 session = sessionTmp;
             }
         }
-        ChatMonitor.getInstance().attach(chatController);
+        PendingAdManager.getInstance().showPendingAd(chatController);
     }
 
     @Override
@@ -677,7 +678,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                             session.sessionType == SessionType.GROUP_AI.getType());
                     break;
                 }
-                ToastUtil.showToast(getString(R.string.unlock_ai_enhancement_pack));
+                ToastUtil.show(getString(R.string.unlock_ai_enhancement_pack));
                 AIRoleStoryNavigator.openVipWithType(this, "character_switch", 1);
                 break;
             case 12:
@@ -780,13 +781,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
 
     public final void pickServerTime() {
         DatePickerDialogFragment.createBuilder(this, getSupportFragmentManager())
-                .setCancelOnOutside(true)
-                .setSelectedTime(System.currentTimeMillis())
-                .setAllowedUnits(new int[]{3, 4})
+                .setCancelable(true)
+                .setDefaultTime(System.currentTimeMillis())
+                .setDisplayType(new int[]{3, 4})
                 .setPickListener(new DatePickListener() {
                     @Override
                     public void onPicked(long date) {
-                        ServerTime.getInstance().setTime(date);
+                        ServerTime.getInstance().setServerTime(date);
                     }
                 }).show();
     }
@@ -798,11 +799,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             chatController.saveMessageToArchive(3, message, position);
             return;
         }
-        ErrorReporter.reportMessage("[deleteOne]position out of range: " + position);
+        ErrorLogger2.reportMessage("[deleteOne]position out of range: " + position);
     }
 
     public final void initRoleLists() {
-        binding.rvRoles.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvMember.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         roleListAdapter = new ChatRoleListAdapter(chatController.getUsers());
         roleListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -810,8 +811,8 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 chatController.selectUser(chatController.getUsers().get(position));
             }
         });
-        binding.rvRoles.setAdapter(roleListAdapter);
-        binding.rvAiRoles.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvMember.setAdapter(roleListAdapter);
+        binding.rvMemberAI.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         aiRoleListAdapter = new ChatAIRoleListAdapter(chatController.getUsers());
         aiRoleListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -819,7 +820,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 chatController.selectUser(chatController.getUsers().get(position));
             }
         });
-        binding.rvAiRoles.setAdapter(aiRoleListAdapter);
+        binding.rvMemberAI.setAdapter(aiRoleListAdapter);
         binding.ivGift.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -827,12 +828,12 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             }
         });
         if (session.sessionType == SessionType.PRIVATE_USER_ROLE.getType()) {
-            binding.ivFace.setVisibility(View.VISIBLE);
+            binding.ivEmoji.setVisibility(View.VISIBLE);
         }
         binding.inputEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                binding.btnSend.setVisibility(editable.length() > 0 ? View.VISIBLE : View.GONE);
+                binding.sendBtn.setVisibility(editable.length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -862,15 +863,15 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                 // IME send action
                 if (actionId == 4) {
-                    binding.btnSend.performClick();
+                    binding.sendBtn.performClick();
                     return true;
                 }
                 return false;
             }
         });
-        binding.btnSend.setOnClickListener(this::onSendClick);
-        binding.ivPlugin.setOnClickListener(this::onPluginClick);
-        binding.ivFace.setOnClickListener(this::onFaceClick);
+        binding.sendBtn.setOnClickListener(this::onSendClick);
+        binding.inputMore.setOnClickListener(this::onPluginClick);
+        binding.ivEmoji.setOnClickListener(this::onFaceClick);
         int keyboardThreshold = DensityUtil.dp2px(this, 20);
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new OnApplyWindowInsetsListener() {
             @Override
@@ -881,11 +882,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 keyboardHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
                 // keep the input bar above the keyboard
                 if (binding != null && binding.inputEt.isFocused()) {
-                    ViewGroup.LayoutParams layoutParams = binding.layoutInput.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = binding.bottomCl.getLayoutParams();
                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
                         params.bottomMargin = keyboardHeight;
-                        binding.layoutInput.setLayoutParams(params);
+                        binding.bottomCl.setLayoutParams(params);
                     }
                 }
                 // Heights of 20 dp or less count as no keyboard, which filters out small insets.
@@ -1025,7 +1026,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
 
         // A non-zero code is a failure; the server message is shown and nothing is sent.
         if (code != 0) {
-            ToastUtil.showToast(msg);
+            ToastUtil.show(msg);
             return null;
         }
         //send message
@@ -1043,7 +1044,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         dismissLoading();
 
         if (code != 0) {
-            ToastUtil.showToast(msg);
+            ToastUtil.show(msg);
             return null;
         }
         //send message
@@ -1064,7 +1065,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 // is sent.
                 if (pojo.messages.isEmpty()) {
                     dismissLoading();
-                    ToastUtil.showToastRes(R.string.chat_88);
+                    ToastUtil.show(R.string.chat_88);
                     return;
                 }
                 // Type 2 is used for person-AI sessions; type 1 becomes 2 as well when self and
@@ -1093,7 +1094,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                         // Anything other than exactly three suggestions is treated as a failure,
                         // so the suggestion fragment always receives a list of size three.
                         if (bean == null || bean.contentList == null || bean.contentList.size() != 3) {
-                            ToastUtil.showToastRes(R.string.chat_89);
+                            ToastUtil.show(R.string.chat_89);
                         } else {
                             ChatAISuggestionFragment.show(getSupportFragmentManager(), bean.contentList);
                         }
@@ -1102,7 +1103,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     @Override
                     public void onError(int errorCode, @Nullable String errorDesc, @Nullable HttpReplyCompletionBean bean, @Nullable String userData) {
                         dismissLoading();
-                        ToastUtil.showToastOrDefault(errorDesc, AppHolder.getString2(R.string.api_net_error));
+                        ToastUtil.showOrDefault(errorDesc, AppHolder.getString2(R.string.api_net_error));
                         // This error code sends the user to the membership page after the toast
                         // has shown the server's message.
                         if (errorCode == 34049) {
@@ -1114,7 +1115,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     @Override
                     public void onFailure(@NonNull Throwable exception) {
                         dismissLoading();
-                        ToastUtil.showToastRes(R.string.api_net_error);
+                        ToastUtil.show(R.string.api_net_error);
                     }
                 });
             }
@@ -1122,7 +1123,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             @Override
             public void onError(int ret, String msg) {
                 dismissLoading();
-                ToastUtil.showToastRes(R.string.chat_89);
+                ToastUtil.show(R.string.chat_89);
             }
         });
 
@@ -1154,7 +1155,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
 
             @Override
             public void onError(int ret, String msg) {
-                Logger.logError(msg);
+                Logger.warn(msg);
             }
         });
     }
@@ -1165,7 +1166,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         // loadedCount resets to the size of the loaded list, the offset for the next page.
         loadedCount = messages.size();
         if (!hasMore) {
-            binding.refreshLayout.Oooo000(false);
+            binding.refreshLayout.setEnableRefresh(false);
         }
         scrollToBottom(true);
     }
@@ -1255,8 +1256,8 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     //Выбор времени
     public final void pickDate(int mediaType) {
         DatePickerDialogFragment.createBuilder(this, getSupportFragmentManager())
-                .setCancelOnOutside(true)
-                .setAllowedUnits(new int[]{3, 4, 5})
+                .setCancelable(true)
+                .setDisplayType(new int[]{3, 4, 5})
                 .setPickListener(new DatePickListener() {
                     @Override
                     public void onPicked(long date) {
@@ -1278,8 +1279,8 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
      */
     public final void pickTimeTip() {
         DatePickerDialogFragment.createBuilder(this, getSupportFragmentManager())
-                .setCancelOnOutside(true)
-                .setAllowedUnits(new int[]{0, 1, 2})
+                .setCancelable(true)
+                .setDisplayType(new int[]{0, 1, 2})
                 .setPickListener(new DatePickListener() {
                     @Override
                     public void onPicked(long date) {
@@ -1296,7 +1297,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             CustomServiceLoader.getInstance().load(new CustomServiceLoader.MixClientCallback() {
                 @Override
                 public void onFailure() {
-                    ToastUtil.showToastRes(R.string.api_net_error);
+                    ToastUtil.show(R.string.api_net_error);
                     if (callback != null) {
                         callback.onFailure();
                     }
@@ -1321,7 +1322,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     // When there is no callback, a parse failure stays silent, so the startup
                     // prefetch shows no toast.
                     if (callback != null) {
-                        ToastUtil.showToastRes(R.string.api_net_error);
+                        ToastUtil.show(R.string.api_net_error);
                         callback.onFailure();
                     }
                 }
@@ -1447,7 +1448,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 // at once.
                 if (TextUtils.isEmpty(shotTopic)) {
                     fetchShotTopic(true, null);
-                    ToastUtil.showToast(getString(R.string.setting_device_id_rst));
+                    ToastUtil.show(getString(R.string.setting_device_id_rst));
                 } else {
                     showLoading();
                     fetchShotTopic(true, new ResultCallback() {
@@ -1459,7 +1460,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                         @Override
                         public void onSuccess(String topic) {
                             dismissLoading();
-                            ToastUtil.showToast(getString(R.string.setting_device_id_rst));
+                            ToastUtil.show(getString(R.string.setting_device_id_rst));
                         }
                     });
                 }
@@ -1577,7 +1578,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         }
         // Both ends of the selection must be set; -1 on either side means nothing is selected.
         if (messageAdapter.getSelectionStart() == -1 || messageAdapter.getSelectionEnd() == -1) {
-            ToastUtil.showToastRes(R.string.chat_78);
+            ToastUtil.show(R.string.chat_78);
             return;
         }
 
@@ -1600,14 +1601,14 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         BaseScreenManager.ShotBitmapProvider bitmapProvider = new BaseScreenManager.ShotBitmapProvider() {
             @Override
             public void release() {
-                binding.chatContent.setDrawingCacheEnabled(false);
+                binding.recyclerView.setDrawingCacheEnabled(false);
             }
 
             @Override
             public Bitmap capture() {
-                binding.chatContent.setDrawingCacheEnabled(true);
-                binding.chatContent.buildDrawingCache(true);
-                return binding.chatContent.getDrawingCache();
+                binding.recyclerView.setDrawingCacheEnabled(true);
+                binding.recyclerView.buildDrawingCache(true);
+                return binding.recyclerView.getDrawingCache();
             }
         };
         final BaseScreenManager manager;
@@ -1640,9 +1641,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 // showing a toast.
                 if (shotType == BaseScreenManager.ShotType.DOWNLOAD) {
                     if (manager.isAvailable()) {
-                        ToastUtil.showToastRes(isSuccess ? R.string.chat_79 : R.string.chat_80);
+                        ToastUtil.show(isSuccess ? R.string.chat_79 : R.string.chat_80);
                     } else {
-                        ToastUtil.showToastRes(isSuccess ? R.string.chat_81 : R.string.chat_82);
+                        ToastUtil.show(isSuccess ? R.string.chat_81 : R.string.chat_82);
                     }
                 } else if (shotType == BaseScreenManager.ShotType.RED_BOOK) {
                     Utils.launchApp(ChatActivity.this, "com.xingin.xhs");
@@ -1660,11 +1661,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     }
 
     public final void loadAd() {
-        if (AdManager.getInstance().isReady()) {
+        if (DelegatingAdProvider.getInstance().isReady()) {
             return;
         }
 
-        AdManager.getInstance().init(getApplicationContext(), getString(R.string.app_name), getString(R.string.csj_ad_id), AppConfig2.debugMode);
+        DelegatingAdProvider.getInstance().initSdk(getApplicationContext(), getString(R.string.app_name), getString(R.string.csj_ad_id), AppConfig2.debugMode);
     }
 
     public final void showMessageMenu(View anchorView, int menuType, ItemMessage message, int position) {
@@ -1775,13 +1776,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             @Override
             public void onError(int errorCode, @Nullable String errorDesc, @Nullable JsonElement element, @Nullable String userData) {
                 dismissLoading();
-                ToastUtil.showToast(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
+                ToastUtil.show(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
             }
 
             @Override
             public void onFailure(@NonNull Throwable exception) {
                 dismissLoading();
-                ToastUtil.showToast(getString(R.string.api_net_error));
+                ToastUtil.show(getString(R.string.api_net_error));
             }
         });
     }
@@ -1792,11 +1793,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             message = getString(R.string.dialog_long_memory_content_sort);
         }
         SystemDialogFragment.builder(this, getSupportFragmentManager())
-                .setTitleRes(R.string.msg_add_long_memory)
-                .setMessage(message)
-                .setNegativeRes(R.string.ui_system_dialog_cancel)
-                .setPositiveRes(session.longMemoryState ? R.string.turned_on : R.string.open)
-                .setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {
+                .setTitle(R.string.msg_add_long_memory)
+                .setContent(message)
+                .setLeftText(R.string.ui_system_dialog_cancel)
+                .setRightText(session.longMemoryState ? R.string.turned_on : R.string.open)
+                .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment fragment, int which) {
                         //cancel, no action
@@ -1816,16 +1817,16 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     }
 
     public void showAddPersonDialog(@Nullable String chatUid) {
-        if (ActivityChecker.isInvalid(this)) {
+        if (!ActivityHelper.isActivityAlive(this)) {
             return;
         }
         String message = getString(R.string.person_add_des_gift);
         SystemDialogFragment.builder(this, getSupportFragmentManager())
-                .setTitleRes(R.string.person_add_title)
-                .setMessage(message)
-                .setNegativeRes(R.string.ui_system_dialog_cancel)
-                .setPositiveRes(R.string.person_add_btn)
-                .setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {
+                .setTitle(R.string.person_add_title)
+                .setContent(message)
+                .setLeftText(R.string.ui_system_dialog_cancel)
+                .setRightText(R.string.person_add_btn)
+                .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment fragment, int which) {
                     }
@@ -1840,11 +1841,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
 
     public final void showResetAiDialog() {
         SystemDialogFragment.builder(this, getSupportFragmentManager())
-                .setTitleRes(R.string.reset_ai)
-                .setMessageRes(R.string.dialog_reset_ai_content)
-                .setNegativeRes(R.string.ui_system_dialog_cancel)
-                .setPositiveRes(R.string.reset)
-                .setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {
+                .setTitle(R.string.reset_ai)
+                .setContent(R.string.dialog_reset_ai_content)
+                .setLeftText(R.string.ui_system_dialog_cancel)
+                .setRightText(R.string.reset)
+                .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment fragment, int which) {
                     }
@@ -1881,13 +1882,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             @Override
             public void onError(int errorCode, @Nullable String errorDesc, @Nullable JsonElement element, @Nullable String userData) {
                 dismissLoading();
-                ToastUtil.showToast(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
+                ToastUtil.show(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
             }
 
             @Override
             public void onFailure(@NonNull Throwable exception) {
                 dismissLoading();
-                ToastUtil.showToast(getString(R.string.api_net_error));
+                ToastUtil.show(getString(R.string.api_net_error));
             }
         });
     }
@@ -1897,34 +1898,34 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         ApiClient client = ApiClient.getInstance();
         // An empty or null chatUid falls back to the session id.
         String uid = TextUtils.isEmpty(chatUid) ? session.sessionId : chatUid;
-        client.postWithParams(HttpAiInfoBean.class, "talkmaker/ai/clone", ApiClient.singleParam("chatUid", uid),
+        client.postWithParams(HttpAiInfoBean.class, "talkmaker/ai/clone", ApiClient.toParamMap("chatUid", uid),
                 new HttpCallback<HttpAiInfoBean>() {
             @Override
             public void onFailure(@NonNull Throwable exception) {
                 dismissLoading();
-                ToastUtil.showToast(getString(R.string.api_net_error));
+                ToastUtil.show(getString(R.string.api_net_error));
             }
 
             @Override
             public void onError(int errorCode, @Nullable String errorDesc, @Nullable HttpAiInfoBean bean, @Nullable String userData) {
                 dismissLoading();
-                ToastUtil.showToast(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
+                ToastUtil.show(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
             }
 
             @Override
             public void onSuccess(int requestCode, @Nullable String requestPath, @Nullable HttpAiInfoBean bean, @Nullable String userData) {
-                if (ActivityChecker.isInvalid(ChatActivity.this)) {
+                if (!ActivityHelper.isActivityAlive(ChatActivity.this)) {
                     return;
                 }
                 dismissLoading();
                 if (bean == null) {
-                    ToastUtil.showToast(getString(R.string.api_net_error));
+                    ToastUtil.show(getString(R.string.api_net_error));
                 } else {
-                    ToastUtil.showToast(getString(R.string.add_success));
+                    ToastUtil.show(getString(R.string.add_success));
                     // A successful clone is broadcast through the analytics dispatcher's onError
                     // with the new chatId; sessionListener above reacts to that by refreshing when
                     // the id matches this session.
-                    AnalyticsManager.getInstance().getDispatcher().onError(true, bean.chatId);
+                    AnalyticsManager.getInstance().getCompositeListener().onError(true, bean.chatId);
                 }
             }
         });
@@ -1968,13 +1969,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 @Override
                 public void onFailure(@NonNull Throwable exception) {
                     dismissLoading();
-                    ToastUtil.showToastRes(R.string.api_net_error);
+                    ToastUtil.show(R.string.api_net_error);
                 }
 
                 @Override
                 public void onError(int errorCode, @Nullable String errorDesc, @Nullable HttpShowChatADBean bean, @Nullable String userData) {
                     dismissLoading();
-                    ToastUtil.showToastOrDefault(errorDesc, AppHolder.getString2(R.string.api_net_error));
+                    ToastUtil.showOrDefault(errorDesc, AppHolder.getString2(R.string.api_net_error));
                 }
 
                 @Override
@@ -1989,22 +1990,22 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                         extra.put("type", 1);
                         extra.put("chatId", session.sessionId);
                         String extraJson = GsonProvider.getGson().toJson(extra);
-                        AdManager.getInstance()
-                                .showRewardAd(ChatActivity.this, CustomServiceLoader.getInstance().getConfig().getChatAdIdMix(), extraJson, new AdCallback() {
+                        DelegatingAdProvider.getInstance()
+                                .loadRewardVideo(ChatActivity.this, CustomServiceLoader.getInstance().getConfig().getChatAdIdMix(), extraJson, new LifecycleCallbacks2() {
                             @Override
-                            public void onDismiss() {
+                            public void onStart() {
                                 dismissLoading();
                             }
 
                             @Override
-                            public void onComplete() {
+                            public void onStop() {
                                 dismissLoading();
                             }
 
                             @Override
-                            public void onError() {
+                            public void onRelease() {
                                 dismissLoading();
-                                ToastUtil.showToastRes(R.string.api_net_error);
+                                ToastUtil.show(R.string.api_net_error);
                             }
                         });
                         return;
@@ -2013,9 +2014,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     if (bean == null) {
                         // With no body, the request path is passed as the toast text, falling back
                         // to the network error text when it is empty.
-                        ToastUtil.showToastOrDefault(requestPath, AppHolder.getString2(R.string.api_net_error));
+                        ToastUtil.showOrDefault(requestPath, AppHolder.getString2(R.string.api_net_error));
                     } else {
-                        ToastUtil.showToastOrDefault(AppHolder.getString2(R.string.chat_90), AppHolder.getString2(R.string.api_net_error));
+                        ToastUtil.showOrDefault(AppHolder.getString2(R.string.chat_90), AppHolder.getString2(R.string.api_net_error));
                     }
                 }
             });
@@ -2066,9 +2067,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 MsgBodyTimeTip bodyObj = GsonProvider.getGson().fromJson(message.msgBody, MsgBodyTimeTip.class);
                 if (bodyObj != null) {
                     DatePickerDialogFragment.createBuilder(this, getSupportFragmentManager())
-                            .setCancelOnOutside(true)
-                            .setSelectedTime(bodyObj.time)
-                            .setAllowedUnits(new int[]{0, 1, 2})
+                            .setCancelable(true)
+                            .setDefaultTime(bodyObj.time)
+                            .setDisplayType(new int[]{0, 1, 2})
                             .setPickListener(new DatePickListener() {
                                 @Override
                                 public void onPicked(long date) {
@@ -2101,9 +2102,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 long mills = MsgBodyCall.strToTimeMills(msgTime);
 
                 DatePickerDialogFragment.createBuilder(this, getSupportFragmentManager())
-                        .setCancelOnOutside(true)
-                        .setSelectedTime(mills)
-                        .setAllowedUnits(new int[]{3, 4, 5})
+                        .setCancelable(true)
+                        .setDefaultTime(mills)
+                        .setDisplayType(new int[]{3, 4, 5})
                         .setPickListener(new DatePickListener() {
                             @Override
                             public void onPicked(long date) {
@@ -2177,11 +2178,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         // These checks only report; execution continues, so a null controller still throws on the
         // next line.
         if (chatController == null) {
-            ErrorReporter.reportError(new Exception("[setMessageCommonInfo]ChatActivity.chatController==null"));
+            ErrorLogger2.reportError(new Exception("[setMessageCommonInfo]ChatActivity.chatController==null"));
         }
         ItemUser self = chatController.getSelfUser();
         if (self == null) {
-            ErrorReporter.reportError(new Exception("[setMessageCommonInfo]chatController.getCurrentUserInfo()==null"));
+            ErrorLogger2.reportError(new Exception("[setMessageCommonInfo]chatController.getCurrentUserInfo()==null"));
         }
         chatController.prepareMessage(message, self);
     }
@@ -2284,7 +2285,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         if (PermissionChecker.checkSelfPermission(this, needPermission) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{needPermission}, 0x0A);
         } else {
-            MediaPicker.Helper.pickImage(this, 12);
+            ImagePicker.INSTANCE.openGallery(this, 12);
         }
     }
 

@@ -37,8 +37,8 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.HttpCallback;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.SessionHelper;
 import unnamed.ToastUtil;
 
@@ -109,9 +109,9 @@ public class ChatAssistantActivity extends BaseActivity {
         adapter = new ChatMessageAdapter(this);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.setOnRefreshListener(new ResultCallback() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController refreshController) {
+            public void onRefresh(@NonNull RefreshLayout refreshController) {
                 // Pulling down fetches older messages at the current offset.
                 loadMessages(false); // 下拉加载更多
             }

@@ -36,9 +36,9 @@ import unnamed.AppHolder;
 import unnamed.DbManager;
 import unnamed.HttpCallback;
 import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ServerTime;
 import unnamed.SessionHelper;
 
@@ -72,16 +72,16 @@ public class DramaSelectAIActivity extends BaseActivity {
         // A missing extra leaves dramaId at 0, and 0 is still sent to the server as the drama id.
         dramaId = getIntent().getLongExtra("dramaId", 0);
         binding.back.setOnClickListener(this::onBackClick);
-        binding.refreshLayout.setOnRefreshListener(new ResultCallback() {
+        binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshController controller) {
+            public void onRefresh(@NonNull RefreshLayout controller) {
                 page = 0;
                 loadRecentList();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshController controller) {
+            public void onLoadMore(@NonNull RefreshLayout controller) {
                 // The page counter is advanced, but loadRecentList never sends it. Every load
                 // fetches the same recent list, and load-more is turned off after the first
                 // success.
@@ -125,7 +125,7 @@ public class DramaSelectAIActivity extends BaseActivity {
                 if (httpStartDramaBean == null || httpStartDramaBean.dramaChatList == null || httpStartDramaBean.dramaChatList.isEmpty()) {
                     return;
                 }
-                AnalyticsManager.getInstance().getTracker().trackDramaStart(dramaId);
+                AnalyticsManager.getInstance().getCompositeListener().onDurationChanged(dramaId);
                 // Entries are saved in server order. Type 3 becomes a system banner, type 1 is the
                 // AI's line and type 2 is the user's line. Any other type is silently skipped.
                 for (DramaChatListBean bean : httpStartDramaBean.dramaChatList) {
@@ -179,7 +179,7 @@ public class DramaSelectAIActivity extends BaseActivity {
                     session = SessionHelper.createUserSession(selectedPerson);
                     DbManager.getInstance().insertSession(session);
                 }
-                ChatActivity.startChatById(DramaSelectAIActivity.this, selectedPerson.chatId);
+                ChatActivity.startWithSession(DramaSelectAIActivity.this, selectedPerson.chatId);
                 // This activity is closed so that going back from the chat does not return to
                 // persona selection.
                 finish();
@@ -208,8 +208,8 @@ public class DramaSelectAIActivity extends BaseActivity {
                 // paging state builds up.
                 adapter.setPersons(listBean.getRecentAiList());
                 binding.footer.setNoMoreData(false);
-                binding.refreshLayout.setEnableLoadMore(false);
-                binding.refreshLayout.finishRefresh();
+                binding.refreshlayout.setEnableLoadMore(false);
+                binding.refreshlayout.finishRefresh();
             }
 
             @Override
@@ -256,7 +256,7 @@ public class DramaSelectAIActivity extends BaseActivity {
         // createTimestamp uses the device clock and timestamp uses ServerTime, so the two can
         // differ by the clock skew.
         message.createTimestamp = System.currentTimeMillis();
-        message.timestamp = ServerTime.getInstance().now();
+        message.timestamp = ServerTime.getInstance().getCurrentTime();
         message.sessionId = selectedPerson.chatId;
         message.sessionNickName = selectedPerson.username;
         message.sessionIconUrl = selectedPerson.iconImage;

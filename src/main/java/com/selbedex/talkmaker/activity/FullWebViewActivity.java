@@ -44,14 +44,13 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AIRoleStoryNavigator;
-import unnamed.ActivityInjector;
 import unnamed.AnalyticsManager;
 import unnamed.CustomServiceLoader;
 import unnamed.DensityUtil;
 import unnamed.GsonProvider;
 import unnamed.H5Callback;
 import unnamed.Logger;
-import unnamed.MediaTransferHelper;
+import unnamed.MediaRequestHelper;
 
 public class FullWebViewActivity extends BaseActivity implements H5Callback {
     public ActivityFullWebViewBinding binding;
@@ -67,7 +66,7 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
         TheRouter.inject(this);
         binding = ActivityFullWebViewBinding.OooO0OO(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        ActivityInjector.inject(this);
+        TheRouter.inject(this);
         // 默认导航栏高度，在 applyWindowInsets 中按实际 insets 更新
         naviHeight = 42;
         naviBottomHeight = 0;
@@ -99,7 +98,7 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
                     @Override
                     public void onReceiveValue(String value) {
                         //此处为 js 返回的结果
-                        Logger.info("getPayId onReceiveValue = " + value);
+                        Logger.log("getPayId onReceiveValue = " + value);
                     }
                 });
             }
@@ -202,7 +201,7 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
                 sendBeanToJs(configInfoBean);
                 break;
             case "editTaskSuccess"://提交task的结果（成功）
-                AnalyticsManager.getInstance().getTracker().trackEditTaskSuccess();
+                AnalyticsManager.getInstance().getCompositeListener().onPause();
                 break;
             case "changeTitle":
                 Type type = new TypeToken<Map<String, String>>() {
@@ -240,9 +239,9 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
                 if (download != null) {
                     List<ProtocolDownloadMedia.MediaBean> mediaList = download.list;
                     if (mediaList != null && mediaList.size() > 0) {
-                        MediaTransferHelper.downloadMedia(this, download, new MediaTransferHelper.MediaDownCallback() {
+                        MediaRequestHelper.downloadMedia(this, download, new MediaRequestHelper.DownloadCallback() {
                             @Override
-                            public void onDownResult(ProtocolDownloadMediaRst result) {
+                            public void onDownloaded(ProtocolDownloadMediaRst result) {
                                 sendDownloadResult(result);
                             }
                         });
@@ -253,9 +252,9 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
             case "uploadMedia": {
                 ProtocolUploadMedia upload = GsonProvider.getGson().fromJson(element, ProtocolUploadMedia.class);
                 if (upload != null) {
-                    MediaTransferHelper.uploadMedia(this, upload, new MediaTransferHelper.MediaUploadCallback() {
+                    MediaRequestHelper.uploadMedia(this, upload, new MediaRequestHelper.UploadCallback() {
                         @Override
-                        public void onUploadResult(ProtocolUploadMediaRst result) {
+                        public void onUploaded(ProtocolUploadMediaRst result) {
                             sendUploadResult(result);
                         }
                     });
@@ -287,7 +286,7 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
 
     private void sendBeanToJs(NativeCallJsBean bean) {
         String arg = "postMessage('" + bean.toString() + "')";
-        Logger.info("nativeCall-H5-Js: " + arg);
+        Logger.log("nativeCall-H5-Js: " + arg);
         binding.innerWebView.post(() -> evaluateJs(arg));
     }
 
@@ -298,7 +297,7 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
 
     public final boolean loadUrl() {
         if (!TextUtils.isEmpty(url)) {
-            Logger.info("url= " + url);
+            Logger.log("url= " + url);
             binding.innerWebView.loadUrl(url);
             binding.innerWebView.setWebViewClient(new WebViewClient() {
                 @Override

@@ -64,7 +64,7 @@ import unnamed.AppConfig2;
 import unnamed.AppHolder;
 import unnamed.Analytics;
 import unnamed.CustomServiceLoader;
-import unnamed.DateFormatter;
+import unnamed.TimeFormatter;
 import unnamed.DensityUtil;
 import unnamed.EventTracker;
 import unnamed.GooglePlayChecker;
@@ -108,7 +108,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
         payCallback = new PayTask(delegate) {
             @Override
             public void handle(PayResult result, int code, String msg) {
-                ToastUtil.showToastOrDefault(msg, AppHolder.getString2(R.string.vip_buy_net_error));
+                ToastUtil.showOrDefault(msg, AppHolder.getString2(R.string.vip_buy_net_error));
                 // Code 1001 is reported as a user cancel with status 3. Every other failure
                 // refreshes the VIP info and is reported as status 2, with the log id attached for
                 // tracing.
@@ -255,10 +255,10 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
      * directly, without asking the user to choose.
      */
     private void showPayTypeDialog() {
-        if (EventTracker.instance.isEnabled()) {
+        if (EventTracker.INSTANCE.isRestricted()) {
             return;
         }
-        if (GooglePlayChecker.isAvailable()) {
+        if (GooglePlayChecker.isGooglePlay()) {
             payProduct(PayType.GOOGLE_PAY);
             return;
         }
@@ -326,13 +326,13 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
         if (!isAdded()) {
             return;
         }
-        ToastUtil.showToast(getString(R.string.vip_buy_success));
+        ToastUtil.show(getString(R.string.vip_buy_success));
         // This reads the order from payCallback, so startPayment must have run before this point.
         reportPayResult(payCallback.getDelegate().platform, payCallback.getDelegate().productId, payCallback.getDelegate().orderId, 1, "支付成功");
         if (!AppConfig.getInstance().hasUserLogin()) {
             SMSLoginActivity.launchFromContext(getContext());
         }
-        AnalyticsManager.getInstance().getSession().refresh();
+        AnalyticsManager.getInstance().getCompositeListener().onEnded();
         requireActivity().finish();
     }
 
@@ -365,7 +365,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
         PayHelper.purchaseProduct(from, getActivity(), selectedProduct, new PayCallback.ChannelCallback() {
             @Override
             public void onError(int i, String message) {
-                ToastUtil.showToastOrDefault(
+                ToastUtil.showOrDefault(
                         message,
                         VipBuyGameFragment.this.getString(R.string.vip_buy_net_error)
                 );
@@ -391,7 +391,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
                     .setUseHtml(false)
                     .setCancelable(false)
                     .setClickDismiss(true)
-                    .setListener(new IdentityDialogFragment.OnConfirmListener() {
+                    .setListener(new IdentityDialogFragment.ConfirmListener() {
                         @Override
                         public void onConfirm(IdentityDialogFragment fragment) {
                             handlePaySuccess();
@@ -583,7 +583,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
             binding.rightsExpireDate.setVisibility(View.VISIBLE);
             binding.rightsExpireDate.setText(
                     getString(R.string.rights_expire_date,
-                            DateFormatter.format(productsListBean.getRightExpireTimestamp(),
+                            TimeFormatter.formatTime(productsListBean.getRightExpireTimestamp(),
                                     AppHolder.getString2(R.string.base_time_yymd)))
             );
         }

@@ -64,7 +64,7 @@ public class AIEventListActivity extends BaseActivity implements PersonRecommend
         // set up, so the return must stay here.
         chatId = getIntent().getStringExtra("chatId");
         if (TextUtils.isEmpty(chatId)) {
-            ToastUtil.showRes(R.string.api_net_error);
+            ToastUtil.show(R.string.api_net_error);
             finish();
             return;
         }
@@ -207,7 +207,7 @@ public class AIEventListActivity extends BaseActivity implements PersonRecommend
         if (aiEnhanced || eventListFragment.getEventCount() < 5) {
             return true;
         }
-        ToastUtil.showRes(R.string.person_event_free_limit);
+        ToastUtil.show(R.string.person_event_free_limit);
         AIRoleStoryNavigator.openVipWithType(this, "aiEvent", 1);
         return false;
     }

@@ -29,11 +29,12 @@ import java.util.List;
 import unnamed.AppHolder;
 import unnamed.ApiClient;
 import unnamed.ChatMenuHelper;
-import unnamed.DuelLauncher;
+import unnamed.DuelStarter;
 import unnamed.HttpCallback;
-import unnamed.PageChangeListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import unnamed.ItemClickListener;
+import unnamed.OnViewPagerListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ViewEventListener;
 
 /**
@@ -80,7 +81,7 @@ public class AIRoleStoryListFragment extends Fragment {
 
     private void setupList() {
         adapter = new AIRoleAdapter(getContext(), showChatButton);
-        adapter.setOnViewEventListener(new ViewEventListener() {
+        adapter.setEventListener(new ViewEventListener() {
             @Override
             public void onViewEvent(View parent, int position, int actionCode, Object result) {
                 // Action code 2 opens the item's menu and 3 starts a duel; any other code is
@@ -96,19 +97,19 @@ public class AIRoleStoryListFragment extends Fragment {
                 }
             }
         });
-        binding.pageList.setAdapter(adapter);
+        binding.rvPage.setAdapter(adapter);
 
 
         //初始化
         ViewPagerLayoutManager layoutManager = new ViewPagerLayoutManager(getContext(), OrientationHelper.VERTICAL);
-        layoutManager.setPageListener(new PageChangeListener() {
+        layoutManager.setPageListener(new OnViewPagerListener() {
             @Override
-            public void onPageReleased(boolean itemIsNew, int lastPosition) {
+            public void onPageRelease(boolean itemIsNew, int lastPosition) {
 
             }
 
             @Override
-            public void onLayoutReady() {
+            public void onInitComplete() {
 
             }
 
@@ -130,21 +131,21 @@ public class AIRoleStoryListFragment extends Fragment {
                 }
             }
         });
-        binding.pageList.setLayoutManager(layoutManager);
+        binding.rvPage.setLayoutManager(layoutManager);
 
         // Pull-to-refresh and load-more gestures are disabled; the refresh listener only runs
         // through autoRefresh, which performs the first load with isRefresh true.
-        binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new ResultCallback() {
+        binding.refreshlayout.setEnableRefresh(false);
+        binding.refreshlayout.setEnableLoadMore(false);
+        binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(@NonNull RefreshController ao) {
+            public void onRefresh(@NonNull RefreshLayout ao) {
                 loadData(true);
             }
         });
 
         //初始化
-        binding.refreshLayout.autoRefresh();
+        binding.refreshlayout.autoRefresh();
     }
 
     public static AIRoleStoryListFragment newInstance(boolean showChatButton) {
@@ -159,7 +160,7 @@ public class AIRoleStoryListFragment extends Fragment {
         // A refresh is also blocked once hasMore is false, because hasMore is never reset here;
         // the refresh indicator is stopped so it does not keep spinning.
         if (loading || !hasMore) {
-            binding.refreshLayout.finishRefresh(false);
+            binding.refreshlayout.finishRefresh(false);
             return;
         }
         loading = true;
@@ -181,7 +182,7 @@ public class AIRoleStoryListFragment extends Fragment {
                 if (!isAdded()) {
                     return;
                 }
-                binding.refreshLayout.finishRefresh(false);
+                binding.refreshlayout.finishRefresh(false);
             }
 
             @Override
@@ -190,7 +191,7 @@ public class AIRoleStoryListFragment extends Fragment {
                 if (!isAdded()) {
                     return;
                 }
-                binding.refreshLayout.finishRefresh(false);
+                binding.refreshlayout.finishRefresh(false);
             }
 
             @Override
@@ -209,7 +210,7 @@ public class AIRoleStoryListFragment extends Fragment {
                 // first page.
                 if (offset == 0) {
                     adapter.setItems(result.getCharacterDuelList());
-                    binding.refreshLayout.completeRefresh();
+                    binding.refreshlayout.finishRefresh();
                 } else {
                     adapter.addItems(result.getCharacterDuelList());
                 }
@@ -234,7 +235,7 @@ public class AIRoleStoryListFragment extends Fragment {
 
         ListDialogFragment.newBuilder(getContext(), getParentFragmentManager())
                 .setCancelable(false)
-                .setItems(menuBeans)
+                .setData(menuBeans)
                 .setAdapter(new NormalDialogListAdapter<UserTypeMenuBean>() {
 
                     @Override
@@ -247,7 +248,7 @@ public class AIRoleStoryListFragment extends Fragment {
                         return super.getNormalColor(holder, item);
                     }
                 })
-                .setOnItemClickListener((dialog, position, item) -> {
+                .setItemClickListener((ItemClickListener<UserTypeMenuBean>) (dialog, position, item) -> {
                     //菜单选项回调
                     dialog.dismissAllowingStateLoss();
                     switch (item.menuType) {
@@ -282,15 +283,15 @@ public class AIRoleStoryListFragment extends Fragment {
         if (getContext() == null) {
             return;
         }
-        DuelLauncher.launch(getContext(), characterDuelBean, new DuelLauncher.Callback() {
+        DuelStarter.startDuel(getContext(), characterDuelBean, new DuelStarter.LoadingController() {
             @Override
-            public void onLoading(boolean loading) {
+            public void setLoading(boolean loading) {
                 showProgress(loading);
             }
 
             // The launcher checks this flag; detaching the fragment cancels the duel launch.
             @Override
-            public boolean isCancelled() {
+            public boolean isFinished() {
                 return !isAdded();
             }
         });

@@ -59,13 +59,13 @@ public class RealNameDialogFragment extends BaseDialogFragment<DialogRealnameBin
         };
         // Registered in onCreate but removed in onDestroyView. If the view is recreated without a
         // new onCreate, the listener stays unregistered.
-        AnalyticsManager.getInstance().registerListener(teenagerListener);
+        AnalyticsManager.getInstance().addListener(teenagerListener);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AnalyticsManager.getInstance().unregisterListener(teenagerListener);
+        AnalyticsManager.getInstance().removeListener(teenagerListener);
     }
 
     @Override
@@ -76,16 +76,16 @@ public class RealNameDialogFragment extends BaseDialogFragment<DialogRealnameBin
             getDialog().setCancelable(false);
         }
 
-        binding.teenagerModeText.setOnClickListener(view -> {
-            if (EventTracker.INSTANCE.isRealNameVerified()) {
+        binding.openTeenagerModeTv.setOnClickListener(view -> {
+            if (EventTracker.INSTANCE.isRestricted()) {
                 // State-loss dismiss, because the click may arrive after the state has been saved.
                 dismissAllowingStateLoss();
             } else {
-                EventTracker.INSTANCE.startRealNameVerification(getActivity());
+                EventTracker.INSTANCE.openSettings(getActivity());
             }
         });
 
-        binding.knowButton.setOnClickListener(view -> {
+        binding.iKnowBtn.setOnClickListener(view -> {
             // Opens the real-name screen before closing the dialog, so the flow continues even
             // though the dialog itself goes away.
             RealNameActivity.launch(getActivity(), true, false);
