@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
-import android.text.TextUtils;
-
-import com.bumptech.glide.Glide;
 import com.selbedex.talkmaker.controller.AIGroupChatController;
 import com.selbedex.talkmaker.controller.AiChatController;
 import com.selbedex.talkmaker.controller.ChatController;
@@ -11,11 +7,10 @@ import com.selbedex.talkmaker.controller.ChatView;
 import com.selbedex.talkmaker.controller.GroupChatController;
 import com.selbedex.talkmaker.controller.GroupGameChatController;
 import com.selbedex.talkmaker.controller.PersonAIActRoleChatController;
-import com.selbedex.talkmaker.databinding.ActivityChatBinding;
 import com.selbedex.talkmaker.db.SessionType;
 
 /**
- * Picks the controller for a session type, and shows a chat's background image.
+ * Picks the controller for a session type.
  */
 public class ChatControllerFactory {
 
@@ -36,15 +31,5 @@ public class ChatControllerFactory {
             return new GroupGameChatController();
         }
         return new AiChatController();
-    }
-
-    /**
-     * An empty url keeps the background the layout has.
-     */
-    public static void loadBackground(Activity activity, ActivityChatBinding binding, String url) {
-        if (TextUtils.isEmpty(url) || activity.isDestroyed()) {
-            return;
-        }
-        Glide.with(activity).load(url).centerCrop().into(binding.ivBgChat);
     }
 }

@@ -40,7 +40,7 @@ import unnamed.DbManager;
 import unnamed.EmptyCallback;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
-import unnamed.ChatControllerFactory;
+import unnamed.ChatBackgroundLoader;
 import unnamed.ItemClickListener;
 import unnamed.ServerTime;
 import unnamed.SessionHelper;
@@ -380,7 +380,7 @@ public class AIGroupChatController extends BaseChatController {
                     // current background is kept.
                     for (ChatBackgroundListBean.ChatBackgroundBean item : backgroundList) {
                         if (item.getHasChoose()) {
-                            ChatControllerFactory.loadBackground(activity, binding, item.getBackgroundImageUrl());
+                            ChatBackgroundLoader.load(activity, binding, item.getBackgroundImageUrl());
                             break;
                         }
                     }

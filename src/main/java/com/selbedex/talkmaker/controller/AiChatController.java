@@ -52,7 +52,7 @@ import unnamed.AiInfoApi;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppHolder;
-import unnamed.ChatControllerFactory;
+import unnamed.ChatBackgroundLoader;
 import unnamed.ErrorLogger;
 import unnamed.CustomServiceLoader;
 import unnamed.DbManager;
@@ -642,7 +642,7 @@ public class AiChatController extends BaseChatController {
                         DbManager.getInstance().updateSession(session);
                     }
                     if (!TextUtils.isEmpty(bean.backgroundImageUrl)) {
-                        ChatControllerFactory.loadBackground(activity, binding, bean.backgroundImageUrl);
+                        ChatBackgroundLoader.load(activity, binding, bean.backgroundImageUrl);
                     }
 
                     session.longMemoryState = bean.longMemoryState;

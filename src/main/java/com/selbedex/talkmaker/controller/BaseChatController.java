@@ -31,7 +31,7 @@ import com.google.gson.JsonElement;
 
 import java.util.HashMap;
 
-import unnamed.ActivityChecker;
+import unnamed.ActivityHelper;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AiReplyCallback;
@@ -262,7 +262,7 @@ public abstract class BaseChatController implements ChatView {
 
     public boolean isActivityActive() {
         // True once the screen is finishing or destroyed, so late callbacks return early.
-        return ActivityChecker.isInvalid(activity);
+        return !ActivityHelper.isActivityAlive(activity);
     }
 
     public void sendText(String text, ItemUser peer) {

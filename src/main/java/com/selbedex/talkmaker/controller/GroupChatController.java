@@ -34,7 +34,7 @@ import java.util.UUID;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppHolder;
-import unnamed.ChatControllerFactory;
+import unnamed.ChatBackgroundLoader;
 import unnamed.DbManager;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
@@ -336,7 +336,7 @@ public class GroupChatController extends BaseChatController {
                             // Only the first background flagged as chosen is applied.
                             for (ChatBackgroundListBean.ChatBackgroundBean bean : data.getBackgroundImageUrlList()) {
                                 if (bean.getHasChoose()) {
-                                    ChatControllerFactory.loadBackground(activity, binding, bean.getBackgroundImageUrl());
+                                    ChatBackgroundLoader.load(activity, binding, bean.getBackgroundImageUrl());
                                     break;
                                 }
                             }

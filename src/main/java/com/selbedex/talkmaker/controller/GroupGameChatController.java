@@ -29,7 +29,7 @@ import java.util.UUID;
 import unnamed.AppConfig;
 import unnamed.AppHolder;
 import unnamed.ApiClient;
-import unnamed.ChatControllerFactory;
+import unnamed.ChatBackgroundLoader;
 import unnamed.CustomServiceLoader;
 import unnamed.GsonProvider;
 import unnamed.HttpCallback;
@@ -422,7 +422,7 @@ public class GroupGameChatController extends BaseChatController implements TalkG
                         if (data != null) {
                             for (ChatBackgroundListBean.ChatBackgroundBean i : data.getBackgroundImageUrlList()) {
                                 if (i.getHasChoose()) {
-                                    ChatControllerFactory.loadBackground(activity, binding,
+                                    ChatBackgroundLoader.load(activity, binding,
                                             i.getBackgroundImageUrl());
                                     break;
                                 }

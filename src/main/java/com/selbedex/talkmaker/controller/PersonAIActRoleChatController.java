@@ -46,7 +46,7 @@ import unnamed.ApiClient;
 import unnamed.AppHolder;
 import unnamed.AiInfoApi;
 import unnamed.AppConfig;
-import unnamed.ChatControllerFactory;
+import unnamed.ChatBackgroundLoader;
 import unnamed.CustomServiceLoader;
 import unnamed.DbManager;
 import unnamed.DimensionUtils;
@@ -399,7 +399,7 @@ public class PersonAIActRoleChatController extends BaseChatController {
                         DbManager.getInstance().updateSession(PersonAIActRoleChatController.this.session);
                     }
                     if (!TextUtils.isEmpty(bean.backgroundImageUrl)) {
-                        ChatControllerFactory.loadBackground(PersonAIActRoleChatController.this.activity, PersonAIActRoleChatController.this.binding, bean.backgroundImageUrl);
+                        ChatBackgroundLoader.load(PersonAIActRoleChatController.this.activity, PersonAIActRoleChatController.this.binding, bean.backgroundImageUrl);
                     }
                     // One listener is created and kept. Later refreshes only change its mode. Mode
                     // 1 is set from bean.hasAdd.

@@ -52,7 +52,7 @@ public class ArchiveScreenManager extends BaseScreenManager {
 
 
     @Override
-    protected void clearListener() {
+    public void clearListener() {
         this.resultListener = null;
     }
 
@@ -61,7 +61,7 @@ public class ArchiveScreenManager extends BaseScreenManager {
      * back through the latest values set here.
      */
     @Override
-    protected void startArchive(ShotType shotType, ShotResultListener listener) {
+    public void startArchive(ShotType shotType, ShotResultListener listener) {
         this.shotType = shotType;
         this.resultListener = listener;
 
@@ -139,7 +139,7 @@ public class ArchiveScreenManager extends BaseScreenManager {
         return shotType;
     }
 
-    protected void showTitleDialog(Context context, Runnable onConfirm) {
+    public void showTitleDialog(Context context, Runnable onConfirm) {
         AppCompatDialog dialog = new AppCompatDialog(context);
         ItemArchiveMsgDialogBinding binding = ItemArchiveMsgDialogBinding.inflate(LayoutInflater.from(context));
         dialog.setContentView(binding.getRoot());
