@@ -134,7 +134,7 @@ public class AddFriendCircleActivity extends BaseActivity {
         authorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                Logger.log(result);
+                Logger.log(String.valueOf(result));
 
                 Logger.log("launcherAuthor");
                 if (result.getData() != null) {
@@ -164,7 +164,7 @@ public class AddFriendCircleActivity extends BaseActivity {
         likeListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                Logger.log(result);
+                Logger.log(String.valueOf(result));
 
                 Logger.log("launcherLikeList");
                 if (result.getData() != null) {
@@ -203,7 +203,7 @@ public class AddFriendCircleActivity extends BaseActivity {
         commentListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                Logger.log(result);
+                Logger.log(String.valueOf(result));
 
                 Logger.log("launcherCommentUidList");
                 if (result.getData() != null) {
@@ -422,7 +422,7 @@ public class AddFriendCircleActivity extends BaseActivity {
         }
 
         showLoading();
-        apiClient.post(Object.class, "talkmaker/publish", map, new HttpCallback<Object>() {
+        apiClient.postWithParams(Object.class, "talkmaker/publish", map, new HttpCallback<Object>() {
             @Override
             public void onSuccess(int code, @Nullable String message, @Nullable Object extendedData, @Nullable String errorLog) {
                 dismissLoading();
@@ -438,7 +438,7 @@ public class AddFriendCircleActivity extends BaseActivity {
                 // Failure code 34032 opens AIRoleStoryNavigator, passing this class's simple name,
                 // instead of showing the server message.
                 if (code == 34032) {
-                    AIRoleStoryNavigator.open(AddFriendCircleActivity.this, AddFriendCircleActivity.class.getSimpleName());
+                    AIRoleStoryNavigator.openVipPage(AddFriendCircleActivity.this, AddFriendCircleActivity.class.getSimpleName());
                 } else {
                     ToastUtil.show(message);
                 }

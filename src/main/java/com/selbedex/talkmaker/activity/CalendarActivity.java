@@ -235,7 +235,7 @@ public class CalendarActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onError(int i, @Nullable String s, @Nullable CalendarListRespBean calendarListRespBean, @Nullable String s1) {
+                    public void onFailure(int i, @Nullable String s, @Nullable CalendarListRespBean calendarListRespBean, @Nullable String s1) {
                         dismissLoading();
                     }
                 });
@@ -281,7 +281,7 @@ public class CalendarActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onError(int i, @Nullable String s, @Nullable HTTPEmptyBean httpEmptyBean, @Nullable String s1) {
+                    public void onFailure(int i, @Nullable String s, @Nullable HTTPEmptyBean httpEmptyBean, @Nullable String s1) {
                         dismissLoading();
                     }
                 });

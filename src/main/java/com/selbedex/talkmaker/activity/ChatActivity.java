@@ -1101,7 +1101,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     }
 
                     @Override
-                    public void onError(int errorCode, @Nullable String errorDesc, @Nullable HttpReplyCompletionBean bean, @Nullable String userData) {
+                    public void onFailure(int errorCode, @Nullable String errorDesc, @Nullable HttpReplyCompletionBean bean, @Nullable String userData) {
                         dismissLoading();
                         ToastUtil.showOrDefault(errorDesc, AppHolder.getString2(R.string.api_net_error));
                         // This error code sends the user to the membership page after the toast
@@ -1774,7 +1774,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             }
 
             @Override
-            public void onError(int errorCode, @Nullable String errorDesc, @Nullable JsonElement element, @Nullable String userData) {
+            public void onFailure(int errorCode, @Nullable String errorDesc, @Nullable JsonElement element, @Nullable String userData) {
                 dismissLoading();
                 ToastUtil.show(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
             }
@@ -1880,7 +1880,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             }
 
             @Override
-            public void onError(int errorCode, @Nullable String errorDesc, @Nullable JsonElement element, @Nullable String userData) {
+            public void onFailure(int errorCode, @Nullable String errorDesc, @Nullable JsonElement element, @Nullable String userData) {
                 dismissLoading();
                 ToastUtil.show(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
             }
@@ -1907,7 +1907,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             }
 
             @Override
-            public void onError(int errorCode, @Nullable String errorDesc, @Nullable HttpAiInfoBean bean, @Nullable String userData) {
+            public void onFailure(int errorCode, @Nullable String errorDesc, @Nullable HttpAiInfoBean bean, @Nullable String userData) {
                 dismissLoading();
                 ToastUtil.show(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
             }
@@ -1973,7 +1973,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 }
 
                 @Override
-                public void onError(int errorCode, @Nullable String errorDesc, @Nullable HttpShowChatADBean bean, @Nullable String userData) {
+                public void onFailure(int errorCode, @Nullable String errorDesc, @Nullable HttpShowChatADBean bean, @Nullable String userData) {
                     dismissLoading();
                     ToastUtil.showOrDefault(errorDesc, AppHolder.getString2(R.string.api_net_error));
                 }

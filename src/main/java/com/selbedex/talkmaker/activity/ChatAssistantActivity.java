@@ -229,7 +229,7 @@ public class ChatAssistantActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable AssistantMessageListBean response, @Nullable String raw) {
+            public void onFailure(int code, @Nullable String message, @Nullable AssistantMessageListBean response, @Nullable String raw) {
                 dismissLoading();
                 // 使用接口返回的message，如果为空则使用默认提示
                 String msg = message;
@@ -334,7 +334,7 @@ public class ChatAssistantActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable JsonElement response, @Nullable String raw) {
+            public void onFailure(int code, @Nullable String message, @Nullable JsonElement response, @Nullable String raw) {
                 binding.sendButton.setEnabled(true);
                 // 使用接口返回的message，如果为空则使用默认提示
                 ToastUtil.showOrDefault(message, getString(R.string.api_net_error));

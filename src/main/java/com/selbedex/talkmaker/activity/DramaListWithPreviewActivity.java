@@ -301,7 +301,7 @@ public class DramaListWithPreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int i, @Nullable String s, @Nullable HttpDramaSysListBean response, @Nullable String s1) {
+            public void onFailure(int i, @Nullable String s, @Nullable HttpDramaSysListBean response, @Nullable String s1) {
                 dismissLoading();
             }
 
@@ -396,7 +396,7 @@ public class DramaListWithPreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int i, @Nullable String s, @Nullable DramaListBean dramaListBean, @Nullable String s1) {
+            public void onFailure(int i, @Nullable String s, @Nullable DramaListBean dramaListBean, @Nullable String s1) {
                 dismissLoading();
             }
 

@@ -89,8 +89,8 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
         // The insets listener only overwrites naviHeight and naviBottomHeight once insets are
         // dispatched. A "getNaviHeight" request that comes in earlier gets the defaults, 42 and 0.
         setupWindowInsets();
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(AppConfig.getInstance().getGameBackground(gameType)).OooO0oo())
-                .OooOO0(R.drawable.bg_home)).into(binding.ivGameBg);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(AppConfig.getInstance().getGameBackground(gameType)).centerCrop())
+                .error(R.drawable.bg_home)).into(binding.ivGameBg);
         AnalyticsManager.getInstance().addListener(new NoOpPlayerListener() {
             @Override
             public void onEnded() {
@@ -197,7 +197,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
     public final void loadGameConfig() {
         Map<String, Object> body = new HashMap<>();
         body.put("data", GsonProvider.getGson().fromJson(infoFull, JsonObject.class));
-        ApiClient.getInstance().post(ClientGameConfigBean.class, "game/gameConfig", body, new HttpCallback<ClientGameConfigBean>() {
+        ApiClient.getInstance().postWithParams(ClientGameConfigBean.class, "game/gameConfig", body, new HttpCallback<ClientGameConfigBean>() {
             @Override
             public void onSuccess(int i, @Nullable String message, @Nullable ClientGameConfigBean clientGameConfigBean, @Nullable String traceId) {
                 if (clientGameConfigBean != null) {
@@ -212,7 +212,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
             }
 
             @Override
-            public void onFail(int i, @Nullable String message, @Nullable ClientGameConfigBean clientGameConfigBean, @Nullable String traceId) {
+            public void onFailure(int i, @Nullable String message, @Nullable ClientGameConfigBean clientGameConfigBean, @Nullable String traceId) {
 
             }
 
@@ -279,7 +279,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
                 break;
             case "showVipPage":
                 // data is passed on as its JSON text. A null data would throw here.
-                AIRoleStoryNavigator.openVipPage(FullGameActivity.this, "cocos", data.toString());
+                AIRoleStoryNavigator.openVipDetail(FullGameActivity.this, "cocos", data.toString());
                 break;
             case "cocosCopy":
                 Type type = new TypeToken<Map<String, String>>() {
@@ -402,7 +402,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
             deleteBody.put("taskId", gameConfig.getShareCode());
             path = "fm/deleteUserDefineTask";
         }
-        ApiClient.getInstance().post(HttpDeleteUserDefineTaskBean.class, path, deleteBody,
+        ApiClient.getInstance().postWithParams(HttpDeleteUserDefineTaskBean.class, path, deleteBody,
                 new HttpCallback<HttpDeleteUserDefineTaskBean>() {
                     @Override
                     public void onSuccess(int code, @Nullable String message,

@@ -64,7 +64,7 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TheRouter.inject(this);
-        binding = ActivityFullWebViewBinding.OooO0OO(LayoutInflater.from(this));
+        binding = ActivityFullWebViewBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         TheRouter.inject(this);
         // 默认导航栏高度，在 applyWindowInsets 中按实际 insets 更新

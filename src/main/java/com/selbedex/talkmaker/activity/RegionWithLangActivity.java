@@ -158,7 +158,7 @@ public class RegionWithLangActivity extends BaseActivity {
         // including a null body, and failure.
         RegionHttpManager.getInstance().get("region/serverList", new ResponseCallback<HTTPRegionListBean>() {
             @Override
-            public void onException(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 ToastUtil.showDefaultError();
                 dismissLoading();
             }

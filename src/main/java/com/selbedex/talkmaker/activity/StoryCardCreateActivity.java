@@ -131,7 +131,7 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
 
                             Glide.with(StoryCardCreateActivity.this)
                                     .load(data.getCoverImageUrl())
-                                    .OoooOOO(R.drawable.ic_default_story_card_cover)
+                                    .placeholder(R.drawable.ic_default_story_card_cover)
                                     .into(binding.ivCover);
 
                             clearDramaChats();
@@ -315,7 +315,7 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
             // upload returns a non-empty url.
             Glide.with(this)
                     .load(exhibitImagePath)
-                    .OoooOOO(R.drawable.ic_default_story_card_cover)
+                    .placeholder(R.drawable.ic_default_story_card_cover)
                     .into(binding.ivCover);
 
             showLoading();

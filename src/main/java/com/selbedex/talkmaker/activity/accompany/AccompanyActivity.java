@@ -129,7 +129,7 @@ public class AccompanyActivity extends BaseActivity {
         selectPersonLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                Logger.log(result);
+                Logger.log(String.valueOf(result));
                 Logger.log("launcherAuthor");
                 if (result.getData() != null) {
                     // The picker returns the chosen person as a serializable extra; without it the
@@ -388,7 +388,7 @@ public class AccompanyActivity extends BaseActivity {
             }
 
             @Override
-            public void onException(@NonNull Throwable throwable) {
+            public void onError(@NonNull Throwable throwable) {
 
             }
         });
@@ -426,11 +426,11 @@ public class AccompanyActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, @Nullable String error, @Nullable JsonElement data, @Nullable String extra) {
-                ToastUtil.show(error, AppHolder.getString2(R.string.api_net_error));
+                ToastUtil.showOrDefault(error, AppHolder.getString2(R.string.api_net_error));
             }
 
             @Override
-            public void onException(@NonNull Throwable throwable) {
+            public void onError(@NonNull Throwable throwable) {
                 ToastUtil.show(R.string.api_net_error);
             }
         });
@@ -668,7 +668,7 @@ public class AccompanyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onException(@NonNull Throwable throwable) {
+                    public void onError(@NonNull Throwable throwable) {
                         loadAiInfo(aiInfo.chatId);
                     }
                 });
@@ -705,11 +705,11 @@ public class AccompanyActivity extends BaseActivity {
             @Override
             public void onFailure(int code, @Nullable String error, @Nullable JsonElement data, @Nullable String extra) {
                 dismissLoading();
-                ToastUtil.show(error, getString(R.string.api_net_error));
+                ToastUtil.showOrDefault(error, getString(R.string.api_net_error));
             }
 
             @Override
-            public void onException(@NonNull Throwable throwable) {
+            public void onError(@NonNull Throwable throwable) {
                 dismissLoading();
                 ToastUtil.show(R.string.api_net_error);
             }
@@ -772,7 +772,7 @@ public class AccompanyActivity extends BaseActivity {
             }
 
             @Override
-            public void onException(@NonNull Throwable throwable) {
+            public void onError(@NonNull Throwable throwable) {
                 ToastUtil.show(R.string.api_net_error);
                 dismissLoading();
             }
@@ -829,7 +829,7 @@ public class AccompanyActivity extends BaseActivity {
             }
 
             @Override
-            public void onException(@NonNull Throwable throwable) {
+            public void onError(@NonNull Throwable throwable) {
                 dismissLoading();
                 ToastUtil.show(R.string.api_net_error);
             }

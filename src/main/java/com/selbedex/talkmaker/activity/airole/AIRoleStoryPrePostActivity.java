@@ -318,7 +318,7 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(int code, @Nullable String message, @Nullable JsonElement jsonElement, @Nullable String fromServer) {
+                    public void onFailure(int code, @Nullable String message, @Nullable JsonElement jsonElement, @Nullable String fromServer) {
                         ToastUtil.showOrDefault(message, AppHolder.getString2(R.string.api_net_error));
                     }
 
@@ -462,7 +462,7 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
         roleStory.setCoverImageUrl(coverImageUrl);
         Glide.with(this)
                 .load(coverImageUrl)
-                .OooOO0(R.drawable.bg_ai_role_story)
+                .error(R.drawable.bg_ai_role_story)
                 .into(binding.ivBg);
     }
 

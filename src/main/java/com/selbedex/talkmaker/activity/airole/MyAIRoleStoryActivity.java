@@ -245,7 +245,7 @@ public class MyAIRoleStoryActivity extends BaseActivity {
                 // of appending to it, and the refresh layout is reset.
                 if (offset == 0) {
                     adapter.setItems(data.getCharacterDuelList());
-                    binding.refreshlayout.reset();
+                    binding.refreshlayout.resetNoMoreData();
                 } else {
                     adapter.addItems(data.getCharacterDuelList());
                 }
@@ -258,7 +258,7 @@ public class MyAIRoleStoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int code, @Nullable String message, @Nullable HttpAIRoleBean data, @Nullable String traceId) {
+            public void onFailure(int code, @Nullable String message, @Nullable HttpAIRoleBean data, @Nullable String traceId) {
                 loading = false;
                 binding.refreshlayout.finishRefresh(false);
             }
@@ -295,8 +295,8 @@ public class MyAIRoleStoryActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String traceId) {
-                        ToastUtil.show(message, getString(R.string.api_net_error));
+                    public void onFailure(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String traceId) {
+                        ToastUtil.showOrDefault(message, getString(R.string.api_net_error));
                     }
 
                     @Override

@@ -107,7 +107,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
                     if (AppConfig.getInstance().isVip()) {
                         checkPermissionAndPickImage();
                     }else {
-                        AIRoleStoryNavigator.openVipPage(context,"chat_background");
+                        AIRoleStoryNavigator.openVipPage(ChatBackgroundSettingActivity.this,"chat_background");
                     }
                     return;
                 }
@@ -116,7 +116,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
                 if (bean.getHasRight()) {
                     setBackgroundImage(chatId, bean.getBackgroundImageUrlId());
                 } else {
-                    AIRoleStoryNavigator.openVipPage(context,"chat_background");
+                    AIRoleStoryNavigator.openVipPage(ChatBackgroundSettingActivity.this,"chat_background");
                 }
             }
         });
@@ -167,7 +167,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int code, @Nullable String msg, @Nullable HTTPEmptyBean data, @Nullable String poc) {
+            public void onFailure(int code, @Nullable String msg, @Nullable HTTPEmptyBean data, @Nullable String poc) {
                 dismissLoading();
                 ToastUtil.show(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
             }
@@ -203,7 +203,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int code, @Nullable String msg, @Nullable ChatBackgroundListBean data, @Nullable String poc) {
+            public void onFailure(int code, @Nullable String msg, @Nullable ChatBackgroundListBean data, @Nullable String poc) {
                 dismissLoading();
                 ToastUtil.show(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
             }
@@ -237,7 +237,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int code, @Nullable String msg, @Nullable HTTPEmptyBean data, @Nullable String poc) {
+            public void onFailure(int code, @Nullable String msg, @Nullable HTTPEmptyBean data, @Nullable String poc) {
                 dismissLoading();
                 ToastUtil.show(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
             }
@@ -273,7 +273,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int code, @Nullable String msg, @Nullable HTTPEmptyBean data, @Nullable String poc) {
+            public void onFailure(int code, @Nullable String msg, @Nullable HTTPEmptyBean data, @Nullable String poc) {
                 dismissLoading();
                 ToastUtil.show(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
             }

@@ -130,7 +130,7 @@ public class PersonCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int i, @Nullable String s, @Nullable HttpAiInfoBean httpAIInfoBean, @Nullable String s2) {
+            public void onFailure(int i, @Nullable String s, @Nullable HttpAiInfoBean httpAIInfoBean, @Nullable String s2) {
 
             }
 
@@ -190,7 +190,7 @@ public class PersonCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int i, @Nullable String s, @Nullable HttpTagListBean httpTagListBean, @Nullable String s2) {
+            public void onFailure(int i, @Nullable String s, @Nullable HttpTagListBean httpTagListBean, @Nullable String s2) {
 
             }
 
@@ -398,7 +398,7 @@ public class PersonCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int i, @Nullable String s, @Nullable HttpAiInfoBean httpAIInfoBean, @Nullable String s2) {
+            public void onFailure(int i, @Nullable String s, @Nullable HttpAiInfoBean httpAIInfoBean, @Nullable String s2) {
                 setResult(RESULT_OK);
                 finish();
             }
@@ -425,7 +425,7 @@ public class PersonCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int i, @Nullable String s, @Nullable JsonElement jsonElement, @Nullable String s2) {
+            public void onFailure(int i, @Nullable String s, @Nullable JsonElement jsonElement, @Nullable String s2) {
                 updateAuditStatus(2);
                 ToastUtil.show(s);
             }
@@ -496,7 +496,7 @@ public class PersonCreateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(int i, @Nullable String s, @Nullable HttpPersonGenAIBean bean, @Nullable String s2) {
+                    public void onFailure(int i, @Nullable String s, @Nullable HttpPersonGenAIBean bean, @Nullable String s2) {
                         dismissLoading();
                         ToastUtil.show(R.string.api_net_error);
                     }
@@ -573,7 +573,7 @@ public class PersonCreateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(int i, @Nullable String s, @Nullable HttpPersonGenAIBean bean, @Nullable String s2) {
+                    public void onFailure(int i, @Nullable String s, @Nullable HttpPersonGenAIBean bean, @Nullable String s2) {
                         dismissLoading();
                         ToastUtil.show(R.string.api_net_error);
                     }
@@ -736,7 +736,7 @@ public class PersonCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int i, @Nullable String s, @Nullable AICreateOrUpdateBean aiCreateOrUpdateBean, @Nullable String s2) {
+            public void onFailure(int i, @Nullable String s, @Nullable AICreateOrUpdateBean aiCreateOrUpdateBean, @Nullable String s2) {
                 ToastUtil.showOrDefault(s, AppHolder.getString2(R.string.person_21));
             }
 

@@ -142,7 +142,7 @@ public class ActRoleActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("count", 20);
         params.put("offset", offset);
-        ApiClient.getInstance().request(HttpRoleRecommendBean.class,
+        ApiClient.getInstance().getWithParams(HttpRoleRecommendBean.class,
                 "talkmaker/role/recommend", params, new HttpCallback<HttpRoleRecommendBean>() {
                     @Override
                     public void onSuccess(int code, @Nullable String msg, @Nullable HttpRoleRecommendBean data, @Nullable String arg1) {
@@ -237,7 +237,7 @@ public class ActRoleActivity extends BaseActivity {
             @Override
             public void onSuccess(@Nullable MixClientRespBean data) {
                 if (data != null && !TextUtils.isEmpty(data.roleRules)) {
-                    RouterManager.navigate(ActRoleActivity.this, data.roleRules);
+                    RouterManager.navigate(ActRoleActivity.this, data.roleRules, null);
                 }
             }
         });

@@ -179,7 +179,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
                 }
 
                 @Override
-                public void onError(int code, @Nullable String msg, @Nullable HttpAiInfoBean object, @Nullable String payload) {
+                public void onFailure(int code, @Nullable String msg, @Nullable HttpAiInfoBean object, @Nullable String payload) {
 
                 }
             });

@@ -129,7 +129,7 @@ public class SearchAIActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable PersonListBean personListBean, @Nullable String response) {
+            public void onFailure(int code, @Nullable String message, @Nullable PersonListBean personListBean, @Nullable String response) {
                 dismissLoading();
                 String msg = getString(com.selbedex.talkmaker.R.string.api_net_error);
                 if (!TextUtils.isEmpty(message)) {

@@ -137,7 +137,7 @@ public class SearchRoleActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int code, @Nullable String message, @Nullable RoleListBean personListBean, @Nullable String response) {
+            public void onFailure(int code, @Nullable String message, @Nullable RoleListBean personListBean, @Nullable String response) {
                 dismissLoading();
                 String msg = getString(R.string.api_net_error);
                 // A non-empty server message is shown in place of the generic network error text.
