@@ -147,6 +147,18 @@ public final class EventTracker {
         }
     }
 
+    public long lastClickTime;
+
+    /**
+     * True for a tap within 500 ms of the previous one, which the caller then drops.
+     */
+    public final boolean isFastClick() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        boolean fast = now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
+
     public final boolean isRestricted() {
         if (GooglePlayChecker.isGooglePlay()) {
             return false;

@@ -113,7 +113,7 @@ public class AddTimeRecordActivity extends BaseActivity {
                 // The field values held by the adapter are written back into the record's JSON
                 // content, keeping the rest of the content such as type and version.
                 CalendarRecordContentBean contentBean = GsonProvider.getGson().fromJson(record.getContent(), CalendarRecordContentBean.class);
-                contentBean.setFields(adapter.getFields());
+                contentBean.setFields(adapter.getRecords());
                 record.setContent(GsonProvider.getGson().toJson(contentBean));
                 saveRecord();
             }
@@ -230,7 +230,7 @@ public class AddTimeRecordActivity extends BaseActivity {
                 ymdBean.year = record.getYear();
                 ymdBean.month = record.getMonth();
                 ymdBean.day = record.getDay();
-                adapter.bindFields(ymdBean, contentBean.getFields());
+                adapter.updateRecords(ymdBean, contentBean.getFields());
             }
         });
     }

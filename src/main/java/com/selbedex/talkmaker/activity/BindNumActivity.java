@@ -197,7 +197,7 @@ public class BindNumActivity extends BaseActivity {
                             HttpConfig.setTicket(o.getTicket());
 
                             Analytics.trackSingleParam("login", "page_name", "sms");
-                            AnalyticsTracker.getInstance().init(getApplicationContext(),
+                            AnalyticsTracker.getInstance().init(getApplication(),
                                     AppConfig2.stringTwo);
                             //获取下一步的跳转类型
                             if (nextGo == 0) {

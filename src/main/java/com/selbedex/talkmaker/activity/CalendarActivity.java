@@ -230,7 +230,7 @@ public class CalendarActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onFailure(@NonNull Throwable throwable) {
+                    public void onError(@NonNull Throwable throwable) {
                         dismissLoading();
                     }
 
@@ -276,7 +276,7 @@ public class CalendarActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onFailure(@NonNull Throwable throwable) {
+                    public void onError(@NonNull Throwable throwable) {
                         dismissLoading();
                     }
 
@@ -408,7 +408,7 @@ public class CalendarActivity extends BaseActivity implements
     private void showDeleteMenu(CalendarListDtd dtd) {
         List<String> optionTitles = new ArrayList<>();
         optionTitles.add(this.getString(R.string.calendar_record_menu_delete));
-        ListDialogFragment.newBuilder(this, getSupportFragmentManager())
+        ListDialogFragment.<String, NormalDialogListAdapter<String>>newBuilder(this, getSupportFragmentManager())
                 .setShowCancel(true)
                 .setShowTitleLayout(false)
                 .setAdapter(new NormalDialogListAdapter<String>() {

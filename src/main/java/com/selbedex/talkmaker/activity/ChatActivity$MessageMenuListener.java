@@ -37,7 +37,7 @@ public class ChatActivity$MessageMenuListener implements ChatMessageMenuPopupWin
     @Override
     public void onItemClick(int index, UserTypeMenuPopupBean item) {
         // The popup is hidden first, whatever the chosen entry.
-        chatActivity.messageMenuPopup.setMenuVisible(false);
+        chatActivity.messageMenuPopup.dismiss();
         int menuType = item.menuType;
         if (menuType == 1) {
             ToastUtil.show(chatActivity.getString(R.string.setting_device_id_rst));

@@ -1113,7 +1113,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     }
 
                     @Override
-                    public void onFailure(@NonNull Throwable exception) {
+                    public void onError(@NonNull Throwable exception) {
                         dismissLoading();
                         ToastUtil.show(R.string.api_net_error);
                     }
@@ -1780,7 +1780,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             }
 
             @Override
-            public void onFailure(@NonNull Throwable exception) {
+            public void onError(@NonNull Throwable exception) {
                 dismissLoading();
                 ToastUtil.show(getString(R.string.api_net_error));
             }
@@ -1886,7 +1886,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             }
 
             @Override
-            public void onFailure(@NonNull Throwable exception) {
+            public void onError(@NonNull Throwable exception) {
                 dismissLoading();
                 ToastUtil.show(getString(R.string.api_net_error));
             }
@@ -1901,7 +1901,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         client.postWithParams(HttpAiInfoBean.class, "talkmaker/ai/clone", ApiClient.toParamMap("chatUid", uid),
                 new HttpCallback<HttpAiInfoBean>() {
             @Override
-            public void onFailure(@NonNull Throwable exception) {
+            public void onError(@NonNull Throwable exception) {
                 dismissLoading();
                 ToastUtil.show(getString(R.string.api_net_error));
             }
@@ -1967,7 +1967,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             ApiClient.getInstance().getWithParams(HttpShowChatADBean.class, "talkmaker/ai/chat/ad", params,
                     new HttpCallback<HttpShowChatADBean>() {
                 @Override
-                public void onFailure(@NonNull Throwable exception) {
+                public void onError(@NonNull Throwable exception) {
                     dismissLoading();
                     ToastUtil.show(R.string.api_net_error);
                 }

@@ -91,7 +91,7 @@ public class DramaSelectAIActivity extends BaseActivity {
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         adapter = new SelectPersonAdapter(false);
-        adapter.setListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int i) {
                 // selectedPerson has to be set before startDrama, because the callback and

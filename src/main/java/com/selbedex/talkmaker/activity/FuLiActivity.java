@@ -307,13 +307,13 @@ public class FuLiActivity extends BaseActivity {
     }
 
     public final void loadUserCoin() {
-        UserInfoLoader.getInstance().loadUserInfo(true, new UserInfoLoader.UserInfoCallback() {
+        UserInfoLoader.getInstance().fetchUserInfo(true, new UserInfoLoader.UserInfoCallback() {
             @Override
-            public void onLoadFailed(int code, @Nullable String message) {
+            public void onError(int code, @Nullable String message) {
             }
 
             @Override
-            public void onLoaded(@NonNull HttpUserInfoBean info) {
+            public void onSuccess(@NonNull HttpUserInfoBean info) {
                 // The user info callback may arrive after the activity has been destroyed.
                 if (isFinishing() || isDestroyed()) return;
                 binding.menuCoin.setText(String.valueOf(info.coinNum));

@@ -244,7 +244,7 @@ public class GameSubLobbyActivity extends BaseActivity implements LobbyListener 
      */
     @Override
     public void onAppForeground() {
-        CardTaskUtil.importCardCode(this, new HttpCallback<HttpCardExportBean>() {
+        CardTaskUtil.showTaskDialog(this, new HttpCallback<HttpCardExportBean>() {
             @Override
             public void onError(@NonNull Throwable throwable) {
                 ToastUtil.show(GameSubLobbyActivity.this.getString(R.string.task_import_code_fail));

@@ -231,7 +231,7 @@ public class LoginActivity extends BaseLoginActivity {
                                 HttpConfig.setTicket(rspData.getTicket());
                                 Analytics.trackSingleParam("login", "page_name", "login");
                                 //ä¸ŠæŠ¥æ¸ é“ä¿¡æ¯
-                                AnalyticsTracker.getInstance().reportChannel(getApplicationContext(), AppConfig2.stringTwo);
+                                AnalyticsTracker.getInstance().init(getApplication(), AppConfig2.stringTwo);
                                 // Real-name status 1 sets nextAction 20 and status 2 sets 22; any
                                 // other value keeps the default 30.
                                 if (1 == rspData.getRealNameVerify()) {

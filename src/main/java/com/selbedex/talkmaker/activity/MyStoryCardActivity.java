@@ -64,7 +64,7 @@ public class MyStoryCardActivity extends BaseActivity {
         // The user info is loaded with true for the first argument. The callback checks the
         // activity state because it may arrive after the screen has closed. Errors leave the gold
         // count as laid out.
-        UserInfoLoader.getInstance().load(true, new UserInfoLoader.UserInfoCallback() {
+        UserInfoLoader.getInstance().fetchUserInfo(true, new UserInfoLoader.UserInfoCallback() {
             @Override
             public void onSuccess(@NonNull HttpUserInfoBean userInfo) {
                 if (isFinishing() || isDestroyed()) {

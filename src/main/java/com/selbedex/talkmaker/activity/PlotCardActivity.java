@@ -112,10 +112,10 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
         });
 
         adapter = new PlotListAdapter(this);
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                List<DramaListBean> list = adapter.getData();
+                List<DramaListBean> list = adapter.dramas;
                 DramaListBean bean = list.get(position);
                 // The preview fragment reports the choice back through onDramaSelected, which this
                 // activity implements.
@@ -171,7 +171,7 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
                         // server returns 18 items, the next load-more asks for offset 18, count
                         // 18.
                         offset = data.getDramaList().size();
-                        adapter.setData(data.getDramaList());
+                        adapter.setDramas(data.getDramaList());
                         binding.refreshLayout.finishRefresh(true);
                     } else {
                         binding.refreshLayout.finishRefresh(false);
@@ -182,7 +182,7 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
                         // by the requested 18, so a short page cannot make the next request skip
                         // items.
                         offset += data.getDramaList().size();
-                        adapter.addData(data.getDramaList());
+                        adapter.addDramas(data.getDramaList());
                         binding.refreshLayout.finishLoadMore(true);
                     } else {
                         binding.refreshLayout.finishLoadMore(false);

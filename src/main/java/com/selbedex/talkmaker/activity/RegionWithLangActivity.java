@@ -129,7 +129,7 @@ public class RegionWithLangActivity extends BaseActivity {
         });
 
         regionAdapter = new RegionLangAdapter(false);
-        regionAdapter.setDataListener(new ViewEventListener() {
+        regionAdapter.setEventListener(new ViewEventListener() {
             @Override
             public void onViewEvent(View view, int position, int eventId, Object bean) {
                 // Only the tapped row stays checked, which makes each list single-choice.
@@ -140,7 +140,7 @@ public class RegionWithLangActivity extends BaseActivity {
         binding.rvRegion.setAdapter(regionAdapter);
 
         languageAdapter = new RegionLangAdapter(false);
-        languageAdapter.setDataListener(new ViewEventListener() {
+        languageAdapter.setEventListener(new ViewEventListener() {
             @Override
             public void onViewEvent(View view, int position, int eventId, Object bean) {
                 RegionLangAdapter.setCheckedPosition(languageAdapter, position);

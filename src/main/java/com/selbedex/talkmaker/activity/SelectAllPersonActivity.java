@@ -90,7 +90,7 @@ public class SelectAllPersonActivity extends BaseActivity {
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
 		// The adapter takes the multi-select flag, which is the inverse of singleChoose.
 		adapter = new SelectPersonAdapter(!singleChoose);
-		adapter.setListener(new OnItemClickListener() {
+		adapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(int position) {
 				if (singleChoose){

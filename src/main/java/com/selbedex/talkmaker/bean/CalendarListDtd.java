@@ -12,6 +12,7 @@ public class CalendarListDtd implements Serializable {
     private int    month;
     private int    day;
     private String content;
+    private int    version;
 
     public long getRecordId() {
         return recordId;
@@ -51,5 +52,14 @@ public class CalendarListDtd implements Serializable {
 
     public void setDay(int day) {
         this.day = day;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    // template version the content was written with
+    public void setVersion(int version) {
+        this.version = version;
     }
 }

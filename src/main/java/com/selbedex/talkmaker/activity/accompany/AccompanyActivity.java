@@ -438,7 +438,7 @@ public class AccompanyActivity extends BaseActivity {
 
     public final void initTaskList() {
         taskAdapter = new TaskAdapter();
-        taskAdapter.setClickListener(new ViewEventListener() {
+        taskAdapter.setEventListener(new ViewEventListener() {
             @Override
             public void onViewEvent(View view, int position, int type, Object data) {
                 if (!personSelected) {
@@ -917,13 +917,13 @@ public class AccompanyActivity extends BaseActivity {
             MixClientRespBean.AccompanyConfig config = items.get(position);
 
             holder.itemView.setOnClickListener(v -> {
-                if (clickListener != null) {
-                    clickListener.onViewEvent(v, holder.getBindingAdapterPosition(), 0, config);
+                if (dataListener != null) {
+                    dataListener.onViewEvent(v, holder.getBindingAdapterPosition(), 0, config);
                 }
             });
 
             holder.binding.tvTaskName.setText(config.title);
-            Glide.with(holder.binding.ivTask).load(ThemeUtils.resolveIcon(config.icon)).into(holder.binding.ivTask);
+            Glide.with(holder.binding.ivTask).load(ThemeUtils.toDarkResourceName(config.icon)).into(holder.binding.ivTask);
 
             if (config.localChoose) {
                 holder.binding.taskBg.setSelected(true);

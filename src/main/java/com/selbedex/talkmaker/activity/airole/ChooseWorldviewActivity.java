@@ -105,17 +105,17 @@ public class ChooseWorldviewActivity extends BaseActivity implements WorldviewSe
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new WorldviewAdapter();
-        // Selections from the list and from the search fragment both end in onWorldviewSelected.
-        adapter.setOnItemEventListener(new ViewEventListener() {
+        // Selections from the list and from the search fragment both end in onWorldViewSelected.
+        adapter.setEventListener(new ViewEventListener() {
 
             @Override
-            public void onEvent(View v, int index, int action, Object data) {
+            public void onViewEvent(View v, int index, int action, Object data) {
                 // Index -1 is ignored. Any other event's data is cast straight to WorldViewBean.
                 if (index == -1) {
                     return;
                 }
                 WorldViewBean worldviewBean = (WorldViewBean) data;
-                onWorldviewSelected(worldviewBean);
+                onWorldViewSelected(worldviewBean);
             }
         });
         binding.recyclerView.setAdapter(adapter);
@@ -196,7 +196,7 @@ public class ChooseWorldviewActivity extends BaseActivity implements WorldviewSe
     }
 
     @Override
-    public void onWorldviewSelected(WorldViewBean bean) {
+    public void onWorldViewSelected(WorldViewBean bean) {
         Intent intent = new Intent();
         intent.putExtra("worldview", bean);
         setResult(RESULT_OK, intent);

@@ -123,7 +123,7 @@ public class MyAIRoleStoryActivity extends BaseActivity {
         });
 
         adapter = new AIRoleAdapter(this, false);
-        adapter.setViewEventListener(new ViewEventListener() {
+        adapter.setEventListener(new ViewEventListener() {
             @Override
             public void onViewEvent(View view, int position, int eventId, Object datas) {
                 // Events from a view that is no longer bound to an adapter position are ignored.
@@ -264,7 +264,7 @@ public class MyAIRoleStoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 loading = false;
                 binding.refreshlayout.finishRefresh(false);
             }
@@ -300,7 +300,7 @@ public class MyAIRoleStoryActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@NonNull Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         ToastUtil.show(R.string.api_net_error);
                     }
                 });

@@ -72,7 +72,7 @@ public class ChatArchiveListActivity extends BaseActivity {
         });
 
         this.archiveAdapter = new ArchiveAdapter();
-        this.archiveAdapter.setOnViewEventListener((outerView, listViewId, viewType, value) -> {
+        this.archiveAdapter.setEventListener((outerView, listViewId, viewType, value) -> {
             ChatArchiveRecordBean record = (ChatArchiveRecordBean) value;
             // 1: 点击条目, 其他: 点击菜单按钮
             if (viewType == 1) {
@@ -285,16 +285,16 @@ public class ChatArchiveListActivity extends BaseActivity {
         public void onBindViewHolder(@NonNull ArchiveHolder holder, int position) {
             ChatArchiveRecordBean record = items.get(position);
             holder.itemView.setOnClickListener(v -> {
-                if (ArchiveAdapter.this.viewEventListener != null) {
+                if (ArchiveAdapter.this.dataListener != null) {
                     // The position is read at click time, not captured at bind time, so rows
                     // shifted by an earlier removal still report their current index; it can be
                     // NO_POSITION if the row is being removed.
-                    ArchiveAdapter.this.viewEventListener.onViewEvent(v, holder.getBindingAdapterPosition(), 1, record);
+                    ArchiveAdapter.this.dataListener.onViewEvent(v, holder.getBindingAdapterPosition(), 1, record);
                 }
             });
             holder.binding.ivMenu.setOnClickListener(v -> {
-                if (ArchiveAdapter.this.viewEventListener != null) {
-                    ArchiveAdapter.this.viewEventListener.onViewEvent(v, holder.getBindingAdapterPosition(), 2, record);
+                if (ArchiveAdapter.this.dataListener != null) {
+                    ArchiveAdapter.this.dataListener.onViewEvent(v, holder.getBindingAdapterPosition(), 2, record);
                 }
             });
             // 加载图片 使用 glide

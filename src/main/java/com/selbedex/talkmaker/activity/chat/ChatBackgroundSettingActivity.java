@@ -161,7 +161,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
         params.put("backgroundImageUrlIdList", backgroundImageUrlIds);
         ApiClient.getInstance().postWithParams(HTTPEmptyBean.class, "talkmaker/deleteBackgroundImageUrl", params, new HttpCallback<HTTPEmptyBean>() {
             @Override
-            public void onFailure(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 dismissLoading();
                 ToastUtil.show(getString(R.string.api_net_error));
             }
@@ -197,7 +197,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
         params.put("scene", source);
         ApiClient.getInstance().getWithParams(ChatBackgroundListBean.class, "talkmaker/backgroundImageUrlList", params, new HttpCallback<ChatBackgroundListBean>() {
             @Override
-            public void onFailure(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 dismissLoading();
                 ToastUtil.show(getString(R.string.api_net_error));
             }
@@ -231,7 +231,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
         }
         ApiClient.getInstance().postWithParams(HTTPEmptyBean.class, "talkmaker/setBackgroundImageUrl", params, new HttpCallback<HTTPEmptyBean>() {
             @Override
-            public void onFailure(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 dismissLoading();
                 ToastUtil.show(getString(R.string.api_net_error));
             }
@@ -267,7 +267,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
         params.put("backgroundImageUrlList", urlList);
         ApiClient.getInstance().postWithParams(HTTPEmptyBean.class, "talkmaker/uploadBackgroundImageUrl", params, new HttpCallback<HTTPEmptyBean>() {
             @Override
-            public void onFailure(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 dismissLoading();
                 ToastUtil.show(getString(R.string.api_net_error));
             }

@@ -245,7 +245,7 @@ public class AIEventListActivity extends BaseActivity implements PersonRecommend
         super.onResume();
         // User info is reloaded on every resume, so a purchase made on the VIP page lifts the
         // limit on return. A failed load keeps the previous aiEnhanced value.
-        UserInfoLoader.getInstance().loadUserInfo(true, new UserInfoLoader.UserInfoCallback() {
+        UserInfoLoader.getInstance().fetchUserInfo(true, new UserInfoLoader.UserInfoCallback() {
             @Override
             public void onSuccess(@NonNull HttpUserInfoBean user) {
                 if (isFinishing() || isDestroyed()) {
@@ -255,7 +255,7 @@ public class AIEventListActivity extends BaseActivity implements PersonRecommend
             }
 
             @Override
-            public void onFailure(int code, @Nullable String msg) {
+            public void onError(int code, @Nullable String msg) {
             }
         });
     }

@@ -174,7 +174,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
                 }
 
                 @Override
-                public void onFailure(@NonNull Throwable t) {
+                public void onError(@NonNull Throwable t) {
 
                 }
 
