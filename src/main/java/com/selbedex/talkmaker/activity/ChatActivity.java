@@ -132,7 +132,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ServerTime;
 import unnamed.SessionHelper;
 import unnamed.ToastUtil;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewEventListener;
 
 public class ChatActivity extends BaseActivity implements ChatPluginPagerFragment.PluginListener, GiftBottomSheetFragment.GiftSentListener, AppSettings.FaceListener, ChatAISuggestionFragment.SuggestionPickListener, FaceFragment.FaceSelectListener {
@@ -252,7 +252,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // loadedCount is the offset for the next page; it grows by the number of older
                 // messages added at the top.
-                DbManager.getInstance().loadMessages(session.sessionId, loadedCount, new DbManager.ResultCallback<ItemMessageResp>() {
+                DbManager.getInstance().getMessages(session.sessionId, loadedCount, new DbManager.ResultCallback<ItemMessageResp>() {
                     @Override
                     public void onSuccess(ItemMessageResp pojo) {
                         SessionHelper.updateTimeFlags(pojo.messages);
@@ -408,7 +408,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         // builds a group game session; type 2 builds a temporary user session that is never marked
         // new.
         if (3 == createSessionType) {
-            session = DbManager.getInstance().getSessionById(sessionId);
+            session = DbManager.getInstance().getSession(sessionId);
             if (session == null) {
                 if (AppConfig2.debugMode) {
                     ToastUtil.show("[Debug]，无聊天记录，关闭聊天");
@@ -425,15 +425,15 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             session.newCreate = false;
             session.sessionType = SessionType.PRIVATE_USER_ROLE_TEMP.getType();
         } else if (null != chatUser) {
-            ItemSession tempSession = DbManager.getInstance().getSessionById(chatUser.chatId);
+            ItemSession tempSession = DbManager.getInstance().getSession(chatUser.chatId);
             if (tempSession != null) {
                 session = tempSession;
             } else {
                 session = SessionHelper.createUserSession(chatUser);
-                DbManager.getInstance().insertSession(session);
+                DbManager.getInstance().saveSession(session);
             }
         } else {
-            session = DbManager.getInstance().getSessionById(sessionId);
+            session = DbManager.getInstance().getSession(sessionId);
             if (session == null) {
                 if (AppConfig2.debugMode) {
                     ToastUtil.show("[Debug]，无聊天记录，关闭聊天");
@@ -504,7 +504,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             if (requestCode == 20) {
                 // After result 20 the member list is read back from the database and both role
                 // adapters are refreshed from the controller.
-                ItemSession sessionTmp = DbManager.getInstance().getSessionById(session.sessionId);
+                ItemSession sessionTmp = DbManager.getInstance().getSession(session.sessionId);
                 if (sessionTmp != null) {
 
                     session.groupMembers = sessionTmp.groupMembers;
@@ -565,7 +565,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         super.onResume();
 
         //update title
-        ItemSession sessionTmp = DbManager.getInstance().getSessionById(session.sessionId);
+        ItemSession sessionTmp = DbManager.getInstance().getSession(session.sessionId);
         if (sessionTmp != null) {
             session.title = sessionTmp.title;
             binding.menuTitle.setText(sessionTmp.title);
@@ -627,7 +627,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     }
 
     @Override
-    public void onPluginItemSelected(int action) {
+    public void onPluginSelected(int action) {
         switch (action) {
             case 1:
                 // Image picking and AI reset are ignored while the controller is loading.
@@ -935,17 +935,17 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             DbManager.getInstance().saveMessage(message);
             if (isToBottom) {
                 //插入最后时，才更新会话
-                ItemSession dbSession = DbManager.getInstance().getSessionById(message.sessionId);
+                ItemSession dbSession = DbManager.getInstance().getSession(message.sessionId);
                 if (dbSession != null) {
                     // The session time uses the message's own createTimestamp here, unlike
                     // appendMessageAndSave, which uses the current clock.
                     dbSession.lastTime = message.createTimestamp;
                     dbSession.description = BaseMsgBody.getMessageDes(message);
-                    DbManager.getInstance().updateNoMessageBadge(dbSession);
+                    DbManager.getInstance().updateSession(dbSession);
                 }
             }
         }
-        messageAdapter.insertMessage(message, position);
+        messageAdapter.saveMessage(message, position);
 
         if (isToBottom) {
             scrollToLast(false, false);
@@ -961,11 +961,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
 
             // The session row is re-read from the database so the update is applied to the stored
             // copy, not to the in-memory session field.
-            ItemSession dbSession = DbManager.getInstance().getSessionById(message.sessionId);
+            ItemSession dbSession = DbManager.getInstance().getSession(message.sessionId);
             if (dbSession != null) {
                 dbSession.lastTime = System.currentTimeMillis();
                 dbSession.description = BaseMsgBody.getMessageDes(message);
-                DbManager.getInstance().updateNoMessageBadge(dbSession);
+                DbManager.getInstance().updateSession(dbSession);
             }
         }
         messageAdapter.appendMessage(message);
@@ -1058,7 +1058,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     public final void requestAiSuggestion() {
         showLoading();
         // Only the latest 20 messages are sent as context for the suggestion request.
-        DbManager.getInstance().loadLatestMessages(session.sessionId, 20, new DbManager.ResultCallback<ItemMessageResp>() {
+        DbManager.getInstance().getMessagesOfType(session.sessionId, 20, new DbManager.ResultCallback<ItemMessageResp>() {
             @Override
             public void onSuccess(ItemMessageResp pojo) {
                 // With no stored messages there is nothing to base a suggestion on, so no request
@@ -1147,7 +1147,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 }
             }
         }
-        dbManager.loadRecentMessages(session.sessionId, new DbManager.ResultCallback<ItemMessageResp>() {
+        dbManager.getLatestMessages(session.sessionId, new DbManager.ResultCallback<ItemMessageResp>() {
             @Override
             public void onSuccess(ItemMessageResp pojo) {
                 onMessagesLoaded(pojo.messages, pojo.hasMore);
@@ -2151,7 +2151,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 }
                 break;
             case "opt_chat_plus_mode":
-                onPluginItemSelected(13);
+                onPluginSelected(13);
                 break;
             case "vip_1":
                 AIRoleStoryNavigator.openVipWithType(this, "chat", 0);

@@ -83,13 +83,13 @@ public class ChatAssistantActivity extends BaseActivity {
     private void initViews() {
         // System notifications are read-only, so the input bar is hidden.
         if (sessionType == SessionType.SYSTEM_MESSAGE.getType()) {
-            binding.menuTitleText.setText(getString(R.string.system_notification));
-            binding.bottomLayout.setVisibility(View.GONE);
+            binding.menuTitle.setText(getString(R.string.system_notification));
+            binding.bottomCl.setVisibility(View.GONE);
         } else {
-            binding.menuTitleText.setText(getString(R.string.small_assistant));
-            binding.bottomLayout.setVisibility(View.VISIBLE);
+            binding.menuTitle.setText(getString(R.string.small_assistant));
+            binding.bottomCl.setVisibility(View.VISIBLE);
         }
-        binding.menuBackImage.setOnClickListener(new View.OnClickListener() {
+        binding.menuBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -117,7 +117,7 @@ public class ChatAssistantActivity extends BaseActivity {
             }
         });
 
-        binding.inputEdit.addTextChangedListener(new TextWatcher() {
+        binding.inputEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -129,15 +129,15 @@ public class ChatAssistantActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // The send button is shown only when there is text.
-                binding.sendButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                binding.sendBtn.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
             }
         });
 
         // Both click and focus gain open the keyboard and then scroll to the latest message.
-        binding.inputEdit.setOnClickListener(new View.OnClickListener() {
+        binding.inputEt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.showKeyboardThen(binding.inputEdit, ChatAssistantActivity.this, new Runnable() {
+                Utils.showKeyboardThen(binding.inputEt, ChatAssistantActivity.this, new Runnable() {
                     @Override
                     public void run() {
                         scrollToBottom(true);
@@ -145,13 +145,13 @@ public class ChatAssistantActivity extends BaseActivity {
                 });
             }
         });
-        binding.inputEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.inputEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     return;
                 }
-                Utils.showKeyboardThen(binding.inputEdit, ChatAssistantActivity.this, new Runnable() {
+                Utils.showKeyboardThen(binding.inputEt, ChatAssistantActivity.this, new Runnable() {
                     @Override
                     public void run() {
                         scrollToBottom(true);
@@ -160,22 +160,22 @@ public class ChatAssistantActivity extends BaseActivity {
             }
         });
 
-        binding.inputEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.inputEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     // The IME send action reuses the button's handler, including its empty check.
-                    binding.sendButton.performClick();
+                    binding.sendBtn.performClick();
                     return true;
                 }
                 return false;
             }
         });
 
-        binding.sendButton.setOnClickListener(new View.OnClickListener() {
+        binding.sendBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text = binding.inputEdit.getText().toString();
+                String text = binding.inputEt.getText().toString();
                 if (TextUtils.isEmpty(text)) {
                     return;
                 }
@@ -316,9 +316,9 @@ public class ChatAssistantActivity extends BaseActivity {
         // fails.
         addLocalTextMessage(text);
         // 清空输入框并禁用发送按钮
-        binding.inputEdit.setText("");
+        binding.inputEt.setText("");
         // Disabled until the request ends, on every path, so one send is in flight at a time.
-        binding.sendButton.setEnabled(false);
+        binding.sendBtn.setEnabled(false);
 
         ApiClient client = ApiClient.getInstance();
         Map<String, Object> params = new HashMap<>();
@@ -330,12 +330,12 @@ public class ChatAssistantActivity extends BaseActivity {
             public void onError(@NonNull Throwable t) {
                 // 默认错误提示：网络错误
                 ToastUtil.show(getString(R.string.api_net_error));
-                binding.sendButton.setEnabled(true);
+                binding.sendBtn.setEnabled(true);
             }
 
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable JsonElement response, @Nullable String raw) {
-                binding.sendButton.setEnabled(true);
+                binding.sendBtn.setEnabled(true);
                 // 使用接口返回的message，如果为空则使用默认提示
                 ToastUtil.showOrDefault(message, getString(R.string.api_net_error));
 
@@ -348,7 +348,7 @@ public class ChatAssistantActivity extends BaseActivity {
                     // 默认错误提示：网络错误
                     ToastUtil.show(getString(R.string.api_net_error));
                 }
-                binding.sendButton.setEnabled(true);
+                binding.sendBtn.setEnabled(true);
             }
         });
     }

@@ -177,7 +177,7 @@ public class DramaSelectAIActivity extends BaseActivity {
                 ItemSession session = DbManager.getInstance().getSession(selectedPerson.chatId);
                 if (session == null) {
                     session = SessionHelper.createUserSession(selectedPerson);
-                    DbManager.getInstance().insertSession(session);
+                    DbManager.getInstance().saveSession(session);
                 }
                 ChatActivity.startWithSession(DramaSelectAIActivity.this, selectedPerson.chatId);
                 // This activity is closed so that going back from the chat does not return to
@@ -235,7 +235,7 @@ public class DramaSelectAIActivity extends BaseActivity {
      * session exists yet, only the message is written.
      */
     public void saveMessageAndSession(ItemMessage message) {
-        DbManager.getInstance().insertMessage(message);
+        DbManager.getInstance().saveMessage(message);
 
         ItemSession session = DbManager.getInstance().getSession(message.sessionId);
         if (session != null) {

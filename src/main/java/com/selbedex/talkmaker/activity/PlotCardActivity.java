@@ -221,7 +221,7 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
         // Every message built here is flagged as AI, whichever side sent it.
         msg.isAi = 1;
         // Messages from the current user go to the chat partner; all others come from the partner
-        if (SessionHelper.isCurrentUser(sender.chatId)) {
+        if (SessionHelper.isSystemUid(sender.chatId)) {
             msg.receiverUid = chatUser.chatId;
             msg.senderUid = sender.chatId;
         } else {
@@ -336,7 +336,7 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
      * already exists. No session is created when it is missing.
      */
     public void saveMessage(ItemMessage message){
-        DbManager.getInstance().insertMessage(message);
+        DbManager.getInstance().saveMessage(message);
         ItemSession session = DbManager.getInstance().getSession(message.sessionId);
         if (session != null) {
             session.lastTime = System.currentTimeMillis();

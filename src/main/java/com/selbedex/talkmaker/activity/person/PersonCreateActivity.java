@@ -58,7 +58,7 @@ import unnamed.DbManager;
 import unnamed.HttpCallback;
 import unnamed.ImagePicker;
 import unnamed.ToastUtil;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public class PersonCreateActivity extends BaseActivity {
 
@@ -79,7 +79,7 @@ public class PersonCreateActivity extends BaseActivity {
     private void loadAiInfoIntoForm() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("chatId", chatId);
-        ApiClient.getInstance().getWithParams(HttpAiInfoBean.class, "talkmaker/ai/info", params, new HttpCallback<>() {
+        ApiClient.getInstance().getWithParams(HttpAiInfoBean.class, "talkmaker/ai/info", params, new HttpCallback<HttpAiInfoBean>() {
             @Override
             public void onSuccess(int i, @Nullable String s, @Nullable HttpAiInfoBean httpAIInfoBean, @Nullable String s2) {
                 // The reply can come after the screen has closed, so views are not touched then.
@@ -171,7 +171,7 @@ public class PersonCreateActivity extends BaseActivity {
      * reach the adapter; an empty or null list leaves the adapter unchanged.
      */
     private void loadTags(@Nullable List<TagVosBean> selectedTags) {
-        ApiClient.getInstance().get(HttpTagListBean.class, "talkmaker/tag/list", new HttpCallback<>() {
+        ApiClient.getInstance().get(HttpTagListBean.class, "talkmaker/tag/list", new HttpCallback<HttpTagListBean>() {
             @Override
             public void onSuccess(int i, @Nullable String s, @Nullable HttpTagListBean httpTagListBean, @Nullable String s2) {
                 if (httpTagListBean != null && httpTagListBean.tagList != null && !httpTagListBean.tagList.isEmpty()) {
@@ -374,7 +374,7 @@ public class PersonCreateActivity extends BaseActivity {
     public final void fetchAiInfoAndFinish(String chatId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("chatId", chatId);
-        ApiClient.getInstance().getWithParams(HttpAiInfoBean.class, "talkmaker/ai/info", params, new HttpCallback<>() {
+        ApiClient.getInstance().getWithParams(HttpAiInfoBean.class, "talkmaker/ai/info", params, new HttpCallback<HttpAiInfoBean>() {
             @Override
             public void onSuccess(int i, @Nullable String s, @Nullable HttpAiInfoBean bean, @Nullable String s2) {
                 if (isFinishing() || isDestroyed()) {
@@ -709,7 +709,7 @@ public class PersonCreateActivity extends BaseActivity {
                 if (i == 0) {
                     showToastRes(R.string.person_42);
                     //更新数据库
-                    ItemSession session = DbManager.getInstance().findSession(chatId);
+                    ItemSession session = DbManager.getInstance().getSession(chatId);
                     if (session != null) {
                         session.description = describe;
                         session.sessionIconUrl = iconUrl;
@@ -781,7 +781,7 @@ public class PersonCreateActivity extends BaseActivity {
                         Uri destination = Uri.fromFile(new File(Utils.getCacheSubdir(this, "/crop/") + name).getAbsoluteFile());
                         com.yalantis.ucrop.UCrop.Options options = new com.yalantis.ucrop.UCrop.Options();
                         options.OooO0O0(true);
-                        options.OooO0OO(1.0F, 1.0F);
+                        options.withAspectRatio(1.0F, 1.0F);
                         com.yalantis.ucrop.UCrop of = com.yalantis.ucrop.UCrop.of(uri, destination);
                         of.withOptions(options);
                         of.start(PersonCreateActivity.this);

@@ -67,16 +67,16 @@ import unnamed.GsonProvider;
 import unnamed.HttpCallback;
 import unnamed.ChatObserver;
 import com.blankj.utilcode.util.ImageUtils;
-import unnamed.ICallback;
+import unnamed.AiReplyCallback;
 import unnamed.Logger;
 import unnamed.ChatMessageBus;
-import unnamed.MessageListener;
+import unnamed.MessageSendCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RoleChatController;
 import unnamed.SessionHelper;
 import unnamed.ToastUtil;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewEventListener;
 
 /**
@@ -202,10 +202,10 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
 
                 // Paging uses messageCount as the offset, so the count must grow by exactly the
                 // number of prepended messages. Otherwise the next page skips or repeats rows.
-                DbManager.getInstance().loadMoreMessages(session.sessionId, messageCount, new DbManager.ResultCallback<ItemMessageResp>() {
+                DbManager.getInstance().getMessages(session.sessionId, messageCount, new DbManager.ResultCallback<ItemMessageResp>() {
                     @Override
                     public void onSuccess(ItemMessageResp respBean) {
-                        SessionHelper.processMessages(respBean.messages);
+                        SessionHelper.updateTimeFlags(respBean.messages);
                         messageCount += respBean.messages.size();
                         messageAdapter.prependMessages(respBean.messages);
 
@@ -214,13 +214,13 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
                         if (!respBean.hasMore) {
                             binding.refreshLayout.setEnableRefresh(false);
                         }
-                        controller.reset();
+                        controller.finishRefresh();
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         Logger.log(msg);
-                        controller.reset();
+                        controller.finishRefresh();
                         binding.refreshLayout.setEnableRefresh(false);
                     }
                 });
@@ -441,14 +441,14 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
     public void sendMessage(ItemMessage message) {
         // The message is stored before sending with the insert flag false. onSuccess later updates
         // the same object with the server timestamp.
-        DbManager.getInstance().insertMessage(message, false);
+        DbManager.getInstance().saveMessage(message, false);
 
         IMCustomMsg customMsg = IMCustomMsg.create(message);
 
-        ImManager.MessageManager.INSTANCE.send(new MessageWrapper(customMsg), message.receiverUid, new MessageListener() {
+        ImManager.MessageManager.INSTANCE.send(new MessageWrapper(customMsg), message.receiverUid, new MessageSendCallback() {
 
             @Override
-            public void onMessage(@NonNull String message) {
+            public void onSend(@NonNull String message) {
                 Logger.log("[onMessageSend]" + message);
             }
 
@@ -466,7 +466,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
                 // On a send error, the message text is parsed as an IMCustomMsg. If it parses, it
                 // is shown as a received message and stored. A non-JSON message is caught and only
                 // printed.
-                MessageListener.super.onError(code, message);
+                MessageSendCallback.super.onError(code, message);
                 Logger.log("[onError]" + code + ": " + message);
                 if (!TextUtils.isEmpty(message)) {
                     try {
@@ -478,7 +478,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
                             MessageWrapper messageWrapper = new MessageWrapper(customMsg);
                             onChatMessage(messageWrapper);
                             ItemMessage itemMessage = messageWrapper.getImCustomMsg();
-                            DbManager.getInstance().insertMessage(itemMessage, false);
+                            DbManager.getInstance().saveMessage(itemMessage, false);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -601,7 +601,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
     }
 
     @Override
-    public void onPluginAction(int type) {
+    public void onPluginSelected(int type) {
         // Plugin type 1 picks an image. Type 16 sends free text as a system message. Other types
         // are ignored.
         if (type == 1) {
@@ -614,7 +614,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
     // 弹出输入框，将输入内容作为系统消息发送
     private void promptRoleOptions() {
         binding.inputEt.clearFocus();
-        presenter.showEditDialog("", new ICallback() {
+        presenter.showEditDialog("", new AiReplyCallback() {
             @Override
             public void onConfirm(String old, String string) {
                 postSystemMessage(string, "");
@@ -749,7 +749,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
                 session = localSession;
             } else {
                 session = SessionHelper.createRoleSession(roleTarget, selfRoleUid);
-                DbManager.getInstance().insertSession(session);
+                DbManager.getInstance().saveSession(session);
             }
         } else if (dataType == 1) {
             String sessionId = getIntent().getStringExtra("sessionId");
@@ -818,14 +818,14 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
                     textMsg.setMsgBodyObj(new MsgBodyText(bean.getText()));
                     textMsg.receiverUid = String.valueOf(bean.getToUid());
                     storeMessage(textMsg);
-                    dbManager.insertMessage(textMsg, false);
+                    dbManager.saveMessage(textMsg, false);
                 }
             }
         }
-        dbManager.loadLatestMessages(session.sessionId, new DbManager.ResultCallback<ItemMessageResp>() {
+        dbManager.getLatestMessages(session.sessionId, new DbManager.ResultCallback<ItemMessageResp>() {
             @Override
             public void onSuccess(ItemMessageResp respBean) {
-                SessionHelper.processMessages(respBean.messages);
+                SessionHelper.updateTimeFlags(respBean.messages);
                 messageAdapter.setMessages(respBean.messages);
                 messageCount = respBean.messages.size();
                 if (!respBean.hasMore) {
