@@ -112,7 +112,6 @@ import unnamed.ApiClient;
 import unnamed.AppHolder;
 import unnamed.ChatControllerFactory;
 import unnamed.PendingAdManager;
-import unnamed.ChatBackgroundLoader;
 import unnamed.CustomServiceLoader;
 import unnamed.DatePickListener;
 import unnamed.DbManager;
@@ -135,7 +134,7 @@ import unnamed.ToastUtil;
 import kotlin.Unit;
 import unnamed.ViewEventListener;
 
-public class ChatActivity extends BaseActivity implements ChatPluginPagerFragment.PluginListener, GiftBottomSheetFragment.GiftSentListener, AppSettings.FaceListener, ChatAISuggestionFragment.SuggestionPickListener, FaceFragment.FaceSelectListener {
+public class ChatActivity extends BaseActivity implements ChatPluginPagerFragment.PluginListener, GiftBottomSheetFragment.GiftSentListener, AppSettings.Listener, ChatAISuggestionFragment.SuggestionPickListener, FaceFragment.FaceSelectListener {
 
     public ActivityChatBinding binding;
 
@@ -239,7 +238,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         int sessionType = session.sessionType;
         chatController = ChatControllerFactory.create(sessionType);
         chatController.initView(this, binding, session, chatUser);
-        ChatBackgroundLoader.load(this, binding, session.backgroundImageUrl);
+        ChatControllerFactory.loadBackground(this, binding, session.backgroundImageUrl);
 
         chatController.refreshChat();
 
@@ -336,11 +335,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                             session.sessionType == SessionType.PRIVATE_AI_ROLE_SYSTEM.getType() ||
                             session.sessionType == SessionType.PRIVATE_AI_ROLE_OTHER.getType() ||
                             session.sessionType == SessionType.PRIVATE_AI_ROLE_SELF.getType()) {
-                        PersonInfoActivity.launch(ChatActivity.this.context, 0, message.senderUid, session.sessionType);
+                        PersonInfoActivity.launch(ChatActivity.this, 0, message.senderUid, session.sessionType);
                     }  else if (session.sessionType == SessionType.PRIVATE_AI_ROLE_ACTOR.getType()) {
                         // Actor sessions open the role profile by senderRoleUid, with the system
                         // AI session type.
-                        PersonInfoActivity.launch(ChatActivity.this.context, 1, message.senderRoleUid, SessionType.PRIVATE_AI_ROLE_SYSTEM.getType());
+                        PersonInfoActivity.launch(ChatActivity.this, 1, message.senderRoleUid, SessionType.PRIVATE_AI_ROLE_SYSTEM.getType());
                     }
                 }
             }
@@ -655,9 +654,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 showResetAiDialog();
                 break;
             case 7:
-                Utils.fetchVipInfo(new Utils.VipInfoCallback() {
+                Utils.fetchVipInfo(new Utils.VipInfoCallbackAdapter() {
                     @Override
-                    public void onResult(@Nullable FMInfo.VipInfoBean bean) {
+                    public void onVipInfo(@Nullable FMInfo.VipInfoBean bean) {
                         showLongMemoryDialog(FMInfo.hasRight(bean, "long_memory"));
                     }
                 });
@@ -710,8 +709,8 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     }
 
     @Override
-    public void onFontSizeChanged(int size) {
-        AppSettings.getInstance().setFontSize(size);
+    public void onModeChanged(int size) {
+        AppSettings.getInstance().setMode(size);
         messageAdapter.notifyDataSetChanged();
     }
 
@@ -721,13 +720,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             return;
         }
         if (chatController != null) {
-            chatController.sendFaceMessage(bean.imageUrl, bean.title, null);
+            chatController.sendAiMessage(bean.imageUrl, bean.title, null);
         }
     }
 
     @Override
-    public void onImageSizeChanged(int size) {
-        AppSettings.getInstance().setImageSize(size);
+    public void onScaleChanged(int size) {
+        AppSettings.getInstance().setScaleIndex(size);
         messageAdapter.notifyDataSetChanged();
     }
 
@@ -805,19 +804,19 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     public final void initRoleLists() {
         binding.rvMember.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         roleListAdapter = new ChatRoleListAdapter(chatController.getUsers());
-        roleListAdapter.setOnItemClickListener(new OnItemClickListener() {
+        roleListAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                chatController.selectUser(chatController.getUsers().get(position));
+                chatController.setChatUser(chatController.getUsers().get(position));
             }
         });
         binding.rvMember.setAdapter(roleListAdapter);
         binding.rvMemberAI.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         aiRoleListAdapter = new ChatAIRoleListAdapter(chatController.getUsers());
-        aiRoleListAdapter.setOnItemClickListener(new OnItemClickListener() {
+        aiRoleListAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                chatController.selectUser(chatController.getUsers().get(position));
+                chatController.setChatUser(chatController.getUsers().get(position));
             }
         });
         binding.rvMemberAI.setAdapter(aiRoleListAdapter);
@@ -890,7 +889,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     }
                 }
                 // Heights of 20 dp or less count as no keyboard, which filters out small insets.
-                chatController.onBottomPanelChanged(keyboardHeight > keyboardThreshold);
+                chatController.setBottomBarVisible(keyboardHeight > keyboardThreshold);
                 int top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                 if (binding != null && binding.topSpace.getVisibility() == View.VISIBLE) {
                     ViewGroup.LayoutParams layoutParams = binding.topSpace.getLayoutParams();
@@ -1311,7 +1310,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                         if (topics != null) {
                             shotTopic = topics.getTopicBySessionType(session.sessionType);
                             if (copyTopic) {
-                                Utils.copyText(shotTopic);
+                                Utils.copyToClipboard(shotTopic);
                             }
                             if (callback != null) {
                                 callback.onSuccess(shotTopic);
@@ -1329,7 +1328,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             });
         } else {
             if (copyTopic) {
-                Utils.copyText(shotTopic);
+                Utils.copyToClipboard(shotTopic);
             }
             if (callback != null) {
                 callback.onSuccess(shotTopic);
@@ -1605,7 +1604,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             }
 
             @Override
-            public Bitmap capture() {
+            public Bitmap createBitmap() {
                 binding.recyclerView.setDrawingCacheEnabled(true);
                 binding.recyclerView.buildDrawingCache(true);
                 return binding.recyclerView.getDrawingCache();
@@ -1620,7 +1619,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         }
         manager.startArchive(shotType, new BaseScreenManager.ShotResultListener() {
             @Override
-            public void onShotResult(BaseScreenManager.ShotType shotType, boolean isSuccess) {
+            public void onResult(BaseScreenManager.ShotType shotType, boolean isSuccess) {
                 // The result may arrive off the main thread, so handling is posted to the UI
                 // thread before touching views.
                 ChatActivity.this.runOnUiThread(() -> {
@@ -1634,7 +1633,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 manager.clearListener();
                 //退出截图模式
                 setNormalMode(false, -1);
-                dismissBottomPanels();
+                hidePluginContainer();
                 dismissLoading();
                 // Download reports success or failure with different texts depending on
                 // manager.isAvailable(); the other share types open the matching app instead of
@@ -1809,7 +1808,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                             setLongMemory(session.sessionId, session.longMemoryState);
                         } else {
                             //跳转到会员页面
-                            AIRoleStoryNavigator.openVipPage(ChatActivity.this.context, "long_memory");
+                            AIRoleStoryNavigator.openVipPage(ChatActivity.this, "long_memory");
                         }
                     }
                 })
@@ -1934,7 +1933,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     public final void showPluginFragment(String tag) {
         // The controller is told a bottom panel is open before the fragment is shown, and the
         // keyboard is hidden afterwards so both never stay up together.
-        chatController.onBottomPanelChanged(true);
+        chatController.setBottomBarVisible(true);
         // An existing fragment with the same tag is reused; only when none exists is a new one
         // created. Unknown tags create nothing and the method returns without showing the
         // container.
@@ -2033,7 +2032,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 break;
             }
         }
-        ItemMessage goOnMessage = chatController.createTextMessage(UUID.randomUUID().toString(), AppHolder.getString2(R.string.chat_72), sender);
+        ItemMessage goOnMessage = chatController.createMessage(AppHolder.getString2(R.string.chat_72), UUID.randomUUID().toString(), sender);
         // One millisecond after the source message keeps the new message ordered directly after it
         // by time; for example a source at 1000 gives 1001 for both createTimestamp and timestamp.
         goOnMessage.createTimestamp = message.createTimestamp + 1L;
