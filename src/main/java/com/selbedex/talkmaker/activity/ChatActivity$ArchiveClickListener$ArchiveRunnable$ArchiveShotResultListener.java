@@ -19,7 +19,7 @@ public class ChatActivity$ArchiveClickListener$ArchiveRunnable$ArchiveShotResult
     }
 
     @Override
-    public void onShotResult(final BaseScreenManager.ShotType type, final boolean result) {
+    public void onResult(final BaseScreenManager.ShotType type, final boolean result) {
         final ArchiveScreenManager screenManager = archiveRunnable.screenManager;
         // UI work such as toasts and mode changes needs the main thread.
         archiveRunnable.clickListener.chatActivity.runOnUiThread(() -> showShotResult(screenManager, type, result));
@@ -28,7 +28,7 @@ public class ChatActivity$ArchiveClickListener$ArchiveRunnable$ArchiveShotResult
     public final void showShotResult(ArchiveScreenManager screenManager, BaseScreenManager.ShotType type, boolean result) {
         // Cleanup always happens, success or not: the manager is released, normal mode restored,
         // panels hidden and loading dismissed.
-        screenManager.release();
+        screenManager.clearListener();
         archiveRunnable.clickListener.chatActivity.setNormalMode(false, -1);
         archiveRunnable.clickListener.chatActivity.hidePluginContainer();
         archiveRunnable.clickListener.chatActivity.dismissLoading();

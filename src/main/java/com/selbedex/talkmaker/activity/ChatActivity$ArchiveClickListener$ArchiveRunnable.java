@@ -21,6 +21,6 @@ public class ChatActivity$ArchiveClickListener$ArchiveRunnable implements Runnab
         // The loading indicator is dismissed in the result listener, so every path must report a
         // result.
         clickListener.chatActivity.showLoading();
-        screenManager.takeShot(BaseScreenManager.ShotType.ARCHIVE, new ChatActivity$ArchiveClickListener$ArchiveRunnable$ArchiveShotResultListener(this));
+        screenManager.startArchive(BaseScreenManager.ShotType.ARCHIVE, new ChatActivity$ArchiveClickListener$ArchiveRunnable$ArchiveShotResultListener(this));
     }
 }

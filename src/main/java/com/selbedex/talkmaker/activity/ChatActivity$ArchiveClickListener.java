@@ -25,8 +25,8 @@ public class ChatActivity$ArchiveClickListener implements View.OnClickListener {
             return;
         }
         // Both ends of the selection must be set; -1 on either end means the range is incomplete.
-        if (chatActivity.messageAdapter.getFirstSelectedPosition() == -1
-                || chatActivity.messageAdapter.getLastSelectedPosition() == -1) {
+        if (chatActivity.messageAdapter.getSelectionStart() == -1
+                || chatActivity.messageAdapter.getSelectionEnd() == -1) {
             ToastUtil.show(R.string.chat_73);
             return;
         }
@@ -34,6 +34,6 @@ public class ChatActivity$ArchiveClickListener implements View.OnClickListener {
         ArchiveScreenManager screenManager = new ArchiveScreenManager(chatActivity.binding.recyclerView, chatActivity.messageAdapter, null);
         screenManager.setSession(chatActivity.session);
 
-        screenManager.prepare(chatActivity, new ChatActivity$ArchiveClickListener$ArchiveRunnable(this, screenManager));
+        screenManager.showTitleDialog(chatActivity, new ChatActivity$ArchiveClickListener$ArchiveRunnable(this, screenManager));
     }
 }

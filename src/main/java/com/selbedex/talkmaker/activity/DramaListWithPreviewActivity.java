@@ -340,7 +340,7 @@ public class DramaListWithPreviewActivity extends BaseActivity {
         // the current page's RecyclerView.
         screenshotManager = new LongScreenshotManager(itemPreviewFragment.getRecyclerView(), itemPreviewFragment.getAdapter(), new BaseScreenManager.ShotBitmapProvider() {
             @Override
-            public Bitmap provideBitmap() {
+            public Bitmap createBitmap() {
                 // The drawing cache stays enabled only for the duration of one shot. onShotEnd
                 // turns it off again.
                 binding.llTitle.setDrawingCacheEnabled(true);
@@ -349,7 +349,7 @@ public class DramaListWithPreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onShotEnd() {
+            public void release() {
                 binding.llTitle.setDrawingCacheEnabled(false);
             }
         });
@@ -378,7 +378,7 @@ public class DramaListWithPreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
                 dismissLoading();
             }
         });

@@ -41,7 +41,7 @@ public class ArchiveScreenManager extends BaseScreenManager {
      * The selection range is captured once when the manager is built, so later selection changes
      * in the adapter are not archived.
      */
-    ArchiveScreenManager(RecyclerView recyclerView, ChatMessageAdapter adapter, @Nullable ShotBitmapProvider shotBitmapProvider) {
+    public ArchiveScreenManager(RecyclerView recyclerView, ChatMessageAdapter adapter, @Nullable ShotBitmapProvider shotBitmapProvider) {
         this.adapter = adapter;
         this.startPosition = adapter.getSelectionStart();
         this.endPosition = adapter.getSelectionEnd();
@@ -52,7 +52,7 @@ public class ArchiveScreenManager extends BaseScreenManager {
 
 
     @Override
-    protected void clearListener() {
+    public void clearListener() {
         this.resultListener = null;
     }
 
@@ -61,7 +61,7 @@ public class ArchiveScreenManager extends BaseScreenManager {
      * back through the latest values set here.
      */
     @Override
-    protected void startArchive(ShotType shotType, ShotResultListener listener) {
+    public void startArchive(ShotType shotType, ShotResultListener listener) {
         this.shotType = shotType;
         this.resultListener = listener;
 
@@ -139,7 +139,7 @@ public class ArchiveScreenManager extends BaseScreenManager {
         return shotType;
     }
 
-    protected void showTitleDialog(Context context, Runnable onConfirm) {
+    public void showTitleDialog(Context context, Runnable onConfirm) {
         AppCompatDialog dialog = new AppCompatDialog(context);
         ItemArchiveMsgDialogBinding binding = ItemArchiveMsgDialogBinding.inflate(LayoutInflater.from(context));
         dialog.setContentView(binding.getRoot());

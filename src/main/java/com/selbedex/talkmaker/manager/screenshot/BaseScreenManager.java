@@ -117,7 +117,7 @@ public class BaseScreenManager {
      * The base type always reports itself unavailable. Subclasses return true to enable
      * themselves.
      */
-    protected boolean isAvailable() {
+    public boolean isAvailable() {
         return false;
     }
 
@@ -125,21 +125,21 @@ public class BaseScreenManager {
      * The base type throws a NullPointerException here, so any subclass that is used must override
      * this method.
      */
-    protected void clearListener() {
+    public void clearListener() {
         throw null;
     }
 
     /**
      * Same as clearListener: without an override, calling this throws.
      */
-    protected void startArchive(ShotType shotType, ShotResultListener listener) {
+    public void startArchive(ShotType shotType, ShotResultListener listener) {
         throw null;
     }
 
     /**
      * 获取 topic，已有缓存时直接使用
      */
-    protected void fetchTopics(boolean postCopyHintToast, int topicType, TopicCallback callback) {
+    public void fetchTopics(boolean postCopyHintToast, int topicType, TopicCallback callback) {
         // The network request runs only when there is no usable cached topic. After one success
         // the topic is reused until topicResult is replaced.
         if (TopicResult.isEmpty(topicResult)) {
@@ -193,7 +193,7 @@ public class BaseScreenManager {
         }
     }
 
-    void setSession(ItemSession session) {
+    public void setSession(ItemSession session) {
         this.session = session;
     }
 
