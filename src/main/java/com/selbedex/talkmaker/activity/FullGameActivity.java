@@ -95,7 +95,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
             @Override
             public void onEnded() {
                 super.onEnded();
-                Utils.showUpdateDialogWithActions(new Utils.VipInfoCallbackAdapter() {
+                Utils.fetchVipInfo(new Utils.VipInfoCallbackAdapter() {
                     @Override
                     public void onVipInfo(@Nullable FMInfo.VipInfoBean vipInfoBean) {
                         NativeCallJsBean bean = new NativeCallJsBean("vipStatusDidChangeed");
@@ -113,8 +113,8 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
             }
 
             @Override
-            public void onTaskReload() {
-                super.onTaskReload();
+            public void onPause() {
+                super.onPause();
                 NativeCallJsBean bean = new NativeCallJsBean("reloadTask");
                 sendNativeCall(bean);
             }
