@@ -23,6 +23,10 @@ public class AppConfig2 {
     public static boolean useLocalRegions;
     /// 使用备用公钥
     public static boolean useAlternateKey;
+    /// 调试构建（调试提示、广告 SDK 调试）
+    public static boolean debugMode;
+    /// 应用 ID（奖励广告的附加参数）
+    public static String appId = "";
     /// SDK 版本与构建号（崩溃上报的渠道后缀）
     public static String SDK_VERSION = "";
     public static int BUILD_NUMBER;

@@ -944,7 +944,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 }
             }
         }
-        messageAdapter.saveMessage(message, position);
+        messageAdapter.insertMessage(message, position);
 
         if (isToBottom) {
             scrollToLast(false, false);

@@ -28,7 +28,7 @@ import unnamed.ApiClient;
 import unnamed.HttpCallback;
 import unnamed.DuelStarter;
 import unnamed.NoOpPlayerListener;
-import unnamed.PageListener;
+import unnamed.OnViewPagerListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ToastUtil;
@@ -155,9 +155,9 @@ public class MyAIRoleStoryActivity extends BaseActivity {
         });
         binding.rvPage.setAdapter(adapter);
         ViewPagerLayoutManager layoutManager = new ViewPagerLayoutManager(this, RecyclerView.VERTICAL);
-        layoutManager.setPageListener(new PageListener() {
+        layoutManager.setPageListener(new OnViewPagerListener() {
             @Override
-            public void onPageScrolled(boolean isNext, int targetPosition) {
+            public void onPageRelease(boolean isNext, int targetPosition) {
             }
 
             @Override
@@ -182,7 +182,7 @@ public class MyAIRoleStoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageReleased() {
+            public void onInitComplete() {
             }
         });
 
