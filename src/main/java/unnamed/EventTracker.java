@@ -125,7 +125,7 @@ public final class EventTracker {
         AppConfig2.flagFour = false;
         HttpConfig.resetCommonParams();
         ToastUtil.show(R.string.str_auto_1214);
-        AnalyticsManager.getInstance().getCompositeListener().setEnabled(false);
+        AnalyticsManager.getInstance().getCompositeListener().onVisibilityChanged(false);
         mainHandler.removeCallbacksAndMessages(null);
         DialogFragment restrictedDialog2 = getRestrictedDialog();
         if (restrictedDialog2 != null) {
@@ -174,9 +174,9 @@ public final class EventTracker {
                 // Not cancelable; the tag must match the lookup in getRestrictedDialog, and every
                 // button click goes to OpenSettingsListener.
                 restrictedDialog = ((SystemDialogFragment.SystemDialogBuilder) SystemDialogFragment.builder(activity, activity.getSupportFragmentManager())
-                        .setTitleRes(R.string.str_teenager_restricted_title).setContent(content).setLeftTextRes(R.string.str_teenager_mode_close)
+                        .setTitle(R.string.str_teenager_restricted_title).setContent(content).setLeftText(R.string.str_teenager_mode_close)
                         .setRightText("").setLeftColor(Color.parseColor("#FF0C0C")).setListeners(new OpenSettingsListener(activity)).setCancelable(false)
-                        .setCanceledOnTouchOutside(false)).show("TeenagerRestrictedDialog");
+                        ).showWithTag("TeenagerRestrictedDialog");
             }
         }
     }
@@ -189,7 +189,7 @@ public final class EventTracker {
         HttpConfig.resetCommonParams();
         UserSettings.getInstance().setPassword(password);
         ToastUtil.show(R.string.str_auto_1213);
-        AnalyticsManager.getInstance().getCompositeListener().setEnabled(true);
+        AnalyticsManager.getInstance().getCompositeListener().onVisibilityChanged(true);
     }
 
     public final void showTeenagerDialog(FragmentActivity activity) {

@@ -417,7 +417,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
                     }
 
                     @Override
-                    public void onFail(int code, @Nullable String message,
+                    public void onFailure(int code, @Nullable String message,
                                         @Nullable HttpDeleteUserDefineTaskBean taskBean, @Nullable String traceId) {
                         dismissLoading();
                         showToastRes(R.string.game_menu_del_fail);

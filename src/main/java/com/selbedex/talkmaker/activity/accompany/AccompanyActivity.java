@@ -497,7 +497,7 @@ public class AccompanyActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail() {
+            public void onFailure() {
                 ToastUtil.showDefaultError();
                 finish();
             }
