@@ -112,7 +112,6 @@ import unnamed.ApiClient;
 import unnamed.AppHolder;
 import unnamed.ChatControllerFactory;
 import unnamed.PendingAdManager;
-import unnamed.ChatBackgroundLoader;
 import unnamed.CustomServiceLoader;
 import unnamed.DatePickListener;
 import unnamed.DbManager;
@@ -132,10 +131,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ServerTime;
 import unnamed.SessionHelper;
 import unnamed.ToastUtil;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewEventListener;
 
-public class ChatActivity extends BaseActivity implements ChatPluginPagerFragment.PluginListener, GiftBottomSheetFragment.GiftSentListener, AppSettings.FaceListener, ChatAISuggestionFragment.SuggestionPickListener, FaceFragment.FaceSelectListener {
+public class ChatActivity extends BaseActivity implements ChatPluginPagerFragment.PluginListener, GiftBottomSheetFragment.GiftSentListener, AppSettings.Listener, ChatAISuggestionFragment.SuggestionPickListener, FaceFragment.FaceSelectListener {
 
     public ActivityChatBinding binding;
 
@@ -239,7 +238,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         int sessionType = session.sessionType;
         chatController = ChatControllerFactory.create(sessionType);
         chatController.initView(this, binding, session, chatUser);
-        ChatBackgroundLoader.load(this, binding, session.backgroundImageUrl);
+        ChatControllerFactory.loadBackground(this, binding, session.backgroundImageUrl);
 
         chatController.refreshChat();
 
@@ -252,7 +251,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // loadedCount is the offset for the next page; it grows by the number of older
                 // messages added at the top.
-                DbManager.getInstance().loadMessages(session.sessionId, loadedCount, new DbManager.ResultCallback<ItemMessageResp>() {
+                DbManager.getInstance().getMessages(session.sessionId, loadedCount, new DbManager.ResultCallback<ItemMessageResp>() {
                     @Override
                     public void onSuccess(ItemMessageResp pojo) {
                         SessionHelper.updateTimeFlags(pojo.messages);
@@ -336,11 +335,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                             session.sessionType == SessionType.PRIVATE_AI_ROLE_SYSTEM.getType() ||
                             session.sessionType == SessionType.PRIVATE_AI_ROLE_OTHER.getType() ||
                             session.sessionType == SessionType.PRIVATE_AI_ROLE_SELF.getType()) {
-                        PersonInfoActivity.launch(ChatActivity.this.context, 0, message.senderUid, session.sessionType);
+                        PersonInfoActivity.launch(ChatActivity.this, 0, message.senderUid, session.sessionType);
                     }  else if (session.sessionType == SessionType.PRIVATE_AI_ROLE_ACTOR.getType()) {
                         // Actor sessions open the role profile by senderRoleUid, with the system
                         // AI session type.
-                        PersonInfoActivity.launch(ChatActivity.this.context, 1, message.senderRoleUid, SessionType.PRIVATE_AI_ROLE_SYSTEM.getType());
+                        PersonInfoActivity.launch(ChatActivity.this, 1, message.senderRoleUid, SessionType.PRIVATE_AI_ROLE_SYSTEM.getType());
                     }
                 }
             }
@@ -408,7 +407,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         // builds a group game session; type 2 builds a temporary user session that is never marked
         // new.
         if (3 == createSessionType) {
-            session = DbManager.getInstance().getSessionById(sessionId);
+            session = DbManager.getInstance().getSession(sessionId);
             if (session == null) {
                 if (AppConfig2.debugMode) {
                     ToastUtil.show("[Debug]，无聊天记录，关闭聊天");
@@ -425,15 +424,15 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             session.newCreate = false;
             session.sessionType = SessionType.PRIVATE_USER_ROLE_TEMP.getType();
         } else if (null != chatUser) {
-            ItemSession tempSession = DbManager.getInstance().getSessionById(chatUser.chatId);
+            ItemSession tempSession = DbManager.getInstance().getSession(chatUser.chatId);
             if (tempSession != null) {
                 session = tempSession;
             } else {
                 session = SessionHelper.createUserSession(chatUser);
-                DbManager.getInstance().insertSession(session);
+                DbManager.getInstance().saveSession(session);
             }
         } else {
-            session = DbManager.getInstance().getSessionById(sessionId);
+            session = DbManager.getInstance().getSession(sessionId);
             if (session == null) {
                 if (AppConfig2.debugMode) {
                     ToastUtil.show("[Debug]，无聊天记录，关闭聊天");
@@ -504,7 +503,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             if (requestCode == 20) {
                 // After result 20 the member list is read back from the database and both role
                 // adapters are refreshed from the controller.
-                ItemSession sessionTmp = DbManager.getInstance().getSessionById(session.sessionId);
+                ItemSession sessionTmp = DbManager.getInstance().getSession(session.sessionId);
                 if (sessionTmp != null) {
 
                     session.groupMembers = sessionTmp.groupMembers;
@@ -565,7 +564,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         super.onResume();
 
         //update title
-        ItemSession sessionTmp = DbManager.getInstance().getSessionById(session.sessionId);
+        ItemSession sessionTmp = DbManager.getInstance().getSession(session.sessionId);
         if (sessionTmp != null) {
             session.title = sessionTmp.title;
             binding.menuTitle.setText(sessionTmp.title);
@@ -627,7 +626,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     }
 
     @Override
-    public void onPluginItemSelected(int action) {
+    public void onPluginSelected(int action) {
         switch (action) {
             case 1:
                 // Image picking and AI reset are ignored while the controller is loading.
@@ -655,9 +654,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 showResetAiDialog();
                 break;
             case 7:
-                Utils.fetchVipInfo(new Utils.VipInfoCallback() {
+                Utils.fetchVipInfo(new Utils.VipInfoCallbackAdapter() {
                     @Override
-                    public void onResult(@Nullable FMInfo.VipInfoBean bean) {
+                    public void onVipInfo(@Nullable FMInfo.VipInfoBean bean) {
                         showLongMemoryDialog(FMInfo.hasRight(bean, "long_memory"));
                     }
                 });
@@ -710,8 +709,8 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     }
 
     @Override
-    public void onFontSizeChanged(int size) {
-        AppSettings.getInstance().setFontSize(size);
+    public void onModeChanged(int size) {
+        AppSettings.getInstance().setMode(size);
         messageAdapter.notifyDataSetChanged();
     }
 
@@ -721,13 +720,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             return;
         }
         if (chatController != null) {
-            chatController.sendFaceMessage(bean.imageUrl, bean.title, null);
+            chatController.sendAiMessage(bean.imageUrl, bean.title, null);
         }
     }
 
     @Override
-    public void onImageSizeChanged(int size) {
-        AppSettings.getInstance().setImageSize(size);
+    public void onScaleChanged(int size) {
+        AppSettings.getInstance().setScaleIndex(size);
         messageAdapter.notifyDataSetChanged();
     }
 
@@ -805,19 +804,19 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     public final void initRoleLists() {
         binding.rvMember.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         roleListAdapter = new ChatRoleListAdapter(chatController.getUsers());
-        roleListAdapter.setOnItemClickListener(new OnItemClickListener() {
+        roleListAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                chatController.selectUser(chatController.getUsers().get(position));
+                chatController.setChatUser(chatController.getUsers().get(position));
             }
         });
         binding.rvMember.setAdapter(roleListAdapter);
         binding.rvMemberAI.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         aiRoleListAdapter = new ChatAIRoleListAdapter(chatController.getUsers());
-        aiRoleListAdapter.setOnItemClickListener(new OnItemClickListener() {
+        aiRoleListAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                chatController.selectUser(chatController.getUsers().get(position));
+                chatController.setChatUser(chatController.getUsers().get(position));
             }
         });
         binding.rvMemberAI.setAdapter(aiRoleListAdapter);
@@ -890,7 +889,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     }
                 }
                 // Heights of 20 dp or less count as no keyboard, which filters out small insets.
-                chatController.onBottomPanelChanged(keyboardHeight > keyboardThreshold);
+                chatController.setBottomBarVisible(keyboardHeight > keyboardThreshold);
                 int top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                 if (binding != null && binding.topSpace.getVisibility() == View.VISIBLE) {
                     ViewGroup.LayoutParams layoutParams = binding.topSpace.getLayoutParams();
@@ -935,13 +934,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             DbManager.getInstance().saveMessage(message);
             if (isToBottom) {
                 //插入最后时，才更新会话
-                ItemSession dbSession = DbManager.getInstance().getSessionById(message.sessionId);
+                ItemSession dbSession = DbManager.getInstance().getSession(message.sessionId);
                 if (dbSession != null) {
                     // The session time uses the message's own createTimestamp here, unlike
                     // appendMessageAndSave, which uses the current clock.
                     dbSession.lastTime = message.createTimestamp;
                     dbSession.description = BaseMsgBody.getMessageDes(message);
-                    DbManager.getInstance().updateNoMessageBadge(dbSession);
+                    DbManager.getInstance().updateSession(dbSession);
                 }
             }
         }
@@ -961,11 +960,11 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
 
             // The session row is re-read from the database so the update is applied to the stored
             // copy, not to the in-memory session field.
-            ItemSession dbSession = DbManager.getInstance().getSessionById(message.sessionId);
+            ItemSession dbSession = DbManager.getInstance().getSession(message.sessionId);
             if (dbSession != null) {
                 dbSession.lastTime = System.currentTimeMillis();
                 dbSession.description = BaseMsgBody.getMessageDes(message);
-                DbManager.getInstance().updateNoMessageBadge(dbSession);
+                DbManager.getInstance().updateSession(dbSession);
             }
         }
         messageAdapter.appendMessage(message);
@@ -1058,7 +1057,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     public final void requestAiSuggestion() {
         showLoading();
         // Only the latest 20 messages are sent as context for the suggestion request.
-        DbManager.getInstance().loadLatestMessages(session.sessionId, 20, new DbManager.ResultCallback<ItemMessageResp>() {
+        DbManager.getInstance().getMessagesOfType(session.sessionId, 20, new DbManager.ResultCallback<ItemMessageResp>() {
             @Override
             public void onSuccess(ItemMessageResp pojo) {
                 // With no stored messages there is nothing to base a suggestion on, so no request
@@ -1101,7 +1100,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     }
 
                     @Override
-                    public void onError(int errorCode, @Nullable String errorDesc, @Nullable HttpReplyCompletionBean bean, @Nullable String userData) {
+                    public void onFailure(int errorCode, @Nullable String errorDesc, @Nullable HttpReplyCompletionBean bean, @Nullable String userData) {
                         dismissLoading();
                         ToastUtil.showOrDefault(errorDesc, AppHolder.getString2(R.string.api_net_error));
                         // This error code sends the user to the membership page after the toast
@@ -1113,7 +1112,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     }
 
                     @Override
-                    public void onFailure(@NonNull Throwable exception) {
+                    public void onError(@NonNull Throwable exception) {
                         dismissLoading();
                         ToastUtil.show(R.string.api_net_error);
                     }
@@ -1147,7 +1146,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 }
             }
         }
-        dbManager.loadRecentMessages(session.sessionId, new DbManager.ResultCallback<ItemMessageResp>() {
+        dbManager.getLatestMessages(session.sessionId, new DbManager.ResultCallback<ItemMessageResp>() {
             @Override
             public void onSuccess(ItemMessageResp pojo) {
                 onMessagesLoaded(pojo.messages, pojo.hasMore);
@@ -1311,7 +1310,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                         if (topics != null) {
                             shotTopic = topics.getTopicBySessionType(session.sessionType);
                             if (copyTopic) {
-                                Utils.copyText(shotTopic);
+                                Utils.copyToClipboard(shotTopic);
                             }
                             if (callback != null) {
                                 callback.onSuccess(shotTopic);
@@ -1329,7 +1328,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             });
         } else {
             if (copyTopic) {
-                Utils.copyText(shotTopic);
+                Utils.copyToClipboard(shotTopic);
             }
             if (callback != null) {
                 callback.onSuccess(shotTopic);
@@ -1605,7 +1604,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             }
 
             @Override
-            public Bitmap capture() {
+            public Bitmap createBitmap() {
                 binding.recyclerView.setDrawingCacheEnabled(true);
                 binding.recyclerView.buildDrawingCache(true);
                 return binding.recyclerView.getDrawingCache();
@@ -1620,7 +1619,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         }
         manager.startArchive(shotType, new BaseScreenManager.ShotResultListener() {
             @Override
-            public void onShotResult(BaseScreenManager.ShotType shotType, boolean isSuccess) {
+            public void onResult(BaseScreenManager.ShotType shotType, boolean isSuccess) {
                 // The result may arrive off the main thread, so handling is posted to the UI
                 // thread before touching views.
                 ChatActivity.this.runOnUiThread(() -> {
@@ -1634,7 +1633,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 manager.clearListener();
                 //退出截图模式
                 setNormalMode(false, -1);
-                dismissBottomPanels();
+                hidePluginContainer();
                 dismissLoading();
                 // Download reports success or failure with different texts depending on
                 // manager.isAvailable(); the other share types open the matching app instead of
@@ -1774,13 +1773,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             }
 
             @Override
-            public void onError(int errorCode, @Nullable String errorDesc, @Nullable JsonElement element, @Nullable String userData) {
+            public void onFailure(int errorCode, @Nullable String errorDesc, @Nullable JsonElement element, @Nullable String userData) {
                 dismissLoading();
                 ToastUtil.show(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
             }
 
             @Override
-            public void onFailure(@NonNull Throwable exception) {
+            public void onError(@NonNull Throwable exception) {
                 dismissLoading();
                 ToastUtil.show(getString(R.string.api_net_error));
             }
@@ -1809,7 +1808,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                             setLongMemory(session.sessionId, session.longMemoryState);
                         } else {
                             //跳转到会员页面
-                            AIRoleStoryNavigator.openVipPage(ChatActivity.this.context, "long_memory");
+                            AIRoleStoryNavigator.openVipPage(ChatActivity.this, "long_memory");
                         }
                     }
                 })
@@ -1880,13 +1879,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             }
 
             @Override
-            public void onError(int errorCode, @Nullable String errorDesc, @Nullable JsonElement element, @Nullable String userData) {
+            public void onFailure(int errorCode, @Nullable String errorDesc, @Nullable JsonElement element, @Nullable String userData) {
                 dismissLoading();
                 ToastUtil.show(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
             }
 
             @Override
-            public void onFailure(@NonNull Throwable exception) {
+            public void onError(@NonNull Throwable exception) {
                 dismissLoading();
                 ToastUtil.show(getString(R.string.api_net_error));
             }
@@ -1901,13 +1900,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         client.postWithParams(HttpAiInfoBean.class, "talkmaker/ai/clone", ApiClient.toParamMap("chatUid", uid),
                 new HttpCallback<HttpAiInfoBean>() {
             @Override
-            public void onFailure(@NonNull Throwable exception) {
+            public void onError(@NonNull Throwable exception) {
                 dismissLoading();
                 ToastUtil.show(getString(R.string.api_net_error));
             }
 
             @Override
-            public void onError(int errorCode, @Nullable String errorDesc, @Nullable HttpAiInfoBean bean, @Nullable String userData) {
+            public void onFailure(int errorCode, @Nullable String errorDesc, @Nullable HttpAiInfoBean bean, @Nullable String userData) {
                 dismissLoading();
                 ToastUtil.show(TextUtils.isEmpty(errorDesc) ? getString(R.string.api_net_error) : errorDesc);
             }
@@ -1934,7 +1933,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
     public final void showPluginFragment(String tag) {
         // The controller is told a bottom panel is open before the fragment is shown, and the
         // keyboard is hidden afterwards so both never stay up together.
-        chatController.onBottomPanelChanged(true);
+        chatController.setBottomBarVisible(true);
         // An existing fragment with the same tag is reused; only when none exists is a new one
         // created. Unknown tags create nothing and the method returns without showing the
         // container.
@@ -1967,13 +1966,13 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             ApiClient.getInstance().getWithParams(HttpShowChatADBean.class, "talkmaker/ai/chat/ad", params,
                     new HttpCallback<HttpShowChatADBean>() {
                 @Override
-                public void onFailure(@NonNull Throwable exception) {
+                public void onError(@NonNull Throwable exception) {
                     dismissLoading();
                     ToastUtil.show(R.string.api_net_error);
                 }
 
                 @Override
-                public void onError(int errorCode, @Nullable String errorDesc, @Nullable HttpShowChatADBean bean, @Nullable String userData) {
+                public void onFailure(int errorCode, @Nullable String errorDesc, @Nullable HttpShowChatADBean bean, @Nullable String userData) {
                     dismissLoading();
                     ToastUtil.showOrDefault(errorDesc, AppHolder.getString2(R.string.api_net_error));
                 }
@@ -2033,7 +2032,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 break;
             }
         }
-        ItemMessage goOnMessage = chatController.createTextMessage(UUID.randomUUID().toString(), AppHolder.getString2(R.string.chat_72), sender);
+        ItemMessage goOnMessage = chatController.createMessage(AppHolder.getString2(R.string.chat_72), UUID.randomUUID().toString(), sender);
         // One millisecond after the source message keeps the new message ordered directly after it
         // by time; for example a source at 1000 gives 1001 for both createTimestamp and timestamp.
         goOnMessage.createTimestamp = message.createTimestamp + 1L;
@@ -2151,7 +2150,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 }
                 break;
             case "opt_chat_plus_mode":
-                onPluginItemSelected(13);
+                onPluginSelected(13);
                 break;
             case "vip_1":
                 AIRoleStoryNavigator.openVipWithType(this, "chat", 0);

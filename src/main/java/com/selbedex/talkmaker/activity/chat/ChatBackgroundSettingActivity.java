@@ -107,7 +107,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
                     if (AppConfig.getInstance().isVip()) {
                         checkPermissionAndPickImage();
                     }else {
-                        AIRoleStoryNavigator.openVipPage(context,"chat_background");
+                        AIRoleStoryNavigator.openVipPage(ChatBackgroundSettingActivity.this,"chat_background");
                     }
                     return;
                 }
@@ -116,7 +116,7 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
                 if (bean.getHasRight()) {
                     setBackgroundImage(chatId, bean.getBackgroundImageUrlId());
                 } else {
-                    AIRoleStoryNavigator.openVipPage(context,"chat_background");
+                    AIRoleStoryNavigator.openVipPage(ChatBackgroundSettingActivity.this,"chat_background");
                 }
             }
         });
@@ -161,13 +161,13 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
         params.put("backgroundImageUrlIdList", backgroundImageUrlIds);
         ApiClient.getInstance().postWithParams(HTTPEmptyBean.class, "talkmaker/deleteBackgroundImageUrl", params, new HttpCallback<HTTPEmptyBean>() {
             @Override
-            public void onFailure(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 dismissLoading();
                 ToastUtil.show(getString(R.string.api_net_error));
             }
 
             @Override
-            public void onError(int code, @Nullable String msg, @Nullable HTTPEmptyBean data, @Nullable String poc) {
+            public void onFailure(int code, @Nullable String msg, @Nullable HTTPEmptyBean data, @Nullable String poc) {
                 dismissLoading();
                 ToastUtil.show(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
             }
@@ -197,13 +197,13 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
         params.put("scene", source);
         ApiClient.getInstance().getWithParams(ChatBackgroundListBean.class, "talkmaker/backgroundImageUrlList", params, new HttpCallback<ChatBackgroundListBean>() {
             @Override
-            public void onFailure(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 dismissLoading();
                 ToastUtil.show(getString(R.string.api_net_error));
             }
 
             @Override
-            public void onError(int code, @Nullable String msg, @Nullable ChatBackgroundListBean data, @Nullable String poc) {
+            public void onFailure(int code, @Nullable String msg, @Nullable ChatBackgroundListBean data, @Nullable String poc) {
                 dismissLoading();
                 ToastUtil.show(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
             }
@@ -231,13 +231,13 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
         }
         ApiClient.getInstance().postWithParams(HTTPEmptyBean.class, "talkmaker/setBackgroundImageUrl", params, new HttpCallback<HTTPEmptyBean>() {
             @Override
-            public void onFailure(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 dismissLoading();
                 ToastUtil.show(getString(R.string.api_net_error));
             }
 
             @Override
-            public void onError(int code, @Nullable String msg, @Nullable HTTPEmptyBean data, @Nullable String poc) {
+            public void onFailure(int code, @Nullable String msg, @Nullable HTTPEmptyBean data, @Nullable String poc) {
                 dismissLoading();
                 ToastUtil.show(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
             }
@@ -267,13 +267,13 @@ public class ChatBackgroundSettingActivity extends BaseActivity {
         params.put("backgroundImageUrlList", urlList);
         ApiClient.getInstance().postWithParams(HTTPEmptyBean.class, "talkmaker/uploadBackgroundImageUrl", params, new HttpCallback<HTTPEmptyBean>() {
             @Override
-            public void onFailure(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 dismissLoading();
                 ToastUtil.show(getString(R.string.api_net_error));
             }
 
             @Override
-            public void onError(int code, @Nullable String msg, @Nullable HTTPEmptyBean data, @Nullable String poc) {
+            public void onFailure(int code, @Nullable String msg, @Nullable HTTPEmptyBean data, @Nullable String poc) {
                 dismissLoading();
                 ToastUtil.show(TextUtils.isEmpty(msg) ? getString(R.string.api_net_error) : msg);
             }
