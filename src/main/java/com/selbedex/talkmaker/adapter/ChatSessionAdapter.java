@@ -76,15 +76,15 @@ public class ChatSessionAdapter extends RecyclerView.Adapter<ChatSessionAdapter.
     public void onBindViewHolder(@NonNull final BaseSessionHolder holder, final int position) {
         ItemSession session = sessions.get(position);
         if (session.priority > 0){
-            holder.binding.pinButton.setText(R.string.message_session_4);
-            holder.binding.containerLayout.setBackgroundColor(holder.binding.containerLayout.getResources().getColor(R.color.AlertBar));
+            holder.binding.pinToTop.setText(R.string.message_session_4);
+            holder.binding.container.setBackgroundColor(holder.binding.container.getResources().getColor(R.color.AlertBar));
         }else {
-            holder.binding.pinButton.setText(R.string.message_session_1);
-            holder.binding.containerLayout.setBackgroundColor(holder.binding.containerLayout.getResources().getColor(R.color.BgColor));
+            holder.binding.pinToTop.setText(R.string.message_session_1);
+            holder.binding.container.setBackgroundColor(holder.binding.container.getResources().getColor(R.color.BgColor));
         }
-        holder.binding.typeText.setVisibility(View.GONE);
+        holder.binding.tvType.setVisibility(View.GONE);
         holder.bind(session,position);
-        holder.binding.deleteButton.setOnClickListener(new View.OnClickListener() {
+        holder.binding.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Action 1 is delete and action 2 is pin. actionListener has no null check here,
@@ -93,13 +93,13 @@ public class ChatSessionAdapter extends RecyclerView.Adapter<ChatSessionAdapter.
                 holder.binding.swipeMenu.closeMenu();
             }
         });
-        holder.binding.pinButton.setOnClickListener(new View.OnClickListener() {
+        holder.binding.pinToTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 actionListener.onAction(holder.getBindingAdapterPosition(), 2);
             }
         });
-        holder.binding.containerLayout.setOnClickListener(new View.OnClickListener() {
+        holder.binding.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemClickListener!=null){
@@ -112,7 +112,7 @@ public class ChatSessionAdapter extends RecyclerView.Adapter<ChatSessionAdapter.
         // This runs after holder.bind, so it replaces any time text the holder set from
         // session.time.
         String time = TimeFormatter.formatSmart(session.lastTime,1, AppHolder.getContext());
-        holder.binding.chatTimeText.setText(time);
+        holder.binding.chatTime.setText(time);
     }
 
     /**
@@ -167,9 +167,9 @@ public class ChatSessionAdapter extends RecyclerView.Adapter<ChatSessionAdapter.
         @Override
         public void bind(ItemSession session, int position) {
             super.bind(session, position);
-            Glide.with(binding.avatarImage).load(R.mipmap.ic_launcher).transform(new CenterCrop(),new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
-            binding.introText.setText("");
-            binding.nameText.setText(session.title);
+            Glide.with(binding.icAvator).load(R.mipmap.ic_launcher).transform(new CenterCrop(),new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.icAvator);
+            binding.tvUserIntro.setText("");
+            binding.tvUserName.setText(session.title);
         }
     }
 
@@ -182,9 +182,9 @@ public class ChatSessionAdapter extends RecyclerView.Adapter<ChatSessionAdapter.
         @Override
         public void bind(ItemSession session, int position) {
             super.bind(session, position);
-            Glide.with(binding.avatarImage).load(R.drawable.ic_system_noti_msg).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
-            binding.introText.setText(session.description);
-            binding.nameText.setText(session.title);
+            Glide.with(binding.icAvator).load(R.drawable.ic_system_noti_msg).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.icAvator);
+            binding.tvUserIntro.setText(session.description);
+            binding.tvUserName.setText(session.title);
         }
     }
 
@@ -203,23 +203,23 @@ public class ChatSessionAdapter extends RecyclerView.Adapter<ChatSessionAdapter.
             super.bind(session, position);
             if (TextUtils.isEmpty(session.sessionIconBase64)){
                 if (TextUtils.isEmpty(session.sessionIconUrl)){
-                    Glide.with(binding.avatarImage).load(R.drawable.ic_default_group_avatar).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+                    Glide.with(binding.icAvator).load(R.drawable.ic_default_group_avatar).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.icAvator);
                 }else {
-                    Glide.with(binding.avatarImage).load(session.sessionIconUrl).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+                    Glide.with(binding.icAvator).load(session.sessionIconUrl).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.icAvator);
                 }
             }else {
                 Bitmap bitmap = Base64Decoder.decode(session.sessionIconBase64);
                 if (bitmap ==null){
-                    Glide.with(binding.avatarImage).load(R.drawable.ic_default_group_avatar).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+                    Glide.with(binding.icAvator).load(R.drawable.ic_default_group_avatar).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.icAvator);
                 }else {
-                    Glide.with(binding.avatarImage).load(bitmap).transform(new CenterCrop(),new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+                    Glide.with(binding.icAvator).load(bitmap).transform(new CenterCrop(),new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.icAvator);
                 }
             }
-            binding.chatTimeText.setText(session.time);
-            binding.introText.setText(session.description);
-            binding.nameText.setText(session.title);
+            binding.chatTime.setText(session.time);
+            binding.tvUserIntro.setText(session.description);
+            binding.tvUserName.setText(session.title);
             // Group rows never show an unread badge.
-            binding.unreadCountText.setVisibility(View.GONE);
+            binding.tvUnreadCount.setVisibility(View.GONE);
         }
     }
 
@@ -241,23 +241,23 @@ public class ChatSessionAdapter extends RecyclerView.Adapter<ChatSessionAdapter.
                     // after this bind.
                     session.sessionIconUrl = "https://cdn.avatars.example/picture/talk_head.png";
                 }
-                Glide.with(binding.avatarImage).load(session.sessionIconUrl).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+                Glide.with(binding.icAvator).load(session.sessionIconUrl).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.icAvator);
             }else {
                 Bitmap bitmap = Base64Decoder.decode(session.sessionIconBase64);
                 if (bitmap ==null){
-                    Glide.with(binding.avatarImage).load( "https://cdn.avatars.example/picture/talk_head.png").transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+                    Glide.with(binding.icAvator).load( "https://cdn.avatars.example/picture/talk_head.png").transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.icAvator);
                 }else {
-                    Glide.with(binding.avatarImage).load(bitmap).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
+                    Glide.with(binding.icAvator).load(bitmap).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.icAvator);
                 }
             }
-            binding.chatTimeText.setText(session.time);
-            binding.introText.setText(session.description);
-            binding.nameText.setText(session.title);
+            binding.chatTime.setText(session.time);
+            binding.tvUserIntro.setText(session.description);
+            binding.tvUserName.setText(session.title);
             if (session.messageUnreadCount > 0){
-                binding.unreadCountText.setVisibility(View.VISIBLE);
-                binding.unreadCountText.setText(String.valueOf(session.messageUnreadCount));
+                binding.tvUnreadCount.setVisibility(View.VISIBLE);
+                binding.tvUnreadCount.setText(String.valueOf(session.messageUnreadCount));
             }else {
-                binding.unreadCountText.setVisibility(View.GONE);
+                binding.tvUnreadCount.setVisibility(View.GONE);
             }
         }
     }
@@ -277,23 +277,23 @@ public class ChatSessionAdapter extends RecyclerView.Adapter<ChatSessionAdapter.
             if (TextUtils.isEmpty(session.sessionIconUrl)){
                 session.sessionIconUrl = "https://cdn.avatars.example/picture/talk_head.png";
             }
-            Glide.with(binding.avatarImage).load(session.sessionIconUrl).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.avatarImage);
-            binding.typeText.setVisibility(View.VISIBLE);
-            binding.chatTimeText.setText(session.time);
-            binding.introText.setText(session.description);
-            binding.nameText.setText(session.title);
+            Glide.with(binding.icAvator).load(session.sessionIconUrl).transform(new CenterCrop() ,new GlideSuperRoundTransform(binding.getRoot().getContext(), 45)).into(binding.icAvator);
+            binding.tvType.setVisibility(View.VISIBLE);
+            binding.chatTime.setText(session.time);
+            binding.tvUserIntro.setText(session.description);
+            binding.tvUserName.setText(session.title);
             if (session.messageUnreadCount > 0){
-                binding.unreadCountText.setVisibility(View.VISIBLE);
-                binding.unreadCountText.setText(String.valueOf(session.messageUnreadCount));
+                binding.tvUnreadCount.setVisibility(View.VISIBLE);
+                binding.tvUnreadCount.setText(String.valueOf(session.messageUnreadCount));
             }else {
-                binding.unreadCountText.setVisibility(View.GONE);
+                binding.tvUnreadCount.setVisibility(View.GONE);
             }
             if (session.online){
-                binding.onlineIcon.setVisibility(View.VISIBLE);
+                binding.icOnline.setVisibility(View.VISIBLE);
             }else {
                 // INVISIBLE keeps the icon's space, so the row layout does not shift when the
                 // online state changes.
-                binding.onlineIcon.setVisibility(View.INVISIBLE);
+                binding.icOnline.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -310,8 +310,8 @@ public class ChatSessionAdapter extends RecyclerView.Adapter<ChatSessionAdapter.
         @Override
         public void bind(ItemSession session, int position) {
             super.bind(session, position);
-            binding.typeText.setVisibility(View.VISIBLE);
-            binding.unreadCountText.setVisibility(View.GONE);
+            binding.tvType.setVisibility(View.VISIBLE);
+            binding.tvUnreadCount.setVisibility(View.GONE);
         }
     }
 

@@ -45,7 +45,7 @@ import unnamed.AIRoleStoryNavigator;
 import unnamed.AppConfig;
 import unnamed.AppHolder;
 import unnamed.DensityUtil;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public class DayRecordDetailAdapter extends RecyclerView.Adapter<DayRecordDetailAdapter.RecordViewHolder> {
     public final Context context;

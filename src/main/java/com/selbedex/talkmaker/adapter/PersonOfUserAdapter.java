@@ -32,7 +32,7 @@ public class PersonOfUserAdapter extends BaseRvAdapter<HttpAiInfoBean, PersonOfU
                 .into(((ItemPersonOfUserBinding) holder.binding).ivAvatar);
         ((ItemPersonOfUserBinding) holder.binding).tvName.setText(item.username);
         ((ItemPersonOfUserBinding) holder.binding).tvDes.setText(AppHolder.getFormattedString(R.string.chat_53, item.chatDays));
-        ((ItemPersonOfUserBinding) holder.binding).tvIntimacyNumber.setText(IntimacyFormatter.format(item.intimacy));
+        ((ItemPersonOfUserBinding) holder.binding).tvIntimacyNumber.setText(IntimacyFormatter.formatCount(item.intimacy));
     }
 
     @NonNull

@@ -310,10 +310,10 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
         public final void showLogoutDialog() {
             SystemDialogFragment.builder(context, fragmentManager)
                     .setTitle(R.string.退出账号)
-                    .setMessage(R.string.确定要退出账号吗)
-                    .setNegativeText(R.string.ui_system_dialog_cancel)
-                    .setPositiveText(R.string.ui_system_dialog_ok)
-                    .setPositiveTextColor(Color.RED)
+                    .setContent(R.string.确定要退出账号吗)
+                    .setLeftText(R.string.ui_system_dialog_cancel)
+                    .setRightText(R.string.ui_system_dialog_ok)
+                    .setRightColor(Color.RED)
                     .setListeners((fragment, which) -> {
                     }, (fragment, which) -> {
                         ToastUtil.show(R.string.setting_logout_success);
@@ -342,10 +342,10 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
             // so an account is closed only after two confirmations.
             SystemDialogFragment.builder(context, fragmentManager)
                     .setTitle(R.string.str_unregister)
-                    .setMessage(R.string.str_unregister_tip1)
-                    .setNegativeText(R.string.ui_system_dialog_cancel)
-                    .setPositiveText(R.string.str_unregister2)
-                    .setPositiveTextColor(Color.RED)
+                    .setContent(R.string.str_unregister_tip1)
+                    .setLeftText(R.string.ui_system_dialog_cancel)
+                    .setRightText(R.string.str_unregister2)
+                    .setRightColor(Color.RED)
                     .setListeners((fragment, which) -> {
                     }, (fragment, which) -> showConfirmUnregisterDialog())
                     .show();
@@ -354,10 +354,10 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
         public final void showConfirmUnregisterDialog() {
             SystemDialogFragment.builder(context, fragmentManager)
                     .setTitle(R.string.str_unregister)
-                    .setMessage(R.string.str_unregister_tip2)
-                    .setNegativeText(R.string.ui_system_dialog_cancel)
-                    .setPositiveText(R.string.str_unregister3)
-                    .setPositiveTextColor(Color.RED)
+                    .setContent(R.string.str_unregister_tip2)
+                    .setLeftText(R.string.ui_system_dialog_cancel)
+                    .setRightText(R.string.str_unregister3)
+                    .setRightColor(Color.RED)
                     .setListeners((fragment, which) -> {
                     }, (fragment, which) -> closeAccount())
                     .show();
@@ -385,14 +385,14 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
                     SessionManager.getInstance().onStart();
 
                     if (context instanceof BaseActivity) {
-                        ((BaseActivity) context).hideLoading();
+                        ((BaseActivity) context).dismissLoading();
                     }
                 }
 
                 @Override
                 public void onFailure(int code, @Nullable String message, @Nullable JsonElement result, @Nullable String debugInfo) {
                     if (context instanceof BaseActivity) {
-                        ((BaseActivity) context).hideLoading();
+                        ((BaseActivity) context).dismissLoading();
                     }
                     // The server message may be null, and it is passed to the toast unchanged.
                     ToastUtil.show(message);
@@ -401,7 +401,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
                 @Override
                 public void onError(@NonNull Throwable error) {
                     if (context instanceof BaseActivity) {
-                        ((BaseActivity) context).hideLoading();
+                        ((BaseActivity) context).dismissLoading();
                     }
 
                     ToastUtil.show(R.string.api_net_error);

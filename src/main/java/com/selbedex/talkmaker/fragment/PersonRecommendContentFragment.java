@@ -138,9 +138,9 @@ public class PersonRecommendContentFragment extends Fragment {
                         SystemDialogFragment.builder(getActivity(),getParentFragmentManager())
                                 .setTitle(confirmTitle)
                                 .setContent(confirmDescription)
-                                .setNegativeText(R.string.ui_system_dialog_cancel)
-                                .setPositiveText(R.string.ui_system_dialog_ok)
-                                .setOnClickListeners((dialog, which) -> {
+                                .setLeftText(R.string.ui_system_dialog_cancel)
+                                .setRightText(R.string.ui_system_dialog_ok)
+                                .setListeners((dialog, which) -> {
 
                                 },((dialog, which) -> {
                                     if (callback!=null) {

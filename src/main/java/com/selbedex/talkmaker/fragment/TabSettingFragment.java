@@ -1,5 +1,6 @@
 package com.selbedex.talkmaker.fragment;
 
+import com.selbedex.sdk.ui.dialog.EditWithTitleDialogFragment;
 import com.selbedex.sdk.ui.dialog.SystemDialogFragment;
 import android.app.Activity;
 import android.content.ClipData;
@@ -254,11 +255,11 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
     }
 
     public final void showInputCodeDialog() {
-        SystemDialogFragment.builder(getContext(), getParentFragmentManager())
-                .setTitle(getString(R.string.setting_input_code))
-                .setHint(getString(R.string.setting_input_code))
+        EditWithTitleDialogFragment.createBuilder(getContext(), getParentFragmentManager())
+                .setTitleText(getString(R.string.setting_input_code))
+                .setInputHitText(getString(R.string.setting_input_code))
                 .setInputType(1)
-                .setOnConfirmListener((dialogFragment1, text) -> {
+                .setListener((dialogFragment1, text) -> {
                     onCodeDialogConfirm(dialogFragment1, text);
                 }).show();
 
@@ -380,11 +381,11 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
      * directly in the inner web view.
      */
     public final void showUrlDialog(boolean isProcotol) {
-        SystemDialogFragment.builder(getContext(), getParentFragmentManager())
-                .setTitle("请输入Url: ")
+        EditWithTitleDialogFragment.createBuilder(getContext(), getParentFragmentManager())
+                .setTitleText("请输入Url: ")
                 .setInputType(1)
-                .setHint("例如 https://www.baidu.com")
-                .setOnConfirmListener((dialogFragment1, text) -> {
+                .setInputHitText("例如 https://www.baidu.com")
+                .setListener((dialogFragment1, text) -> {
                     onUrlDialogConfirm(isProcotol,dialogFragment1, text);
                 }).show();
     }

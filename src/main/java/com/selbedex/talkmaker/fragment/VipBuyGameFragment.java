@@ -157,14 +157,14 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
     }
 
     private void initViews() {
-        binding.openNowLayout.setOnClickListener(this);
-        binding.protocol.setOnClickListener(this);
-        binding.protocolVip.setOnClickListener(this);
-        binding.question.setOnClickListener(this);
+        binding.llVipOpenNow.setOnClickListener(this);
+        binding.tvVipProtocol.setOnClickListener(this);
+        binding.tvVipProtocolVip.setOnClickListener(this);
+        binding.tvVipQuestion.setOnClickListener(this);
 
-        binding.protocol.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        binding.protocolVip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        binding.question.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvVipProtocol.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvVipProtocolVip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvVipQuestion.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
         gameProductList = new ArrayList<>();
         typeAdapter = new VIPTypeAdapter(getContext(), gameProductList);
@@ -172,17 +172,17 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
             ProductsListBean.ProductList product = gameProductList.get(idx);
             showProduct(product, product.getRights().getTitle(), product.getRights().getRightList());
         });
-        binding.powerTypeRecycler.setAdapter(typeAdapter);
+        binding.vipPowerTypeRv.setAdapter(typeAdapter);
 
         rightList = new ArrayList<>();
-        binding.powerRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.vipPowerRv.setLayoutManager(new LinearLayoutManager(getContext()));
         powerAdapter = new VIPPowerAdapter(getContext(), rightList);
-        binding.powerRecycler.setAdapter(powerAdapter);
+        binding.vipPowerRv.setAdapter(powerAdapter);
 
         // The tip banner is shown only when there is at least one tip. Otherwise it keeps its
         // layout visibility.
         if (productsListBean != null && productsListBean.getAiTips() != null && !productsListBean.getAiTips().isEmpty()) {
-            binding.tipsBanner.setVisibility(View.VISIBLE);
+            binding.llTips.setVisibility(View.VISIBLE);
             BannerAdapter<String, VipTipBannerViewHolder> adapter = new BannerAdapter<String, VipTipBannerViewHolder>(productsListBean.getAiTips()) {
                 @Override
                 public void onBindView(VipTipBannerViewHolder holder, String data, int position, int size) {
@@ -195,7 +195,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
                     return new VipTipBannerViewHolder(view);
                 }
             };
-            binding.tipsBanner.setAdapter(adapter, true);
+            binding.llTips.setAdapter(adapter, true);
         }
 
         refreshProducts();
@@ -229,9 +229,9 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
                 Map<String, MixClientRespBean.ChannelInfo> map = GsonProvider.getGson().fromJson(s, type);
                 MixClientRespBean.ChannelInfo channel = map.get(AppConfig2.CUSTOM_SERVICE_KEY);
                 if (channel != null && !TextUtils.isEmpty(channel.title) && !TextUtils.isEmpty(channel.opt)) {
-                    binding.question.setVisibility(View.VISIBLE);
-                    binding.question.setText(channel.title);
-                    binding.question.setOnClickListener(new View.OnClickListener() {
+                    binding.tvVipQuestion.setVisibility(View.VISIBLE);
+                    binding.tvVipQuestion.setText(channel.title);
+                    binding.tvVipQuestion.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             InnerWebViewActivity.start(
@@ -410,8 +410,8 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
     public final void showProduct(
             ProductsListBean.ProductList productList, @Nullable String title, @NonNull List<ProductsListBean.RightList> datas) {
         selectedProduct = productList;
-        binding.powerTitle.setText(title);
-        binding.powerTitle.setVisibility(View.VISIBLE);
+        binding.vipPowerTitle.setText(title);
+        binding.vipPowerTitle.setVisibility(View.VISIBLE);
 
         rightList.clear();
         rightList.addAll(datas);
@@ -423,21 +423,21 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
                 // Only auto-renewing type 1 products show the full protocol.
                 if (productList.isAutoRenewal()) {
                     if (AppConfig.getInstance().isUserAutoRenewal()) {
-                        binding.statusInfo.setText(AppConfig.getInstance().getUserVipDesc());
+                        binding.tvVipStatusInfo.setText(AppConfig.getInstance().getUserVipDesc());
                     } else {
-                        binding.statusInfo.setText(R.string.vip_info_status);
+                        binding.tvVipStatusInfo.setText(R.string.vip_info_status);
                     }
-                    binding.statusInfo.setVisibility(View.GONE);
-                    binding.fullProtocol.setVisibility(View.VISIBLE);
+                    binding.tvVipStatusInfo.setVisibility(View.GONE);
+                    binding.tvVipFullProtocol.setVisibility(View.VISIBLE);
                 } else {
-                    binding.statusInfo.setVisibility(View.GONE);
-                    binding.fullProtocol.setVisibility(View.GONE);
+                    binding.tvVipStatusInfo.setVisibility(View.GONE);
+                    binding.tvVipFullProtocol.setVisibility(View.GONE);
                 }
                 break;
             }
             case 2: {
-                binding.statusInfo.setVisibility(View.GONE);
-                binding.fullProtocol.setVisibility(View.GONE);
+                binding.tvVipStatusInfo.setVisibility(View.GONE);
+                binding.tvVipFullProtocol.setVisibility(View.GONE);
                 break;
             }
         }
@@ -539,7 +539,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
         int margin = DensityUtil.dp2px(getContext(), 12.0F);
 
         // Every card except the first gets a 12dp left offset, so the gaps sit only between cards.
-        binding.powerTypeRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.vipPowerTypeRv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -553,14 +553,14 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
         // With exactly two products the cards fill a two-column grid. Any other count uses a
         // horizontal list of fixed-width cards.
         if (gameProductList.size() == 2) {
-            binding.powerTypeRecycler.setLayoutManager(new NoScrollGridLayoutManager(getContext(), 2));
+            binding.vipPowerTypeRv.setLayoutManager(new NoScrollGridLayoutManager(getContext(), 2));
         } else {
             // Three cards share the row: the screen width minus 14dp padding on both sides and two
             // 12dp gaps, split three ways. At 1080px and density 3 that is 1080 - 84 - 72 = 924,
             // so each card is 308px.
             int w = screenWidth - periphery * 2 - margin * 2;
             typeAdapter.setItemWidth(w / 3);
-            binding.powerTypeRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            binding.vipPowerTypeRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             typeAdapter.notifyDataSetChanged();
         }
 
@@ -571,7 +571,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
             if (product.isChoose()) {
                 // 发现了选中的VIP权益，直接展示
                 showProduct(product, product.getRights().getTitle(), product.getRights().getRightList());
-                binding.powerTypeRecycler.scrollToPosition(i);
+                binding.vipPowerTypeRv.scrollToPosition(i);
                 break;
             }
         }
@@ -622,10 +622,10 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
                 showPayTypeDialog();
             } else {
                 SystemDialogFragment.builder(getActivity(), getActivity().getSupportFragmentManager())
-                        .setTitleRes(R.string.vip_7)
-                        .setContentRes(R.string.vip_8)
-                        .setLeftTextRes(R.string.vip_9)
-                        .setRightTextRes(R.string.vip_10)
+                        .setTitle(R.string.vip_7)
+                        .setContent(R.string.vip_8)
+                        .setLeftText(R.string.vip_9)
+                        .setRightText(R.string.vip_10)
                         .setUseHtml(false)
                         .setCancelable(false)
                         .setClickDismiss(true)

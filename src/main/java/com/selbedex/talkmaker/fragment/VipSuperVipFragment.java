@@ -93,8 +93,8 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
         @Nullable String rightTitle,
         @NonNull List<ProductsListBean.RightList> rightList) {
         selectedProduct = product;
-        binding.powerTitle.setText(rightTitle);
-        binding.powerTitle.setVisibility(View.VISIBLE);
+        binding.vipPowerTitle.setText(rightTitle);
+        binding.vipPowerTitle.setVisibility(View.VISIBLE);
         // powerList is the list instance held by powerAdapter, so it is refilled in place before
         // notifying.
         powerList.clear();
@@ -104,11 +104,11 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
         // A product that cannot be bought disables the open button and shows the already-opened
         // text.
         if (product.isCanBuy()) {
-            binding.openNowBg.setEnabled(true);
-            binding.openNow.setText(R.string.vip_open_vip);
+            binding.tvVipOpenNowBg.setEnabled(true);
+            binding.tvVipOpenNow.setText(R.string.vip_open_vip);
         } else {
-            binding.openNowBg.setEnabled(false);
-            binding.openNow.setText(R.string.vip_open_vip_done);
+            binding.tvVipOpenNowBg.setEnabled(false);
+            binding.tvVipOpenNow.setText(R.string.vip_open_vip_done);
         }
         switch (product.getType()) {
             case 1:
@@ -116,21 +116,21 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
                 // gates purchase in onClick.
                 if (product.isAutoRenewal()) {
                     if (AppConfig.getInstance().isUserAutoRenewal()) {
-                        binding.statusInfo.setText(AppConfig.getInstance().getUserVipDesc());
+                        binding.tvVipStatusInfo.setText(AppConfig.getInstance().getUserVipDesc());
                     } else {
-                        binding.statusInfo.setText(R.string.vip_info_status);
+                        binding.tvVipStatusInfo.setText(R.string.vip_info_status);
                     }
                     // statusInfo gets its text set but stays hidden in both branches.
-                    binding.statusInfo.setVisibility(View.GONE);
-                    binding.protocolContainer.setVisibility(View.VISIBLE);
+                    binding.tvVipStatusInfo.setVisibility(View.GONE);
+                    binding.protocalContainer.setVisibility(View.VISIBLE);
                 } else {
-                    binding.statusInfo.setVisibility(View.GONE);
-                    binding.protocolContainer.setVisibility(View.GONE);
+                    binding.tvVipStatusInfo.setVisibility(View.GONE);
+                    binding.protocalContainer.setVisibility(View.GONE);
                 }
                 break;
             case 2:
-                binding.statusInfo.setVisibility(View.GONE);
-                binding.protocolContainer.setVisibility(View.GONE);
+                binding.tvVipStatusInfo.setVisibility(View.GONE);
+                binding.protocalContainer.setVisibility(View.GONE);
                 break;
             default:
                 break;
@@ -322,29 +322,29 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
 
     private void initViews() {
 
-        binding.openNowBg.setOnClickListener(this);
-        binding.protocol.setOnClickListener(this);
-        binding.protocolVip.setOnClickListener(this);
-        binding.question.setOnClickListener(this);
+        binding.tvVipOpenNowBg.setOnClickListener(this);
+        binding.tvVipProtocol.setOnClickListener(this);
+        binding.tvVipProtocolVip.setOnClickListener(this);
+        binding.tvVipQuestion.setOnClickListener(this);
         // setFlags replaces all existing paint flags with underline only.
-        binding.protocol.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        binding.protocolVip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        binding.question.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvVipProtocol.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvVipProtocolVip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvVipQuestion.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // 初始化vip功能选择列表
         productList = new ArrayList<>();
         typeAdapter = new VIPTypeAdapter(getContext(), productList);
         typeAdapter.setListener(this::onTypeSelected);
-        binding.powerTypeRecycler.setAdapter(typeAdapter);
+        binding.vipPowerTypeRv.setAdapter(typeAdapter);
         // 初始化vip功能列表
         powerList = new ArrayList<>();
-        binding.powerRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.vipPowerRv.setLayoutManager(new LinearLayoutManager(getContext()));
         powerAdapter = new VIPPowerAdapter(getContext(), powerList);
-        binding.powerRecycler.setAdapter(powerAdapter);
+        binding.vipPowerRv.setAdapter(powerAdapter);
         // 设置提示文本
         if (productsListBean != null && productsListBean.getVipTips() != null
             && !productsListBean.getVipTips().isEmpty()) {
-            binding.tipsBanner.setVisibility(View.VISIBLE);
-            binding.tipsBanner.setAdapter(new BannerAdapter<String, VipTipBannerViewHolder>(
+            binding.llTips.setVisibility(View.VISIBLE);
+            binding.llTips.setAdapter(new BannerAdapter<String, VipTipBannerViewHolder>(
                     productsListBean.getVipTips()) {
                 @Override
                 public void onBindView(VipTipBannerViewHolder holder, String data, int position,
@@ -383,11 +383,11 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
                     // only when both title and opt are present.
                     final MixClientRespBean.ChannelInfo channel = infoMap.get(AppConfig2.CHANNEL);
                     if (channel != null && !TextUtils.isEmpty(channel.title) && !TextUtils.isEmpty(channel.opt)) {
-                        binding.question.setVisibility(View.VISIBLE);
-                        binding.question.setText(channel.title);
+                        binding.tvVipQuestion.setVisibility(View.VISIBLE);
+                        binding.tvVipQuestion.setText(channel.title);
                         // Replaces the listener set in initViews, so tapping this opens the web
                         // page instead of the contact dialog.
-                        binding.question.setOnClickListener(new View.OnClickListener() {
+                        binding.tvVipQuestion.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 InnerWebViewActivity.start(getActivity(), channel.title,
@@ -456,7 +456,7 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
         // This is half of 28 dp, used as the horizontal padding on each side.
         int paddingWidth = DensityUtil.dp2px(getContext(), 28 * 0.5f);
         int spaceWidth = DensityUtil.dp2px(getContext(), 12 * 1f);
-        binding.powerTypeRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.vipPowerTypeRv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
                                        @NonNull RecyclerView parent,
@@ -473,7 +473,7 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
         // Exactly two products are laid out as a fixed two-column grid instead of a horizontal
         // scrolling row.
         if (productList.size() == 2) {
-            binding.powerTypeRecycler.setLayoutManager(
+            binding.vipPowerTypeRv.setLayoutManager(
                 new NoScrollGridLayoutManager(getContext(), 2));
         } else {
             // With three or more products, each item is sized so that three fit across the screen.
@@ -481,7 +481,7 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
             // (1080 - 84 - 72) / 3 = 308 px.
             int itemWidth = (screenWidth - paddingWidth * 2 - spaceWidth * 2) / 3;
             typeAdapter.setItemWidth(itemWidth);
-            binding.powerTypeRecycler.setLayoutManager(
+            binding.vipPowerTypeRv.setLayoutManager(
                 new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             typeAdapter.notifyDataSetChanged();
         }
@@ -492,7 +492,7 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
             if (product.isChoose()) {
                 updateProductInfo(product, product.getRights().getTitle(),
                     product.getRights().getRightList());
-                binding.powerTypeRecycler.scrollToPosition(i);
+                binding.vipPowerTypeRv.scrollToPosition(i);
                 break;
             }
         }
@@ -586,7 +586,7 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
     public void onClick(View v) {
         if (v.getId() == R.id.tv_vip_open_now_bg) {
             // The agreement checkbox is required only while the protocol row is visible.
-            if (binding.protocolContainer.getVisibility() == View.VISIBLE
+            if (binding.protocalContainer.getVisibility() == View.VISIBLE
                 && !binding.vipCheckbox.isChecked()) {
                 ToastUtil.show(R.string.vip_6);
                 return;

@@ -122,7 +122,7 @@ public class ChatTypeCallHolder extends ChatBaseHolder<ItemMsgTypeTextBinding> {
 
         // The text size is read from settings on every bind, so a change takes effect on the next
         // rebind.
-        binding.textView.setTextSize(AppSettings.getInstance().getTextSize());
+        binding.textView.setTextSize(AppSettings.getInstance().getModeValue());
         binding.textView.setText(text);
         binding.textView.setMaxLines(1);
         binding.textView.setGravity(Gravity.CENTER_VERTICAL);

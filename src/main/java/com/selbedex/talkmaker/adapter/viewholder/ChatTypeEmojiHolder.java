@@ -34,7 +34,7 @@ public class ChatTypeEmojiHolder extends ChatBaseHolder<ItemMsgTypeEmojiBinding>
     public ChatTypeEmojiHolder(ChatMessageAdapter adapter,@Nullable ItemMsgCommonBinding commonBinding, @NonNull ItemMsgTypeEmojiBinding binding) {
 
         super(adapter,commonBinding, binding);
-        density= AppSettings.getInstance().getImageScale();
+        density= AppSettings.getInstance().getScale();
         imageSizePx=(int) (IMAGE_SIZE *density);
     }
 
@@ -42,7 +42,7 @@ public class ChatTypeEmojiHolder extends ChatBaseHolder<ItemMsgTypeEmojiBinding>
     public void bindContent(int position, ItemMessage message) {
         // The scale is re-read on every bind so a settings change applies to recycled holders. For
         // example, a scale of 1.5 on 360px gives 540px.
-        density=AppSettings.getInstance().getImageScale();
+        density=AppSettings.getInstance().getScale();
         imageSizePx=(int) (IMAGE_SIZE *density);
         ViewGroup.LayoutParams layoutParams = binding.emojiImage.getLayoutParams();
         // Default FrameLayout params are created only when the view has none; otherwise the

@@ -46,7 +46,7 @@ public class ChatTypeImageHolder extends ChatBaseHolder<ItemMsgTypeImageBinding>
                                @NonNull ItemMsgTypeImageBinding binding) {
         super(adapter, bindingCommon, binding);
 
-        density = AppSettings.getInstance().getImageScale();
+        density = AppSettings.getInstance().getScale();
         imageWidth = (int) (ChatTypeImageHolder.imageBaseWidth * density);
     }
 
@@ -58,7 +58,7 @@ public class ChatTypeImageHolder extends ChatBaseHolder<ItemMsgTypeImageBinding>
     public void bindContent(int position, ItemMessage item) {
         // Read again on every bind so a change to the image-scale setting reaches recycled holders
         // too; for example, a scale of 1.5 turns a base of 360 px into 540.
-        density = AppSettings.getInstance().getImageScale();
+        density = AppSettings.getInstance().getScale();
         imageWidth = (int) (ChatTypeImageHolder.imageBaseWidth * density);
 
         MsgBodyImage bodyImage = GsonProvider.getGson().fromJson(item.msgBody, MsgBodyImage.class);

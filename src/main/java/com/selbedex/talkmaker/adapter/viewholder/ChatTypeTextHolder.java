@@ -59,7 +59,7 @@ public class ChatTypeTextHolder extends ChatBaseHolder<ItemMsgTypeTextBinding> {
         }
 
         // Applied on every bind so that a recycled view picks up the current text-size setting.
-        binding.textView.setTextSize(AppSettings.getInstance().getTextSize());
+        binding.textView.setTextSize(AppSettings.getInstance().getModeValue());
 
         binding.textView.setOnClickListener(new View.OnClickListener() {
             @Override

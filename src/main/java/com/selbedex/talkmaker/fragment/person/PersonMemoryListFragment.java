@@ -129,7 +129,7 @@ public class PersonMemoryListFragment extends Fragment {
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         if (hostActivity != null) {
-                            hostActivity.hideLoading();
+                            hostActivity.dismissLoading();
                         }
                         ToastUtil.show(getString(R.string.api_net_error));
                     }
@@ -137,7 +137,7 @@ public class PersonMemoryListFragment extends Fragment {
                     @Override
                     public void onFailure(int code, @Nullable String message, @Nullable MemoryLabelListBean data, @Nullable String extra) {
                         if (hostActivity != null) {
-                            hostActivity.hideLoading();
+                            hostActivity.dismissLoading();
                         }
                         // A server message is shown when present; an empty or null one falls back
                         // to the generic network error text.
@@ -148,7 +148,7 @@ public class PersonMemoryListFragment extends Fragment {
                     @Override
                     public void onSuccess(int code, @Nullable String message, @Nullable MemoryLabelListBean data, @Nullable String extra) {
                         if (hostActivity != null) {
-                            hostActivity.hideLoading();
+                            hostActivity.dismissLoading();
                         }
                         // The loading indicator is hidden first, then the response is dropped if
                         // the fragment was detached meanwhile.

@@ -100,7 +100,7 @@ public class ChatFontSizeSettingFragment extends DialogFragment {
                     }
                     // Persisted even when the listener is absent; skipped only if the dialog is
                     // already gone.
-                    AppSettings.getInstance().saveFontSize(currentFontSize);
+                    AppSettings.getInstance().saveMode(currentFontSize);
                 }
                 dismissAllowingStateLoss();
             }
@@ -110,7 +110,7 @@ public class ChatFontSizeSettingFragment extends DialogFragment {
         binding.fontSizeBar.setCurrentPosition(defaultFontSize);
         binding.fontSizeBar.setOnRangeBarListener(new RangeBar.OnRangeBarListener() {
             @Override
-            public void onRangeChanged(int value) {
+            public void onPositionChanged(int value) {
                 currentFontSize = value;
                 // Save is enabled only while the selection differs from the starting size.
                 binding.saveText.setEnabled(defaultFontSize != value);
@@ -120,7 +120,7 @@ public class ChatFontSizeSettingFragment extends DialogFragment {
             }
 
             @Override
-            public void onRangeSelected(int value) {
+            public void onPositionConfirmed(int value) {
 
             }
         });

@@ -100,7 +100,7 @@ public class ChatImageSizeSettingFragment extends DialogFragment {
                     }
                     // Saved regardless of listener presence, but only while the dialog still
                     // exists.
-                    AppSettings.getInstance().saveImageSize(currentImageSize);
+                    AppSettings.getInstance().saveScaleIndex(currentImageSize);
                 }
                 dismissAllowingStateLoss();
             }
@@ -109,7 +109,7 @@ public class ChatImageSizeSettingFragment extends DialogFragment {
         binding.rbChange.setCurrentPosition(defaultImageSize);
         binding.rbChange.setOnRangeBarListener(new RangeBar.OnRangeBarListener() {
             @Override
-            public void onRangeChanged(int value) {
+            public void onPositionChanged(int value) {
                 currentImageSize = value;
                 // Moving back to the starting size disables save again, since nothing would
                 // change.
@@ -120,7 +120,7 @@ public class ChatImageSizeSettingFragment extends DialogFragment {
             }
 
             @Override
-            public void onRangeSelected(int value) {
+            public void onPositionConfirmed(int value) {
 
             }
         });
