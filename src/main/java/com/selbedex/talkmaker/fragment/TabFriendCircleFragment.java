@@ -687,7 +687,7 @@ public class TabFriendCircleFragment extends Fragment {
         String chatId = userTag.getChatId();
 
         // 【没有会话】
-        if (DbManager.getInstance().queryChat(chatId) == null) {
+        if (DbManager.getInstance().getSession(chatId) == null) {
             loadAiInfoAndChat(chatId);
         } else { // 【已经创建了】
             if (userTag.isAi()) { // 跳转到聊天界面

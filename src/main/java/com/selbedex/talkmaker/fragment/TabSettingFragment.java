@@ -142,7 +142,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
     }
 
     private void setupAppVersion(){
-        binding.appVersion.setText(getString(R.string.setting_app_version,AppConfig2.VERSION_NAME));
+        binding.appVersion.setText(getString(R.string.setting_app_version,AppConfig2.stringFive));
         fetchMixClientConfig();
         // The listener is kept in a field so that onDestroyView can remove the same instance. Each
         // callback refreshes the VIP display from stored state.
@@ -186,7 +186,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
         binding.yisiTv.setOnClickListener(this);
         binding.tvHougong.setOnClickListener(this);
         // The test entries are only wired up and shown in debug builds.
-        if (AppConfig2.DEBUG){
+        if (AppConfig2.flagTwo){
             binding.testRoot.setVisibility(View.VISIBLE);
             binding.testWebview.setOnClickListener(this::onWebUrlClick);
             binding.testGameWebview.setOnClickListener(this::onRouterUrlClick);
@@ -281,7 +281,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
         Map<String, Object> params = new HashMap<>();
         params.put("scene", 1);
         params.put("code", code);
-        client.post(JsonElement.class, "agent/userBind", params, new HttpCallback<JsonElement>() {
+        client.postWithParams(JsonElement.class, "agent/userBind", params, new HttpCallback<JsonElement>() {
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String extra) {
                 setActivityLoading(false);
@@ -320,7 +320,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
                 if(respBean == null) return;
                 String str = respBean.customService;
                 if(!TextUtils.isEmpty(str)){
-                    String channel = AppConfig2.CHANNEL;
+                    String channel = AppConfig2.stringTwo;
                     Type type = new TypeToken<Map<String,MixClientRespBean.ChannelInfo>>(){}.getType();
                     // Decodes the custom-service JSON as a map keyed by channel name. Only the
                     // entry for this build's channel is used.

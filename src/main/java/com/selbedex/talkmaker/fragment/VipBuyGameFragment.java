@@ -225,9 +225,9 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
                 }
                 Type type = new TypeToken<Map<String, MixClientRespBean.ChannelInfo>>() { }.getType();
                 // customService is a JSON object keyed by channel. Only the entry under
-                // CUSTOM_SERVICE_KEY is used.
+                // this build's channel is used.
                 Map<String, MixClientRespBean.ChannelInfo> map = GsonProvider.getGson().fromJson(s, type);
-                MixClientRespBean.ChannelInfo channel = map.get(AppConfig2.CUSTOM_SERVICE_KEY);
+                MixClientRespBean.ChannelInfo channel = map.get(AppConfig2.stringTwo);
                 if (channel != null && !TextUtils.isEmpty(channel.title) && !TextUtils.isEmpty(channel.opt)) {
                     binding.tvVipQuestion.setVisibility(View.VISIBLE);
                     binding.tvVipQuestion.setText(channel.title);
@@ -387,8 +387,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
             new IdentityDialogFragment.IdentityBuilder(getContext(), getActivity().getSupportFragmentManager())
                     .setTitle(getString(R.string.vip_subscribe_tips))
                     .setContent(getString(R.string.vip_subscribe_tips_detail))
-                    .setButtonText(getString(R.string.vip_subscribe_i_have_know))
-                    .setUseHtml(false)
+                    .setGoText(getString(R.string.vip_subscribe_i_have_know))
                     .setCancelable(false)
                     .setClickDismiss(true)
                     .setListener(new IdentityDialogFragment.ConfirmListener() {

@@ -230,11 +230,10 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
                     getActivity().getSupportFragmentManager())
                 .setTitle(getString(R.string.vip_subscribe_tips))
                 .setContent(getString(R.string.vip_subscribe_tips_detail))
-                .setConfirmText(getString(R.string.vip_subscribe_i_have_know))
-                .setShowCancel(false)
+                .setGoText(getString(R.string.vip_subscribe_i_have_know))
                 .setCancelable(false)
                 .setClickDismiss(true)
-                .setConfirmListener(new IdentityDialogFragment.ConfirmListener() {
+                .setListener(new IdentityDialogFragment.ConfirmListener() {
                     @Override
                     public void onConfirm(IdentityDialogFragment fragment) {
                         onPaySuccess();
@@ -381,7 +380,7 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
                         .fromJson(info, type);
                     // The customer-service entry is looked up by this app's channel. It is shown
                     // only when both title and opt are present.
-                    final MixClientRespBean.ChannelInfo channel = infoMap.get(AppConfig2.CHANNEL);
+                    final MixClientRespBean.ChannelInfo channel = infoMap.get(AppConfig2.stringTwo);
                     if (channel != null && !TextUtils.isEmpty(channel.title) && !TextUtils.isEmpty(channel.opt)) {
                         binding.tvVipQuestion.setVisibility(View.VISIBLE);
                         binding.tvVipQuestion.setText(channel.title);
