@@ -39,7 +39,7 @@ import unnamed.AppConfig2;
 import unnamed.HttpCallback;
 import unnamed.LoginConfig;
 import unnamed.NoOpPlayerListener;
-import unnamed.RegionChecker;
+import unnamed.GooglePlayChecker;
 import unnamed.ThirdPartyLoginCallback;
 import unnamed.ThirdPartyLoginManager;
 import unnamed.ToastUtil;
@@ -68,7 +68,7 @@ public class LoginActivity extends BaseLoginActivity {
         super.onDestroy();
         // Unregistering here drops the manager's hold on this activity, and release lets the login
         // manager discard any pending third-party session tied to it.
-        AnalyticsManager.getInstance().unregister(exitCallback);
+        AnalyticsManager.getInstance().removeListener(exitCallback);
         ThirdPartyLoginManager.getInstance().release(this);
     }
 
@@ -117,45 +117,45 @@ public class LoginActivity extends BaseLoginActivity {
 
         // Without LinkMovementMethod the ClickableSpans are drawn but taps on them never reach
         // onClick; it is set before the text so the spans are live as soon as they show.
-        binding.agreementCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.agreementCheckBox.setText(spannableString, TextView.BufferType.SPANNABLE);
+        binding.tv_user.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tv_user.setText(spannableString, TextView.BufferType.SPANNABLE);
 
         // On overseas builds the WeChat button is INVISIBLE rather than GONE, so it keeps its
         // place in the layout and the other buttons do not shift.
-        if (RegionChecker.isOverseas()) {
-            binding.regionText.setVisibility(View.VISIBLE);
-            binding.googleLoginButton.setVisibility(View.VISIBLE);
-            binding.phoneLoginButton.setVisibility(View.GONE);
-            binding.wechatLoginButton.setVisibility(View.INVISIBLE);
+        if (GooglePlayChecker.isGooglePlay()) {
+            binding.tvRegion.setVisibility(View.VISIBLE);
+            binding.glGoogle.setVisibility(View.VISIBLE);
+            binding.flSMS.setVisibility(View.GONE);
+            binding.flWx.setVisibility(View.INVISIBLE);
             // Login mode 0 is the only mode that brings the phone button back overseas; any other
             // mode leaves only Google login there.
             if (LoginConfig.loginMode == 0) {
-                binding.phoneLoginButton.setVisibility(View.VISIBLE);
+                binding.flSMS.setVisibility(View.VISIBLE);
             }
-            binding.regionText.setText(AppConfig.getInstance().getRegionName());
-            binding.regionText.setOnClickListener(view -> RegionWithLangActivity.start(LoginActivity.this));
+            binding.tvRegion.setText(AppConfig.getInstance().getRegionName());
+            binding.tvRegion.setOnClickListener(view -> RegionWithLangActivity.start(LoginActivity.this));
         } else {
-            binding.googleLoginButton.setVisibility(View.GONE);
+            binding.glGoogle.setVisibility(View.GONE);
             // Login modes outside 0, 1 and 2 leave the phone and WeChat buttons as the layout
             // declares them.
             if (LoginConfig.loginMode == 0) {
-                binding.phoneLoginButton.setVisibility(View.VISIBLE);
-                binding.wechatLoginButton.setVisibility(View.VISIBLE);
+                binding.flSMS.setVisibility(View.VISIBLE);
+                binding.flWx.setVisibility(View.VISIBLE);
             } else if (LoginConfig.loginMode == 1) {
-                binding.phoneLoginButton.setVisibility(View.GONE);
-                binding.wechatLoginButton.setVisibility(View.VISIBLE);
+                binding.flSMS.setVisibility(View.GONE);
+                binding.flWx.setVisibility(View.VISIBLE);
             } else if (LoginConfig.loginMode == 2) {
-                binding.phoneLoginButton.setVisibility(View.VISIBLE);
-                binding.wechatLoginButton.setVisibility(View.INVISIBLE);
+                binding.flSMS.setVisibility(View.VISIBLE);
+                binding.flWx.setVisibility(View.INVISIBLE);
             }
         }
 
         // nextAction is inherited state that proceedAfterLogin reads; 30 is the default, and the
         // WeChat path may replace it with 20 or 22 from the real-name check.
         nextAction = 30;
-        binding.phoneLoginButton.setOnClickListener(view -> loginAfterAgreement(LoginType.PHONE_NUM));
-        binding.googleLoginButton.setOnClickListener(view -> loginAfterAgreement(LoginType.GOOGLE));
-        binding.wechatLoginButton.setOnClickListener(view -> loginAfterAgreement(LoginType.CN_WX));
+        binding.flSMS.setOnClickListener(view -> loginAfterAgreement(LoginType.PHONE_NUM));
+        binding.glGoogle.setOnClickListener(view -> loginAfterAgreement(LoginType.GOOGLE));
+        binding.flWx.setOnClickListener(view -> loginAfterAgreement(LoginType.CN_WX));
 
         // The listener is kept in a field so onDestroy can unregister the same instance;
         // onPrepared finishes this screen when the analytics manager reports it.
@@ -165,7 +165,7 @@ public class LoginActivity extends BaseLoginActivity {
                 finish();
             }
         };
-        AnalyticsManager.getInstance().register(exitCallback);
+        AnalyticsManager.getInstance().addListener(exitCallback);
     }
 
     /**
@@ -177,11 +177,11 @@ public class LoginActivity extends BaseLoginActivity {
         final Runnable gotoAction = new Runnable() {
             @Override
             public void run() {
-                binding.agreementCheckBox.setChecked(true);
+                binding.tv_user.setChecked(true);
                 performLogin(loginType);
             }
         };
-        if (!binding.agreementCheckBox.isChecked()) {
+        if (!binding.tv_user.isChecked()) {
             showAgreementDialog(gotoAction);
             return;
         }
@@ -218,18 +218,18 @@ public class LoginActivity extends BaseLoginActivity {
                             // ticket is stored.
                             if (rspData.isNeedBindPhone()) {
                                 HashMap hashMap = (HashMap) params.get("wechatRegisterParam");
-                                BindNumActivity.start(LoginActivity.this, hashMap);
+                                BindNumActivity.launchForWechat(LoginActivity.this, hashMap);
                                 return;
                             }
                             // A success response without a ticket counts as a failed login and
                             // falls through to the generic failure message.
                             if (!TextUtils.isEmpty(rspData.getTicket())) {
-                                AppConfig.getInstance().setTicket(rspData.getTicket());
-                                AppConfig.getInstance().setUid(rspData.getUid());
+                                AppConfig.getInstance().setUserTicket(rspData.getTicket());
+                                AppConfig.getInstance().setUserId(rspData.getUid());
                                 // The ticket is stored in both AppConfig and HttpConfig so it is
                                 // saved and also sent on later requests.
                                 HttpConfig.setTicket(rspData.getTicket());
-                                Analytics.logEvent("login", "page_name", "login");
+                                Analytics.trackSingleParam("login", "page_name", "login");
                                 //ä¸ŠæŠ¥æ¸ é“ä¿¡æ¯
                                 AnalyticsTracker.getInstance().reportChannel(getApplicationContext(), AppConfig2.stringTwo);
                                 // Real-name status 1 sets nextAction 20 and status 2 sets 22; any
@@ -253,7 +253,7 @@ public class LoginActivity extends BaseLoginActivity {
                 dismissLoading();
                 // The third-party error text is shown if present, otherwise the generic network
                 // error string.
-                ToastUtil.showWithFallback(errMsg, AppHolder.getString(R.string.api_net_error));
+                ToastUtil.showOrDefault(errMsg, AppHolder.getString2(R.string.api_net_error));
             }
         });
     }
@@ -263,7 +263,7 @@ public class LoginActivity extends BaseLoginActivity {
         // type such as Google hands the third-party result to startLogin.
         switch (loginType) {
             case PHONE_NUM:
-                SMSLoginActivity.start(this, true, false);
+                SMSLoginActivity.launchWithOptions(this, true, false);
                 break;
             case CN_WX:
                 loginWithWeChat();
@@ -277,7 +277,7 @@ public class LoginActivity extends BaseLoginActivity {
 
                     @Override
                     public void onFailure(int errCode, String errMsg) {
-                        ToastUtil.show(AppHolder.getString(R.string.api_net_error));
+                        ToastUtil.show(AppHolder.getString2(R.string.api_net_error));
                     }
                 });
                 break;
@@ -313,9 +313,9 @@ public class LoginActivity extends BaseLoginActivity {
         spannableString.setSpan(userPrivacyForegroundColorSpan01, privacyStart, privacyStart + privacy.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         SystemDialogFragment.builder(LoginActivity.this, getSupportFragmentManager())
-                .setMessage(spannableString)
-                .setPositiveText(R.string.user_protocol_agree)
-                .setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {
+                .setContent(spannableString)
+                .setRightText(R.string.user_protocol_agree)
+                .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                              @Override
                              public void onButtonClick(SystemDialogFragment dialog, int which) {
                              }

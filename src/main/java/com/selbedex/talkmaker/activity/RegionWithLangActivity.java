@@ -34,7 +34,7 @@ import java.util.List;
 
 import unnamed.AppConfig;
 import unnamed.RegionChecker;
-import unnamed.RegionSwitchHelper;
+import unnamed.SessionManager2;
 import unnamed.ResponseCallback;
 import unnamed.ToastUtil;
 import unnamed.ViewEventListener;
@@ -69,15 +69,15 @@ public class RegionWithLangActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.commonTitle.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.menuBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.commonTitle.titleView.setText(R.string.region_2);
-        binding.commonTitle.rightButton.setText(R.string.setting_save);
-        binding.commonTitle.rightButton.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.menuTitle.setText(R.string.region_2);
+        binding.commonTitle.rightText.setText(R.string.setting_save);
+        binding.commonTitle.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The save button can be tapped before initViews has created both adapters, so it
@@ -93,23 +93,23 @@ public class RegionWithLangActivity extends BaseActivity {
                 // The region is checked before the language, so with neither chosen only the
                 // region prompt is shown.
                 if (checkedRegion < 0) {
-                    ToastUtil.showToast(R.string.region_2);
+                    ToastUtil.show(R.string.region_2);
                     return;
                 }
 
                 if (checkedLang < 0) {
-                    ToastUtil.showToast(R.string.region_3);
+                    ToastUtil.show(R.string.region_3);
                     return;
                 }
 
                 // Ask for confirmation before applying the new region and language
                 SystemDialogFragment.builder(RegionWithLangActivity.this, getSupportFragmentManager())
                         .setTitle(R.string.person_13)
-                        .setMessage(R.string.region_4)
-                        .setNegativeText(R.string.ui_system_dialog_cancel)
-                        .setPositiveText(R.string.ui_system_dialog_ok)
-                        .setHighlightColor(0xffff0000)
-                        .setOnClickListeners(new SystemDialogFragment.OnButtonClickListener() {
+                        .setContent(R.string.region_4)
+                        .setLeftText(R.string.ui_system_dialog_cancel)
+                        .setRightText(R.string.ui_system_dialog_ok)
+                        .setRightColor(0xffff0000)
+                        .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                             // The first listener does nothing, so that button only closes the
                             // dialog.
                             @Override
@@ -159,7 +159,7 @@ public class RegionWithLangActivity extends BaseActivity {
         RegionHttpManager.getInstance().get("region/serverList", new ResponseCallback<HTTPRegionListBean>() {
             @Override
             public void onException(@NonNull Throwable e) {
-                ToastUtil.showNetworkError();
+                ToastUtil.showDefaultError();
                 dismissLoading();
             }
 
@@ -235,7 +235,7 @@ public class RegionWithLangActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, @Nullable String message, @Nullable HTTPRegionListBean v, @Nullable String extra) {
-                ToastUtil.showMessage(message);
+                ToastUtil.show(message);
                 dismissLoading();
             }
         });
@@ -262,7 +262,7 @@ public class RegionWithLangActivity extends BaseActivity {
                 serverListBean.serverUrl,
                 languageListBean.language);
 
-        RegionSwitchHelper.onRegionSwitched();
+        SessionManager2.restartApp();
     }
 
     private RegionLangAdapter getRegionAdapter() {

@@ -40,7 +40,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.HttpCallback;
-import unnamed.ImagePickUtils;
+import unnamed.ImagePicker;
 import unnamed.ToastUtil;
 
 public class StoryCardCreateActivity extends BaseActivity implements DramaEditChatDialogFragment.OnChatEditListener {
@@ -167,7 +167,7 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
     public final void loadTags(@Nullable List<TagVosBean> selectedTags) {
         ApiClient.getInstance().getWithParams(HttpTagListBean.class,
                 "talkmaker/tag/list",
-                ApiClient.paramsOf("scene", 2), new HttpCallback<HttpTagListBean>() {
+                ApiClient.toParamMap("scene", 2), new HttpCallback<HttpTagListBean>() {
                     @Override
                     public void onSuccess(int code, @Nullable String message, @Nullable HttpTagListBean data, @Nullable String extra) {
                         // An empty or missing tag list leaves the adapter as it was, and failures
@@ -225,7 +225,7 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
 
         int tagCount = tagAdapter.getSelectedCount();
         if (tagCount == 0) {
-            ToastUtil.showTextRes(R.string.plot_9);
+            ToastUtil.show(R.string.plot_9);
             return;
         }
 
@@ -282,7 +282,7 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
                 ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 return;
             }
-            String path = ImagePickUtils.Companion.getRealPath(this, uri);
+            String path = ImagePicker.INSTANCE.getPathFromUri(this, uri);
             if (TextUtils.isEmpty(path)) {
                 ToastUtil.show(getString(R.string.user_info_icon_get_error));
                 return;
@@ -373,7 +373,7 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
             // this call.
             ActivityCompat.requestPermissions(this, new String[]{permission}, 1);
         } else {
-            ImagePickUtils.Companion.openGallery(this, 2);
+            ImagePicker.INSTANCE.openGallery(this, 2);
         }
     }
 
