@@ -281,7 +281,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.BaseHolder
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(30))).into(holder.imageView);
                 }
             }).setIndicator(new CircleIndicator(itemView.getContext()))
-                    .setOnBannerListener(this::onBannerClick);
+                    .setOnBannerListener((data, position) -> onBannerClick((PersonListBean.BannerListBean) data, position));
         }
 
         public final void onBannerClick(PersonListBean.BannerListBean data, int position) {

@@ -131,7 +131,7 @@ public class AddRoleFragment extends Fragment {
                     if (!data.isHasMore()) {
                         binding.refreshlayout.setEnableLoadMore(false);
                         binding.refreshlayout.finishLoadMoreWithNoMoreData();
-                        binding.footer.setHasMore(data.isHasMore());
+                        binding.footer.setNoMoreData(!data.isHasMore());
                         hasMore = data.isHasMore();
                     } else {
                         hasMore = true;

@@ -17,7 +17,7 @@ public class CommentInputCallback implements CommonInputDialogFragment.OnInputSu
     }
 
     @Override
-    public void onInputSubmitted(boolean isPersonSelected, @NonNull String inputText, @Nullable HttpPersonListBean personData) {
+    public void onSubmit(boolean isPersonSelected, @NonNull String inputText, @Nullable HttpPersonListBean personData) {
         // feedIndex is the row to refresh after the edit succeeds.
         menu.fragment.modifyComment(menu.comment, inputText, menu.feedIndex);
     }

@@ -276,10 +276,10 @@ public class PersonListFragment extends Fragment {
                             data.getAiList().add(0, bannerBean);
                         }
                     }
-                    adapter.addItems(data.getAiList());
+                    adapter.setItems(data.getAiList());
                     binding.refreshLayout.finishRefresh();
                 } else {
-                    adapter.appendItems(data.getAiList());
+                    adapter.addItems(data.getAiList());
                     binding.refreshLayout.finishLoadMore();
                 }
                 updateEmptyState();
@@ -291,7 +291,7 @@ public class PersonListFragment extends Fragment {
                 if (!data.isHasMore()) {
                     binding.refreshLayout.setEnableLoadMore(false);
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
-                    binding.footer.setHasMore(data.isHasMore());
+                    binding.footer.setNoMoreData(!data.isHasMore());
                     hasMore = data.isHasMore();
                 } else {
                     hasMore = true;

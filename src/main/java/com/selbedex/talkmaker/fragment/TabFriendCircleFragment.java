@@ -157,7 +157,7 @@ public class TabFriendCircleFragment extends Fragment {
                 if (feedType == 4 && TextUtils.isEmpty(comment.getComment())){
                     showCommentInputDialog(false, "", AppHolder.getString2(R.string.circle_3), "", new CommonInputDialogFragment.OnInputSubmitListener() {
                         @Override
-                        public void onInputSubmitted(boolean isPersonSelected, @NonNull String inputText, @Nullable HttpPersonListBean personData) {
+                        public void onSubmit(boolean isPersonSelected, @NonNull String inputText, @Nullable HttpPersonListBean personData) {
                             modifyComment(comment, inputText, position);
                         }
                     });
@@ -166,7 +166,7 @@ public class TabFriendCircleFragment extends Fragment {
                     // displayed author of the local row.
                     showCommentInputDialog(feedType == 4, uniqueId, getString(R.string.reply_user_name, comment.getUserInfo().getUsername()), null, new CommonInputDialogFragment.OnInputSubmitListener() {
                         @Override
-                        public void onInputSubmitted(boolean isPersonSelected, @NonNull String inputText, @Nullable HttpPersonListBean personData) {
+                        public void onSubmit(boolean isPersonSelected, @NonNull String inputText, @Nullable HttpPersonListBean personData) {
                             com.selbedex.talkmaker.bean.FriendCirlcleBean.UserFeedListBean.CommentListBean.UserInfoBeanX selectUser = null;
                             if (isPersonSelected && personData != null) {
                                 selectUser = new com.selbedex.talkmaker.bean.FriendCirlcleBean.UserFeedListBean.CommentListBean.UserInfoBeanX();
@@ -805,7 +805,7 @@ public class TabFriendCircleFragment extends Fragment {
                         null,
                         new CommonInputDialogFragment.OnInputSubmitListener() {
                             @Override
-                            public void onInputSubmitted(boolean isPersonSelected, @NonNull String inputText, @Nullable HttpPersonListBean personData) {
+                            public void onSubmit(boolean isPersonSelected, @NonNull String inputText, @Nullable HttpPersonListBean personData) {
                                 // The feed's itemId is sent as uniqueId for a top-level comment.
                                 publishComment(feed, null, null, inputText, feed.getItemId(), position, personData);
                             }
@@ -843,7 +843,7 @@ public class TabFriendCircleFragment extends Fragment {
             }
 
             @Override
-            public void onMore(com.selbedex.talkmaker.bean.FriendCirlcleBean.UserFeedListBean feed) {
+            public void onDelete(com.selbedex.talkmaker.bean.FriendCirlcleBean.UserFeedListBean feed) {
                 operatePopup.dismiss();
                 showArticleMenu(feed, position);
             }

@@ -98,12 +98,10 @@ public class ListsTest {
         long eventId = call("talkmaker/ai/event/createOrUpdate", "{\"chatId\":\"" + chatId + "\",\"content\":\"Lost the map\",\"needRecommend\":true}")
                 .get("eventId").getAsLong();
 
-        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((c, l) -> new com.scwang.smart.refresh.header.ClassicsHeader(c));
         PersonEventListFragment fragment = PersonEventListFragment.newInstance(chatId, false);
         show(fragment);
-        for (int i = 0; i < 20; i++) { System.out.println("DBG0 " + i + " " + fragment.binding.refreshLayout.getState() + " h=" + fragment.binding.refreshLayout.getHeight() + " att=" + fragment.binding.refreshLayout.isAttachedToWindow()); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
         RecyclerView list = fragment.binding.recyclerView;
-        try { await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2); } finally { System.out.println("DBG auto=" + fragment.binding.refreshLayout.autoRefresh() + " header=" + fragment.binding.refreshLayout.getRefreshHeader() + " attached=" + fragment.binding.refreshLayout.isAttachedToWindow() + " items=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " h=" + list.getHeight() + " state=" + fragment.binding.refreshLayout.getState()); }
+        await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         // Newest first, as the server lists them.
         assertEquals("Lost the map", ((TextView) list.getChildAt(0).findViewById(R.id.tvEventContent)).getText().toString());
 
