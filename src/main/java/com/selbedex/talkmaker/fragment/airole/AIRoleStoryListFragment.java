@@ -133,8 +133,8 @@ public class AIRoleStoryListFragment extends Fragment {
         });
         binding.rvPage.setLayoutManager(layoutManager);
 
-        // Pull-to-refresh and load-more gestures are disabled; the refresh listener only runs
-        // through autoRefresh, which performs the first load with isRefresh true.
+        // Pull-to-refresh and load-more gestures are disabled. A layout with refresh disabled
+        // ignores autoRefresh, so the first load is started directly with isRefresh true.
         binding.refreshlayout.setEnableRefresh(false);
         binding.refreshlayout.setEnableLoadMore(false);
         binding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
@@ -145,7 +145,7 @@ public class AIRoleStoryListFragment extends Fragment {
         });
 
         //初始化
-        binding.refreshlayout.autoRefresh();
+        loadData(true);
     }
 
     public static AIRoleStoryListFragment newInstance(boolean showChatButton) {
