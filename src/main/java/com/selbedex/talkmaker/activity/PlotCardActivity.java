@@ -112,10 +112,10 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
         });
 
         adapter = new PlotListAdapter(this);
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                List<DramaListBean> list = adapter.getData();
+                List<DramaListBean> list = adapter.dramas;
                 DramaListBean bean = list.get(position);
                 // The preview fragment reports the choice back through onDramaSelected, which this
                 // activity implements.
@@ -171,7 +171,7 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
                         // server returns 18 items, the next load-more asks for offset 18, count
                         // 18.
                         offset = data.getDramaList().size();
-                        adapter.setData(data.getDramaList());
+                        adapter.setDramas(data.getDramaList());
                         binding.refreshLayout.finishRefresh(true);
                     } else {
                         binding.refreshLayout.finishRefresh(false);
@@ -182,7 +182,7 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
                         // by the requested 18, so a short page cannot make the next request skip
                         // items.
                         offset += data.getDramaList().size();
-                        adapter.addData(data.getDramaList());
+                        adapter.addDramas(data.getDramaList());
                         binding.refreshLayout.finishLoadMore(true);
                     } else {
                         binding.refreshLayout.finishLoadMore(false);
@@ -221,7 +221,7 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
         // Every message built here is flagged as AI, whichever side sent it.
         msg.isAi = 1;
         // Messages from the current user go to the chat partner; all others come from the partner
-        if (SessionHelper.isCurrentUser(sender.chatId)) {
+        if (SessionHelper.isSystemUid(sender.chatId)) {
             msg.receiverUid = chatUser.chatId;
             msg.senderUid = sender.chatId;
         } else {
@@ -336,7 +336,7 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
      * already exists. No session is created when it is missing.
      */
     public void saveMessage(ItemMessage message){
-        DbManager.getInstance().insertMessage(message);
+        DbManager.getInstance().saveMessage(message);
         ItemSession session = DbManager.getInstance().getSession(message.sessionId);
         if (session != null) {
             session.lastTime = System.currentTimeMillis();

@@ -28,7 +28,7 @@ import unnamed.ApiClient;
 import unnamed.HttpCallback;
 import unnamed.DuelStarter;
 import unnamed.NoOpPlayerListener;
-import unnamed.PageListener;
+import unnamed.OnViewPagerListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ToastUtil;
@@ -123,7 +123,7 @@ public class MyAIRoleStoryActivity extends BaseActivity {
         });
 
         adapter = new AIRoleAdapter(this, false);
-        adapter.setViewEventListener(new ViewEventListener() {
+        adapter.setEventListener(new ViewEventListener() {
             @Override
             public void onViewEvent(View view, int position, int eventId, Object datas) {
                 // Events from a view that is no longer bound to an adapter position are ignored.
@@ -155,9 +155,9 @@ public class MyAIRoleStoryActivity extends BaseActivity {
         });
         binding.rvPage.setAdapter(adapter);
         ViewPagerLayoutManager layoutManager = new ViewPagerLayoutManager(this, RecyclerView.VERTICAL);
-        layoutManager.setPageListener(new PageListener() {
+        layoutManager.setPageListener(new OnViewPagerListener() {
             @Override
-            public void onPageScrolled(boolean isNext, int targetPosition) {
+            public void onPageRelease(boolean isNext, int targetPosition) {
             }
 
             @Override
@@ -182,7 +182,7 @@ public class MyAIRoleStoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageReleased() {
+            public void onInitComplete() {
             }
         });
 
@@ -245,7 +245,7 @@ public class MyAIRoleStoryActivity extends BaseActivity {
                 // of appending to it, and the refresh layout is reset.
                 if (offset == 0) {
                     adapter.setItems(data.getCharacterDuelList());
-                    binding.refreshlayout.reset();
+                    binding.refreshlayout.resetNoMoreData();
                 } else {
                     adapter.addItems(data.getCharacterDuelList());
                 }
@@ -258,13 +258,13 @@ public class MyAIRoleStoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int code, @Nullable String message, @Nullable HttpAIRoleBean data, @Nullable String traceId) {
+            public void onFailure(int code, @Nullable String message, @Nullable HttpAIRoleBean data, @Nullable String traceId) {
                 loading = false;
                 binding.refreshlayout.finishRefresh(false);
             }
 
             @Override
-            public void onFailure(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 loading = false;
                 binding.refreshlayout.finishRefresh(false);
             }
@@ -295,12 +295,12 @@ public class MyAIRoleStoryActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String traceId) {
-                        ToastUtil.show(message, getString(R.string.api_net_error));
+                    public void onFailure(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String traceId) {
+                        ToastUtil.showOrDefault(message, getString(R.string.api_net_error));
                     }
 
                     @Override
-                    public void onFailure(@NonNull Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         ToastUtil.show(R.string.api_net_error);
                     }
                 });
