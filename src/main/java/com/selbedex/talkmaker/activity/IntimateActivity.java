@@ -18,7 +18,6 @@ import com.selbedex.talkmaker.databinding.ActivityIntimateBinding;
 import com.selbedex.talkmaker.fragment.rank.RankOfIntimateFragment;
 import com.selbedex.talkmaker.fragment.rank.RankOfPersonFragment;
 
-import unnamed.SystemDialogBuilder;
 
 /**
  * 亲密度排行：「亲密榜」（用户与人物）和「人物榜」两个 Tab，问号说明亲密度规则。
@@ -71,12 +70,12 @@ public class IntimateActivity extends BaseActivity {
     }
 
     private void showRule() {
-        SystemDialogBuilder.create(this, getSupportFragmentManager())
-                .setTitleRes(R.string.label_intimate_rule)
-                .setMessageRes(R.string.intimate_rule_content)
-                .setNegativeRes(R.string.ui_system_dialog_cancel)
-                .setPositiveRes(R.string.ui_system_dialog_ok)
-                .setButtonListeners(new SystemDialogFragment.OnButtonClickListener() {
+        SystemDialogFragment.builder(this, getSupportFragmentManager())
+                .setTitle(R.string.label_intimate_rule)
+                .setContent(getString(R.string.intimate_rule_content))
+                .setLeftText(R.string.ui_system_dialog_cancel)
+                .setRightText(R.string.ui_system_dialog_ok)
+                .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment fragment, int which) {
                     }
