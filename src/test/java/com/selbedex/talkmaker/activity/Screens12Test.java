@@ -23,6 +23,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selbedex.sdk.http.HttpConfig;
 import com.selbedex.talkmaker.R;
+import com.selbedex.talkmaker.activity.chat.CharacterSwitchActivity;
+import com.selbedex.talkmaker.activity.chat.LanguageStyleSettingActivity;
 import com.selbedex.talkmaker.activity.person.AIEventEditActivity;
 import com.selbedex.talkmaker.activity.person.MemoryItemEditActivity;
 import com.selbedex.talkmaker.fragment.ScreenshotMenuDialogFragment;
@@ -158,6 +160,31 @@ public class Screens12Test {
         assertFalse(AppConfig.getInstance().isShotCutLong());
         menu.binding.cutLongSwitch.performClick();
         assertTrue(AppConfig.getInstance().isShotCutLong());
+
+        // ChatActivity's language-style item, on the user's own character
+        String chatId = call("talkmaker/ai/createOrUpdate", "{\"username\":\"Nova\",\"intro\":\"A pilot.\",\"gender\":1}").get("chatId").getAsString();
+        LanguageStyleSettingActivity.start(host, chatId);
+        LanguageStyleSettingActivity style = next(host);
+        await(() -> style.aiInfo != null);
+        style.binding.swUseEmoji.performClick();
+        style.binding.swModeOSSetting.performClick();
+        style.binding.etCustomLanguageStyleSetting.setText("short and warm");
+        assertEquals("14/100", style.binding.tvCustomNumLanguageStyleSetting.getText().toString());
+        style.binding.tvSaveLanguageStyleSetting.performClick();
+        await(style::isFinishing);
+        JsonObject info = call("talkmaker/ai/info?chatId=" + chatId, null);
+        assertTrue(info.get("enableEmoji").getAsBoolean());
+        assertEquals(LanguageStyleSettingActivity.MODE_OS, info.get("mode").getAsInt());
+        assertEquals("short and warm", info.get("lines").getAsString());
+
+        // TabSettingFragment's "my personality": the account's own persona, chosen for all chats
+        CharacterSwitchActivity.start(host, null);
+        CharacterSwitchActivity personas = next(host);
+        await(() -> personas.adapter.getItemCount() == 1);
+        assertTrue(shows(personas, "User0012"));
+        personas.adapter.listener.onSwitch(0);
+        await(() -> personas.adapter.getCharacters().get(0).isChoose());
+        assertTrue(call("talkmaker/character/list", null).getAsJsonArray("characterList").get(0).getAsJsonObject().get("choose").getAsBoolean());
     }
 
     @Test
