@@ -141,6 +141,16 @@ public class Screens12Test {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         JsonArray events = call("talkmaker/ai/event/list?chatId=" + chatId, null).getAsJsonArray("aiEventList");
         assertEquals("Found a comet", events.get(0).getAsJsonObject().get("content").getAsString());
+
+        // AddFriendCircleActivity's character picker: a recent chat partner is picked and handed back
+        call("talkmaker/ai/completion", "{\"chatId\":\"" + chatId + "\",\"content\":\"hi\"}");
+        SelectPersonActivity.startWithMode(host, 2);
+        SelectPersonActivity pick = next(host);
+        await(() -> pick.binding.recyclerView.getChildCount() == 1);
+        pick.binding.recyclerView.getChildAt(0).performClick();
+        pick.binding.finish.performClick();
+        assertEquals(SelectPersonActivity.RESULT_SELECTED, shadowOf(pick).getResultCode());
+        assertEquals(List.of(chatId), shadowOf(pick).getResultIntent().getStringArrayListExtra("selectdata"));
     }
 
     @Test
