@@ -230,12 +230,12 @@ public class CalendarActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onFailure(@NonNull Throwable throwable) {
+                    public void onError(@NonNull Throwable throwable) {
                         dismissLoading();
                     }
 
                     @Override
-                    public void onError(int i, @Nullable String s, @Nullable CalendarListRespBean calendarListRespBean, @Nullable String s1) {
+                    public void onFailure(int i, @Nullable String s, @Nullable CalendarListRespBean calendarListRespBean, @Nullable String s1) {
                         dismissLoading();
                     }
                 });
@@ -276,12 +276,12 @@ public class CalendarActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onFailure(@NonNull Throwable throwable) {
+                    public void onError(@NonNull Throwable throwable) {
                         dismissLoading();
                     }
 
                     @Override
-                    public void onError(int i, @Nullable String s, @Nullable HTTPEmptyBean httpEmptyBean, @Nullable String s1) {
+                    public void onFailure(int i, @Nullable String s, @Nullable HTTPEmptyBean httpEmptyBean, @Nullable String s1) {
                         dismissLoading();
                     }
                 });
@@ -408,7 +408,7 @@ public class CalendarActivity extends BaseActivity implements
     private void showDeleteMenu(CalendarListDtd dtd) {
         List<String> optionTitles = new ArrayList<>();
         optionTitles.add(this.getString(R.string.calendar_record_menu_delete));
-        ListDialogFragment.newBuilder(this, getSupportFragmentManager())
+        ListDialogFragment.<String, NormalDialogListAdapter<String>>newBuilder(this, getSupportFragmentManager())
                 .setShowCancel(true)
                 .setShowTitleLayout(false)
                 .setAdapter(new NormalDialogListAdapter<String>() {

@@ -41,7 +41,7 @@ public class ArchiveScreenManager extends BaseScreenManager {
      * The selection range is captured once when the manager is built, so later selection changes
      * in the adapter are not archived.
      */
-    ArchiveScreenManager(RecyclerView recyclerView, ChatMessageAdapter adapter, @Nullable ShotBitmapProvider shotBitmapProvider) {
+    public ArchiveScreenManager(RecyclerView recyclerView, ChatMessageAdapter adapter, @Nullable ShotBitmapProvider shotBitmapProvider) {
         this.adapter = adapter;
         this.startPosition = adapter.getSelectionStart();
         this.endPosition = adapter.getSelectionEnd();
