@@ -25,6 +25,11 @@ public class AppConfig2 {
     public static boolean useAlternateKey;
     /// SDK 版本与构建号（崩溃上报的渠道后缀）
     public static String SDK_VERSION = "";
+    /// 版本、构建标签与提交（由 flavor 的 Application 设置）
+    public static int versionCode;
+    public static String versionName = "";
+    public static String buildTag = "";
+    public static String commitHash = "";
     public static int BUILD_NUMBER;
     /// 设备描述
     public static String deviceDescription =

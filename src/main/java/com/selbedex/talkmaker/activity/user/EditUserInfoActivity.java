@@ -116,7 +116,7 @@ public class EditUserInfoActivity extends BaseActivity {
         showLoading();
         // The picture is uploaded first; the profile keeps only the returned url, saved with the
         // rest on save.
-        QiniuUtils.INSTANCE.uploadFile(this, realPath, (code, msg, url) -> {
+        QiniuUtils.Companion.uploadFile(this, realPath, (code, msg, url) -> {
             dismissLoading();
             if (code != 0) {
                 ToastUtil.show(msg);
