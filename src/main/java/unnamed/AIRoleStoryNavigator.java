@@ -30,7 +30,7 @@ public class AIRoleStoryNavigator {
      */
     public static void openAIRoleStoryChecked(Activity activity, boolean isDuiXiFree) {
         if (isDuiXiFree) {
-            CreateAIRoleStoryActivity.launch(activity);
+            CreateAIRoleStoryActivity.start(activity);
             return;
         }
         // Without the free flag, creation opens only if the fetched user info passes
@@ -46,7 +46,7 @@ public class AIRoleStoryNavigator {
             @Override
             public void onSuccess(@NonNull HttpUserInfoBean userInfo) {
                 if (HttpUserInfoBean.openAIEnhance(userInfo)) {
-                    CreateAIRoleStoryActivity.launch(activity);
+                    CreateAIRoleStoryActivity.start(activity);
                     return;
                 }
                 ToastUtil.show(R.string.vip_18);

@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -61,6 +62,15 @@ public final class AnalyticsTracker implements SdkInitializer {
             return;
         }
         delegate.init(context, channel);
+    }
+
+    /**
+     * Second stage for the channel: handed on as configuration (crash report channel, log tags).
+     */
+    public void initSecondary(@NonNull Application application, @NonNull String channel) {
+        Map<String, String> config = new HashMap<>();
+        config.put("AppChannel", channel);
+        initWithConfig(application, config);
     }
 
     @Override

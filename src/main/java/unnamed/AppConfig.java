@@ -6,7 +6,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.selbedex.talkmaker.bean.MixClientRespBean;
 import com.tencent.mmkv.MMKV;
+
+import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -206,6 +209,23 @@ public class AppConfig {
      */
     public boolean hasUserLogin() {
         return !TextUtils.isEmpty(getUserTicket()) && !TextUtils.isEmpty(getUserId());
+    }
+
+    /**
+     * The game page's background: the entry for this game type in the client configuration's
+     * gameBg (a JSON object keyed by game type), or null when there is none.
+     */
+    @Nullable
+    public String getGameBackground(String gameType) {
+        MixClientRespBean config = CustomServiceLoader.getInstance().getConfig();
+        if (config == null || TextUtils.isEmpty(config.gameBg)) {
+            return null;
+        }
+        try {
+            return new JSONObject(config.gameBg).optString(gameType, null);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public boolean isAgreed() {

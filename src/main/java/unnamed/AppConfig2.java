@@ -23,18 +23,22 @@ public class AppConfig2 {
     public static boolean useLocalRegions;
     /// 使用备用公钥
     public static boolean useAlternateKey;
-    /// 调试构建（调试提示、广告 SDK 调试）
-    public static boolean debugMode;
-    /// 应用 ID（奖励广告的附加参数）
-    public static String appId = "";
+    /// 产品 ID（IM 消息与奖励广告的附加参数）
+    public static String productId = "";
     /// SDK 版本与构建号（崩溃上报的渠道后缀）
     public static String SDK_VERSION = "";
     /// 版本、构建标签与提交（由 flavor 的 Application 设置）
     public static int versionCode;
-    public static String versionName = "";
     public static String buildTag = "";
     public static String commitHash = "";
     public static int BUILD_NUMBER;
+    /// 由 flavor 的 Application 设置的初始化开关与环境
+    public static boolean enableSecondaryInit;
+    public static boolean logEnabled;
+    public static boolean enableCrashReport;
+    public static int envType;
+    /// 路由地址（talkmaker://host/...）中的主机名
+    public static String routerHost = "talkmaker";
     /// 设备描述
     public static String deviceDescription =
             "Android"

@@ -99,7 +99,7 @@ public final class DefaultStrategy implements SdkInitializer {
         // 错误日志记录器
         ErrorLogger2.setLogger(new DefaultErrorLogger());
         // 广告
-        DelegatingAdProvider.getInstance().setProvider(new TtAdAdapter());
+        DelegatingAdProvider.getInstance().setDelegate(new TtAdAdapter());
 
         ApmReporter.setDelegate(new DefaultApmDelegate());
 

@@ -34,7 +34,7 @@ public class MediaRequestHelper {
                     = (success, result) ->
                             onDownloadFinished(ret, p, val, callback, success, result);
             for (ProtocolDownloadMedia.MediaBean mediaBean : p.list) {
-                DownloadManager.download(context, mediaBean.url, downLoadCallback);
+                DownloadManager.downloadAndSaveMediaForJava(context, mediaBean.url, downLoadCallback);
             }
 
         }

@@ -23,6 +23,13 @@ import java.util.UUID;
 public class SessionHelper {
 
     /**
+     * Puts the stored VIP state back to the non-VIP defaults.
+     */
+    public static void reset() {
+        UserInfoLoader.applyVipInfo(null);
+    }
+
+    /**
      * 判断是否显示时间：下一条消息来自同一发送者时不显示
      */
     public static void setTimeFlag(ItemMessage oMessage, ItemMessage item) {

@@ -39,9 +39,9 @@ public class TtAdHelper {
 
                             @Override
                             public String getAndroidId() {
-                                // The ID is still supplied from DeviceInfo, even though direct
-                                // reading is turned off.
-                                return DeviceInfo.getAndroidId();
+                                // The ID is still supplied from the app's stored device id, even
+                                // though direct reading is turned off.
+                                return ConfigHelper.getDeviceId(context);
                             }
 
                             @Override

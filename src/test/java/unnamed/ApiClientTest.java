@@ -58,7 +58,7 @@ public class ApiClientTest {
         seen.put("body", body);
         int status = 200;
         String reply;
-        if (ticket == null) {
+        if (ticket == null || ticket.isEmpty()) {
             status = 401;
             reply = "{\"code\":401,\"msg\":\"no ticket\",\"data\":null}";
         } else if (ex.getRequestMethod().equals("GET")) {

@@ -39,7 +39,7 @@ public class AboutActivity extends BaseActivity {
         binding.commonTitle.menuBack.setOnClickListener(v -> finish());
 
         binding.tvLogo.setText(R.string.app_name);
-        binding.tvAppNum.setText(getString(R.string.about_version, AppConfig2.versionName, AppConfig2.buildTag, AppConfig2.commitHash));
+        binding.tvAppNum.setText(getString(R.string.about_version, AppConfig2.stringFive, AppConfig2.buildTag, AppConfig2.commitHash));
         // The filing rows (AI service name and number) have no entry in this build, so they stay
         // hidden.
         binding.gpBeiAn.setVisibility(View.GONE);

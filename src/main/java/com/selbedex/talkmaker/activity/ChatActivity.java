@@ -110,6 +110,7 @@ import unnamed.AppConfig2;
 import unnamed.AppSettings;
 import unnamed.ApiClient;
 import unnamed.AppHolder;
+import unnamed.ChatBackgroundLoader;
 import unnamed.ChatControllerFactory;
 import unnamed.PendingAdManager;
 import unnamed.CustomServiceLoader;
@@ -238,7 +239,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         int sessionType = session.sessionType;
         chatController = ChatControllerFactory.create(sessionType);
         chatController.initView(this, binding, session, chatUser);
-        ChatControllerFactory.loadBackground(this, binding, session.backgroundImageUrl);
+        ChatBackgroundLoader.load(this, binding, session.backgroundImageUrl);
 
         chatController.refreshChat();
 
@@ -409,7 +410,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         if (3 == createSessionType) {
             session = DbManager.getInstance().getSession(sessionId);
             if (session == null) {
-                if (AppConfig2.debugMode) {
+                if (AppConfig2.flagTwo) {
                     ToastUtil.show("[Debug]，无聊天记录，关闭聊天");
                 }
                 finish();
@@ -434,7 +435,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         } else {
             session = DbManager.getInstance().getSession(sessionId);
             if (session == null) {
-                if (AppConfig2.debugMode) {
+                if (AppConfig2.flagTwo) {
                     ToastUtil.show("[Debug]，无聊天记录，关闭聊天");
                 }
                 finish();
@@ -1664,7 +1665,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             return;
         }
 
-        DelegatingAdProvider.getInstance().initSdk(getApplicationContext(), getString(R.string.app_name), getString(R.string.csj_ad_id), AppConfig2.debugMode);
+        DelegatingAdProvider.getInstance().initSdk(getApplicationContext(), getString(R.string.app_name), getString(R.string.csj_ad_id), AppConfig2.flagTwo);
     }
 
     public final void showMessageMenu(View anchorView, int menuType, ItemMessage message, int position) {
@@ -1983,7 +1984,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                     // loading is dismissed by the ad callbacks, not here.
                     if (bean != null && bean.adLeftTimes > 0) {
                         Map<String, Object> extra = new HashMap<>();
-                        extra.put("appId", AppConfig2.appId);
+                        extra.put("appId", AppConfig2.productId);
                         // The user id is parsed as a long; a non-numeric id throws here.
                         extra.put("userId", Long.parseLong(AppConfig.getInstance().getUserId()));
                         extra.put("type", 1);

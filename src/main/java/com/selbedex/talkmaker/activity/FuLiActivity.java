@@ -215,7 +215,7 @@ public class FuLiActivity extends BaseActivity {
 
                     showLoading();
                     Map<String, Object> map = new HashMap<>();
-                    map.put("appId", AppConfig2.appId);
+                    map.put("appId", AppConfig2.productId);
                     // This throws NumberFormatException if the stored user id is not numeric.
                     map.put("userId", Long.parseLong(AppConfig.getInstance().getUserId()));
                     String json = GsonProvider.getGson().toJson(map);
@@ -594,7 +594,7 @@ public class FuLiActivity extends BaseActivity {
         DelegatingAdProvider adManager = DelegatingAdProvider.getInstance();
         // Initialisation is skipped when the ad SDK is already initialised.
         if (adManager.isReady()) return;
-        adManager.initSdk(getApplicationContext(), getString(R.string.app_name), getString(R.string.csj_ad_id), AppConfig2.debugMode);
+        adManager.initSdk(getApplicationContext(), getString(R.string.app_name), getString(R.string.csj_ad_id), AppConfig2.flagTwo);
     }
 
     @Override

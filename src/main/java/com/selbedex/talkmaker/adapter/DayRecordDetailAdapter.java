@@ -322,7 +322,7 @@ public class DayRecordDetailAdapter extends RecyclerView.Adapter<DayRecordDetail
         }
 
         public void showManualDurationDialog(String savedTime, List<CalendarRecordContentBean.FieldsBean> records, int position1) {
-            String nextDayYmd = Utils.getCurrentDateYmd();
+            String nextDayYmd = Utils.getTodayYmd();
             // Without a saved duration, the picker starts ten minutes after the time parsed from
             // today's date string. A saved duration is parsed back with the output pattern
             // instead.

@@ -298,7 +298,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
                         break;
                 }
             } else if (item.type == 200) {
-                RouterManager.navigate(context, context, item.opt);
+                RouterManager.handleUrlWithIdentify(context, context, item.opt);
             }
         }
 

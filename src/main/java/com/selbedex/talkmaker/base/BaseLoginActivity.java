@@ -45,8 +45,8 @@ public class BaseLoginActivity extends BaseActivity {
     }
 
     /**
-     * 20 and 22 open real-name verification with different flags; 30 opens the story screen and
-     * keeps this activity; anything else reports success and returns RESULT_OK.
+     * 20 and 22 open real-name verification with different flags; 30 opens the main screen for
+     * the logged-in user; anything else reports success and returns RESULT_OK.
      */
     public void proceedAfterLogin() {
         int actionId = nextAction;
@@ -55,10 +55,10 @@ public class BaseLoginActivity extends BaseActivity {
         } else if (actionId == 22) {
             RealNameActivity.launch(BaseLoginActivity.this, false, true);
         } else if (actionId == 30) {
-            AIRoleStoryNavigator.checkFreeAndOpen(this);
+            AIRoleStoryNavigator.requireLoginThenOpenMain(this);
             return;
         } else {
-            AnalyticsManager.getInstance().getLoginListener().onLoginSuccess();
+            AnalyticsManager.getInstance().getCompositeListener().onPrepared();
             setResult(RESULT_OK);
         }
         finish();

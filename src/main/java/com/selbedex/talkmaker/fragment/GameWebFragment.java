@@ -171,7 +171,7 @@ public class GameWebFragment extends Fragment {
 				}
 				sendToCocos(jsBean);
 				// 获取VIP信息
-		        Utils.requestVipInfo(new Utils.VipInfoCallbackAdapter() {
+		        Utils.fetchVipInfo(new Utils.VipInfoCallbackAdapter() {
 		            @Override
 		            public void onVipInfo(@Nullable FMInfo.VipInfoBean vipInfo) {
 		                NativeCallJsBean vipbean = new NativeCallJsBean("vipStatusDidChangeed");

@@ -369,7 +369,7 @@ public class GiftBottomSheetFragment extends BottomSheetDialogFragment {
     public final void loadUserCoins() {
         // The true argument is passed through to UserInfoLoader.load. On success, the balance
         // label and the coinCount used for the price check are both updated.
-        UserInfoLoader.getInstance().load(true, new UserInfoLoader.UserInfoCallback() {
+        UserInfoLoader.getInstance().fetchUserInfo(true, new UserInfoLoader.UserInfoCallback() {
             @Override
             public void onError(int apiCode, @Nullable String api) {
                 showToast(api);

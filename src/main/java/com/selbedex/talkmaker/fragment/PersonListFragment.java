@@ -136,7 +136,7 @@ public class PersonListFragment extends Fragment {
                 }
                 if (itemData.getDataType() == 4) {
                     if (EventTracker.INSTANCE.enforceRestriction()) return;
-                    PersonCreateActivity.start(getActivity());
+                    PersonCreateActivity.startCreate(getActivity());
                     return;
                 }
                 if (itemData.getDataType() == 3) {
@@ -145,7 +145,7 @@ public class PersonListFragment extends Fragment {
                 }
                 skipNextRefresh = true;
                 // The cast assumes every remaining row is an ItemUser.
-                ChatActivity.startChatWithUser(getContext(), (ItemUser) adapter.getItems().get(position));
+                ChatActivity.startWithUser(getContext(), (ItemUser) adapter.getItems().get(position));
             }
         });
         binding.recyclerView.setAdapter(adapter);

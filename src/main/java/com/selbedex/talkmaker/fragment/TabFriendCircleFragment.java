@@ -129,9 +129,9 @@ public class TabFriendCircleFragment extends Fragment {
     }
 
     private void loadUserInfo() {
-        UserInfoLoader.getInstance().requestUserInfo(new UserInfoLoader.UserInfoCallback() {
+        UserInfoLoader.getInstance().loadUserInfo(new UserInfoLoader.UserInfoCallback() {
             @Override
-            public void onFailure(int code, @Nullable String message) {
+            public void onError(int code, @Nullable String message) {
             }
 
             @Override
@@ -399,7 +399,7 @@ public class TabFriendCircleFragment extends Fragment {
             @Override
             public void onSuccess(int code, @Nullable String message, @Nullable HttpAiInfoBean data, @Nullable String ts) {
                 if (data != null) {
-                    ChatActivity.startChatWithUser(getActivity(), data);
+                    ChatActivity.startWithUser(getActivity(), data);
                 }
             }
 
@@ -691,10 +691,10 @@ public class TabFriendCircleFragment extends Fragment {
             loadAiInfoAndChat(chatId);
         } else { // 【已经创建了】
             if (userTag.isAi()) { // 跳转到聊天界面
-                ChatActivity.startChatById(getActivity(), chatId);
+                ChatActivity.startWithSession(getActivity(), chatId);
             } else {// 用户跳转到用户聊天界面
                 // For non-AI users the chat is opened by uid, not chatId.
-                ChatActivity.startChatById(getActivity(), userTag.getUid());
+                ChatActivity.startWithSession(getActivity(), userTag.getUid());
             }
         }
     }

@@ -120,7 +120,7 @@ public class TabPersonFragment extends Fragment {
                 }
 
                 if (currentPosition == 0) {
-                    PersonCreateActivity.launch(getContext());
+                    PersonCreateActivity.startCreate(getContext());
                 } else {
                     SpaceManagerActivity.start(getContext());
                 }

@@ -111,7 +111,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
         super.onResume();
         // The VIP status and the user info are refreshed each time the tab becomes visible, so
         // changes made on other screens show up here.
-        Utils.checkVipStatus(new Utils.VipInfoCallbackAdapter() {
+        Utils.fetchVipInfo(new Utils.VipInfoCallbackAdapter() {
             @Override
             public void onFinish(int days) {
                 updateVipInfo(days);
@@ -125,7 +125,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
         if(!AppConfig.getInstance().hasUserLogin()){
             return;
         }
-        UserInfoLoader.getInstance().requestUserInfo(true, new UserInfoLoader.UserInfoCallback() {
+        UserInfoLoader.getInstance().fetchUserInfo(true, new UserInfoLoader.UserInfoCallback() {
 
             @Override
             public void onSuccess(@NonNull HttpUserInfoBean userInfo) {
@@ -403,7 +403,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.vip_bg) {
-            AIRoleStoryNavigator.navigate(getActivity(), "settings");
+            AIRoleStoryNavigator.openVipPage(getActivity(), "settings");
         } else if (id == R.id.ll_share) {
             new Analytics.EventBuilder().resetEventType().setPageName("settings").setButtonName("share").track();
             Utils.shareText(getActivity(), getActivity().getString(R.string.setting_share_to_friend_msg));
@@ -434,7 +434,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
             if (AppConfig.getInstance().hasUserLogin()) {
                 EditUserInfoActivity.start(getActivity());
             } else {
-                SMSLoginActivity.startForResult(getActivity(), 100);
+                SMSLoginActivity.launchForResult(getActivity(), 100);
             }
         } else if (R.id.ivGiftWall == id) {
             GiftWallListActivity.start(getActivity(), AppConfig.getInstance().getUserId());

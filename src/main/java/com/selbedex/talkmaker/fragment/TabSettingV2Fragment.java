@@ -284,7 +284,7 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
         if (!AppConfig.getInstance().hasUserLogin()) {
             return;
         }
-        UserInfoLoader.getInstance().loadUserInfo(true, new UserInfoLoader.UserInfoCallback() {
+        UserInfoLoader.getInstance().fetchUserInfo(true, new UserInfoLoader.UserInfoCallback() {
             @Override
             public void onSuccess(@NonNull HttpUserInfoBean httpUserInfoBean) {
                 // The load is asynchronous; skip binding if the fragment was detached meanwhile.

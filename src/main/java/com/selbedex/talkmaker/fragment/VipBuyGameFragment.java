@@ -245,7 +245,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
             }
 
             @Override
-            public void onEmpty() {
+            public void onFailure() {
             }
         });
     }

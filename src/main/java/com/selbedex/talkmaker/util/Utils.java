@@ -41,6 +41,7 @@ import java.util.Random;
 import unnamed.ApiClient;
 import unnamed.AppHolder;
 import unnamed.AppConfig;
+import unnamed.GooglePlayChecker;
 import unnamed.HttpCallback;
 import unnamed.Logger;
 import unnamed.MarketUtils;
@@ -460,6 +461,18 @@ public class Utils {
             }
         });
     }
+    /**
+     * Opens the store's rating page: vivo's store on the vivo channel, else OPPO's comment page
+     * when that store is installed, else the market page.
+     */
+    public static void rateApp(Activity activity) {
+        if (GooglePlayChecker.isVivo()) {
+            MarketUtils.openBbkComment(activity);
+        } else if (!MarketUtils.openOppoComment(activity)) {
+            MarketUtils.openMarket(activity);
+        }
+    }
+
     public static void fetchVipInfoWithoutCallback() {
         fetchVipInfo(null);
     }

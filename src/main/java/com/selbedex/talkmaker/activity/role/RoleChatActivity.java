@@ -737,7 +737,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
             }
             String sessionId = ItemSession.genRoleSessionId(roleTarget.getRoleUid(), selfRoleUid);
             if (TextUtils.isEmpty(sessionId)) {
-                if (AppConfig2.debugMode) {
+                if (AppConfig2.flagTwo) {
                     ToastUtil.show("[Debug]，sessionId获取失败，关闭聊天");
                 }
                 finish();
@@ -754,7 +754,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
         } else if (dataType == 1) {
             String sessionId = getIntent().getStringExtra("sessionId");
             if (TextUtils.isEmpty(sessionId)) {
-                if (AppConfig2.debugMode) {
+                if (AppConfig2.flagTwo) {
                     ToastUtil.show("[Debug]，sessionId获取失败，关闭聊天");
                 }
                 finish();
@@ -762,7 +762,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
             }
             session = DbManager.getInstance().getSession(sessionId);
             if (session == null) {
-                if (AppConfig2.debugMode) {
+                if (AppConfig2.flagTwo) {
                     ToastUtil.show("[Debug]，无聊天记录，关闭聊天");
                 }
                 finish();
@@ -771,7 +771,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
             // For an existing session, our role uid comes from the stored session, not the intent.
             selfRoleUid = session.sessionSelfRoleUid;
         } else {
-            if (AppConfig2.debugMode) {
+            if (AppConfig2.flagTwo) {
                 ToastUtil.show("[Debug]，dataType获取失败，关闭聊天");
             }
             finish();

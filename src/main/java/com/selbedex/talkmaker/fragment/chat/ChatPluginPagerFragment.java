@@ -186,15 +186,15 @@ public class ChatPluginPagerFragment extends Fragment {
         // The cast requires the attached context to be a FragmentActivity. Child pages are then
         // owned by the activity's fragment manager, not this fragment's.
         PluginPageAdapter adapter = new PluginPageAdapter((FragmentActivity) context);
-        binding.viewPager.setAdapter(adapter);
-        binding.indicatorView.setIndicatorItemCount(adapter.getItemCount());
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.vpChatPlugin.setAdapter(adapter);
+        binding.viewIndicatorChatPlugin.setIndicatorItemCount(adapter.getItemCount());
+        binding.vpChatPlugin.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // The dot follows the selected page; postInvalidate asks for a redraw of the
                 // indicator.
-                binding.indicatorView.setCurrentSelectedPosition(position);
-                binding.indicatorView.postInvalidate();
+                binding.viewIndicatorChatPlugin.setCurrentSelectedPosition(position);
+                binding.viewIndicatorChatPlugin.postInvalidate();
             }
         });
     }

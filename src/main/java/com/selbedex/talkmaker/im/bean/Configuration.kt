@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.DeviceUtils
  */
 @Keep
 data class Configuration(
-    var appId: String = AppConfig2.APP_ID,
-    var appVersion: Int = AppConfig2.APP_VERSION,
+    var appId: String = AppConfig2.productId,
+    var appVersion: Int = AppConfig2.versionCode,
     var platform: Int = 2,
     var deviceId: String? = DeviceUtils.getUniqueDeviceId(),
     var deviceModel: String? = "Android" + Build.VERSION.SDK_INT + "," + Build.MODEL + "," + Build.PRODUCT,

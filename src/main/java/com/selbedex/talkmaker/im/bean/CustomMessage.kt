@@ -14,8 +14,8 @@ import java.io.Serializable
  */
 @Keep
 class CustomMessage<T> private constructor() : Serializable {
-    var appId: String? = AppConfig2.APP_ID
-    var appVersion: Int = AppConfig2.APP_VERSION
+    var appId: String? = AppConfig2.productId
+    var appVersion: Int = AppConfig2.versionCode
     var platform: Int = 2
     var deviceId: String? = null
     var deviceModel: String? = null
