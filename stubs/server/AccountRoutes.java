@@ -80,6 +80,27 @@ final class AccountRoutes {
             return o("productList", p.get("vip"), "gameProduct", p.get("game"), "vipTips", p.get("vipTips"), "aiTips", p.get("aiTips"),
                     "chooseTab", 0, "rightExpireTimestamp", 0);
         });
+        on("order/createOrder", r -> {
+            JsonObject p = s().seed.getAsJsonObject("products");
+            JsonObject product = null;
+            for (String kind : new String[]{"vip", "game", "coin"}) {
+                for (JsonElement e : p.getAsJsonArray(kind)) if (e.getAsJsonObject().get("productId").getAsString().equals(r.str("productId"))) product = e.getAsJsonObject();
+            }
+            if (product == null) throw new StubServer.Fail(1004, "no such product");
+            String payType = r.str("payType");
+            if (!List.of("alipay", "wechat", "google").contains(payType)) throw new StubServer.Fail(1001, "unknown pay type");
+            String tradeNo = "T" + s().nextId++;
+            // Recorded as waiting for payment (status 1); nothing here ever marks it paid.
+            s().orders.put(tradeNo, o("tradeNo", tradeNo, "uid", r.uid(), "productId", product.get("productId"), "payType", payType, "status", 1));
+            return o("tradeNo", tradeNo, "productId", product.get("productId"), "appleProductId", product.get("appleProductId"),
+                    "orderStr", payType.equals("alipay") ? "out_trade_no=" + tradeNo + "&subject=" + product.get("title").getAsString() + "&total_amount=" + product.get("priceDesc").getAsString() : null,
+                    "prepayId", payType.equals("wechat") ? "wx" + tradeNo : null, "wxPay", payType.equals("wechat") ? o() : null);
+        });
+        on("order/queryOrder", r -> {
+            JsonObject order = s().orders.get(r.str("tradeNo"));
+            if (order == null || order.get("uid").getAsLong() != r.uid()) throw new StubServer.Fail(1004, "no such order");
+            return o("status", order.get("status"));
+        });
         on("account/closeAccount", r -> {
             s().accounts.values().remove(r.acc);
             s().tickets.values().removeIf(a -> a == r.acc);
@@ -277,6 +298,31 @@ final class AccountRoutes {
             return o("url", url);
         });
         on("talkmaker/tag/list", r -> o("tagList", s().seed.get("tags")));
+        on("eif/list", r -> {
+            List<JsonObject> faces = new ArrayList<>();
+            for (JsonElement e : s().seed.getAsJsonArray("faces")) {
+                faces.add(o("title", e.getAsJsonObject().get("title"), "imageUrl", Store.img(e.getAsJsonObject().get("image").getAsString())));
+            }
+            return o("imageList", faces);
+        });
+        on("popup/popUps", r -> o("popUpList", s().seed.get("popUps")));
+        // this stand-in holds no newer build than the one asking (type 0: no update)
+        on("mix/clientUpdate", r -> o("type", 0, "description", "", "opt", ""));
+        on("mix/feedback", r -> {
+            if (r.str("feedback").isBlank()) throw new StubServer.Fail(1001, "empty feedback");
+            return o();
+        });
+        // analytics and push: accepted, nothing is kept
+        on("event/track", r -> o());
+        on("push/savePushToken", r -> o());
+        // an invite code is the inviting user's uid; it binds once
+        on("agent/userBind", r -> {
+            JsonObject agent = r.str("code").matches("\\d+") ? s().account(Long.parseLong(r.str("code"))) : null;
+            if (agent == null || agent == r.acc) throw new StubServer.Fail(1004, "invalid code");
+            if (r.acc.has("agentUid")) throw new StubServer.Fail(1005, "a code is already bound");
+            r.acc.add("agentUid", agent.get("uid"));
+            return o();
+        });
 
         // act roles: the server's role catalogue, one chosen per user
         on("talkmaker/role/recommend", r -> {

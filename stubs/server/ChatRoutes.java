@@ -9,6 +9,7 @@ import static server.StubServer.page;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -257,6 +258,31 @@ final class ChatRoutes {
             s().memories.remove(m);
             return o();
         });
+        // what others share for reuse (contentType 1 characters, 2 memories, 3 events), with the likes of like/entity
+        on("talkmaker/entity/recommend/list", r -> {
+            long type = r.num("contentType", 1);
+            String self = r.str("chatId");
+            List<JsonObject> list = new ArrayList<>();
+            if (type == 1) {
+                for (JsonObject c : s().chars.values()) {
+                    boolean shared = c.get("authorUid").getAsLong() == 0 || c.has("needRecommend") && c.get("needRecommend").getAsBoolean();
+                    if (shared && !c.get("chatId").getAsString().equals(self)) {
+                        list.add(recommendItem(r, c, 1, c.get("chatId").getAsLong(), "recommendCharacter",
+                                o("intro", StubServer.str(c, "intro"), "introduction", StubServer.str(c, "introduction"))));
+                    }
+                }
+            } else {
+                List<JsonObject> shared = type == 2 ? s().memories : s().events;
+                for (JsonObject x : shared) {
+                    if (!x.get("needRecommend").getAsBoolean() || x.get("chatId").getAsString().equals(self) || !s().chars.containsKey(x.get("chatId").getAsLong())) continue;
+                    JsonObject c = s().chars.get(x.get("chatId").getAsLong());
+                    list.add(type == 2
+                            ? recommendItem(r, c, 2, x.get("labelId").getAsLong(), "recommendMemory", o("label", x.get("label"), "content", x.get("content")))
+                            : recommendItem(r, c, 3, x.get("eventId").getAsLong(), "recommendEvent", o("content", x.get("content"))));
+                }
+            }
+            return page(list, r, "recommendList");
+        });
         on("talkmaker/ai/model/list", r -> {
             long chosen = r.acc.has("model:" + r.str("chatId")) ? r.acc.get("model:" + r.str("chatId")).getAsLong() : 1;
             List<JsonObject> models = new ArrayList<>();
@@ -477,6 +503,15 @@ final class ChatRoutes {
 
     static boolean accompanyOpen(StubServer.Req r, JsonObject c) {
         return r.acc.has("accompany:" + c.get("chatId").getAsString()) || c.get("intimacy").getAsInt() >= s().seed.get("accompanyIntimacy").getAsInt();
+    }
+
+    /** One shared piece (HttpPersonRecommendContentBean.RecommendListBean): its character, the part itself and its likes. */
+    static JsonObject recommendItem(StubServer.Req r, JsonObject c, long type, long contentId, String partKey, JsonObject part) {
+        String key = type + ":" + contentId;
+        long likes = s().accounts.values().stream().filter(a -> a.has("likedEntities") && a.getAsJsonArray("likedEntities").contains(new JsonPrimitive(key))).count();
+        boolean mine = r.acc.has("likedEntities") && r.acc.getAsJsonArray("likedEntities").contains(new JsonPrimitive(key));
+        return o("contentId", contentId, "chatId", c.get("chatId"), "chatUid", c.get("chatUid"), "authorUid", c.get("authorUid"),
+                "iconImage", c.get("iconImage"), "username", c.get("username"), "likeNum", likes, "hasLike", mine, partKey, part);
     }
 
     static JsonObject archive(StubServer.Req r) {

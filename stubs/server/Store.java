@@ -43,6 +43,11 @@ final class Store {
     final List<JsonObject> accompanyRecords = new ArrayList<>();
     final List<JsonObject> backgrounds = new ArrayList<>();
     final Map<String, Long> backgroundChoice = new HashMap<>();
+    final List<JsonObject> timeRecords = new ArrayList<>();
+    final List<JsonObject> calendarRecords = new ArrayList<>();
+    final List<JsonObject> cards = new ArrayList<>();
+    /** Orders by trade number; none is ever paid here (payment goes through the pay channels). */
+    final Map<String, JsonObject> orders = new HashMap<>();
 
     Store(String seedPath) throws IOException {
         seed = JsonParser.parseString(Files.readString(Path.of(seedPath), StandardCharsets.UTF_8)).getAsJsonObject();

@@ -65,6 +65,7 @@ public final class StubServer {
         AccountRoutes.register();
         ChatRoutes.register();
         PlayRoutes.register();
+        RecordRoutes.register();
     }
 
     /** Starts on the given port (0 = a free one) with the seed file found from the working directory; returns the port. */

@@ -44,11 +44,16 @@ public class StubServerTest {
     }
 
     private void signIn() throws Exception {
-        assertEquals(0, call("account/sendSms", "{\"areaCode\":\"86\",\"phone\":\"13800000001\"}").get("code").getAsInt());
-        String code = StubServer.smsCode("13800000001");
-        JsonObject wrong = call("account/register", "{\"phone\":\"13800000001\",\"smsCode\":\"x" + code + "\",\"type\":1}");
+        signIn("13800000001");
+    }
+
+    private void signIn(String phone) throws Exception {
+        ticket = null;
+        assertEquals(0, call("account/sendSms", "{\"areaCode\":\"86\",\"phone\":\"" + phone + "\"}").get("code").getAsInt());
+        String code = StubServer.smsCode(phone);
+        JsonObject wrong = call("account/register", "{\"phone\":\"" + phone + "\",\"smsCode\":\"x" + code + "\",\"type\":1}");
         assertNotEquals(0, wrong.get("code").getAsInt());
-        JsonObject ok = call("account/register", "{\"phone\":\"13800000001\",\"smsCode\":\"" + code + "\",\"type\":1}");
+        JsonObject ok = call("account/register", "{\"phone\":\"" + phone + "\",\"smsCode\":\"" + code + "\",\"type\":1}");
         assertEquals(0, ok.get("code").getAsInt());
         ticket = ok.getAsJsonObject("data").get("ticket").getAsString();
         assertNotNull(ok.getAsJsonObject("data").get("uid"));
@@ -90,5 +95,67 @@ public class StubServerTest {
         assertEquals(2, listed.size());
         assertEquals("Do roses like rain?", listed.get(0).getAsJsonObject().get("text").getAsString());
         assertEquals(reply.get("messageId").getAsString(), listed.get(1).getAsJsonObject().get("messageId").getAsString());
+    }
+
+    private JsonObject data(String path, String json) throws Exception {
+        JsonObject res = call(path, json);
+        assertEquals(res.toString(), 0, res.get("code").getAsInt());
+        return res.get("data").isJsonObject() ? res.getAsJsonObject("data") : null;
+    }
+
+    @Test
+    public void recordsAndCardsAreKeptForTheirOwnUserOnly() throws Exception {
+        signIn("13800000002");
+        String other = ticket;
+        signIn();
+        data("fm/createRecord", "{\"uuid\":\"u1\",\"content\":\"first lap\"}");
+        data("fm/createRecord", "{\"uuid\":\"u2\",\"content\":\"second lap\"}");
+        data("fm/deleteRecord", "{\"uuid\":\"u1\"}");
+        JsonArray laps = call("fm/recordList", null).getAsJsonArray("data");
+        assertEquals(1, laps.size());
+        assertEquals("second lap", laps.get(0).getAsJsonObject().get("content").getAsString());
+        String recordId = data("fm/calendar/createOrUpdate", "{\"recordId\":0,\"type\":2,\"year\":2024,\"month\":5,\"day\":3,\"content\":\"{}\",\"version\":1}")
+                .get("recordId").getAsString();
+        assertEquals(1, data("fm/calendar/list", "{\"year\":2024,\"month\":5,\"offset\":0,\"count\":180}").getAsJsonArray("calendarList").size());
+        assertEquals(0, data("fm/calendar/list", "{\"year\":2024,\"month\":6,\"offset\":0,\"count\":180}").getAsJsonArray("calendarList").size());
+        data("cpc/importCard", "{\"cardId\":4711,\"title\":\"Quiz\"}");
+        assertEquals(1, data("cpc/cardBag/list", null).getAsJsonArray("cardBagList").size());
+
+        ticket = other;
+        assertEquals(0, call("fm/recordList", null).getAsJsonArray("data").size());
+        assertEquals(0, data("fm/calendar/list", "{\"year\":2024,\"month\":5,\"offset\":0,\"count\":180}").getAsJsonArray("calendarList").size());
+        assertNotEquals(0, call("fm/calendar/deleteRecord", "{\"recordId\":" + recordId + "}").get("code").getAsInt());
+        assertEquals(0, data("cpc/cardBag/list", null).getAsJsonArray("cardBagList").size());
+    }
+
+    @Test
+    public void orderIsRecordedButNeverPaid() throws Exception {
+        signIn("13800000002");
+        String other = ticket;
+        signIn();
+        assertNotEquals(0, call("order/createOrder", "{\"payType\":\"alipay\",\"productId\":\"no_such\"}").get("code").getAsInt());
+        String tradeNo = data("order/createOrder", "{\"payType\":\"alipay\",\"productId\":\"vip_month\"}").get("tradeNo").getAsString();
+        assertNotEquals(3, data("order/queryOrder", "{\"tradeNo\":\"" + tradeNo + "\"}").get("status").getAsInt());
+        ticket = other;
+        assertNotEquals(0, call("order/queryOrder", "{\"tradeNo\":\"" + tradeNo + "\"}").get("code").getAsInt());
+    }
+
+    @Test
+    public void sharedEventIsRecommendedToOtherCharactersWithItsLikes() throws Exception {
+        signIn();
+        String mine = data("talkmaker/ai/createOrUpdate", "{\"username\":\"Ivy\"}").get("chatId").getAsString();
+        String other = data("talkmaker/ai/createOrUpdate", "{\"username\":\"Oak\"}").get("chatId").getAsString();
+        data("talkmaker/ai/event/createOrUpdate", "{\"chatId\":" + mine + ",\"content\":\"Found a lost cat\",\"needRecommend\":true}");
+        data("talkmaker/ai/event/createOrUpdate", "{\"chatId\":" + mine + ",\"content\":\"Private diary\",\"needRecommend\":false}");
+        String list = "/talkmaker/entity/recommend/list?contentType=3&offset=0&count=20&chatId=";
+        assertEquals(0, data(list + mine, null).getAsJsonArray("recommendList").size());
+        JsonArray shared = data(list + other, null).getAsJsonArray("recommendList");
+        assertEquals(1, shared.size());
+        JsonObject item = shared.get(0).getAsJsonObject();
+        assertEquals("Found a lost cat", item.getAsJsonObject("recommendEvent").get("content").getAsString());
+        data("talkmaker/like/entity", "{\"action\":1,\"contentId\":" + item.get("contentId").getAsString() + ",\"contentType\":3}");
+        item = data(list + other, null).getAsJsonArray("recommendList").get(0).getAsJsonObject();
+        assertEquals(1, item.get("likeNum").getAsInt());
+        assertTrue(item.get("hasLike").getAsBoolean());
     }
 }
