@@ -31,7 +31,7 @@ final class AccountRoutes {
             String phone = r.str("phone");
             if (!phone.matches("\\d{5,15}")) throw new StubServer.Fail(1001, "invalid phone number");
             // A code from the phone and the time: nothing can be sent, so tests read it from StubServer.smsCode.
-            String code = String.format("%06d", Math.floorMod((phone + Store.now()).hashCode(), 1000000));
+            String code = String.format("%04d", Math.floorMod((phone + Store.now()).hashCode(), 10000)); // the app signs in at four digits
             s().smsCodes.put(phone, code);
             return o();
         });
@@ -107,8 +107,8 @@ final class AccountRoutes {
             return o();
         });
         on("passport/changeTicket", r -> {
-            // A fresh ticket for the same account (the old one stops working) and an IM signature made from the uid.
-            s().tickets.values().removeIf(a -> a == r.acc);
+            // A fresh ticket for the same account and an IM signature made from the uid. The old ticket keeps
+            // working: the app stores the new one for the next start but goes on sending the old one.
             String ticket = UUID.randomUUID().toString().replace("-", "");
             s().tickets.put(ticket, r.acc);
             return o("ticket", ticket, "userSig", "sig" + r.acc.get("uid").getAsString());

@@ -37,6 +37,8 @@ public class ApiClientTest {
 
     @Before
     public void startServer() throws IOException {
+        // The app sets the ticket it stored at start; a test before this one may have stored one.
+        HttpConfig.setTicket("");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::answer);
         server.start();
