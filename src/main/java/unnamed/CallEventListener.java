@@ -6,8 +6,13 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.List;
 
+import okhttp3.Call;
+import okhttp3.Connection;
 import okhttp3.Handshake;
+import okhttp3.HttpUrl;
 import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Listener for call events; every callback does nothing unless overridden. */
 public abstract class CallEventListener {
@@ -27,7 +32,7 @@ public abstract class CallEventListener {
 
   }
 
-  public void cacheConditionalHit(Call call, HttpResponseWrapper cachedResponse) {
+  public void cacheConditionalHit(Call call, Response cachedResponse) {
 
   }
 
@@ -57,7 +62,7 @@ public abstract class CallEventListener {
 
     }
 
-    public void responseHeadersEnd(Call call, HttpResponseWrapper response) {
+    public void responseHeadersEnd(Call call, Response response) {
 
     }
 
@@ -73,7 +78,7 @@ public abstract class CallEventListener {
 
     }
 
-    public void cacheHit(Call call, HttpResponseWrapper response) {
+    public void cacheHit(Call call, Response response) {
 
     }
 
@@ -81,7 +86,7 @@ public abstract class CallEventListener {
 
     }
 
-    public void requestHeadersEnd(Call call, HttpRequest request) {
+    public void requestHeadersEnd(Call call, Request request) {
 
     }
 
@@ -97,7 +102,7 @@ public abstract class CallEventListener {
 
     }
 
-    public void satisfactionFailure(Call call, HttpResponseWrapper response) {
+    public void satisfactionFailure(Call call, Response response) {
 
     }
 
@@ -106,11 +111,11 @@ public abstract class CallEventListener {
 
     }
 
-    public void connectionAcquired(Call call, NetConnection connection) {
+    public void connectionAcquired(Call call, Connection connection) {
 
     }
 
-    public void connectionReleased(Call call, NetConnection connection) {
+    public void connectionReleased(Call call, Connection connection) {
 
     }
 
@@ -123,11 +128,11 @@ public abstract class CallEventListener {
 
     }
 
-    public void proxySelectStart(Call call, RequestUrl url) {
+    public void proxySelectStart(Call call, HttpUrl url) {
 
     }
 
-    public void proxySelectEnd(Call call, RequestUrl url,
+    public void proxySelectEnd(Call call, HttpUrl url,
         List<Proxy> proxies) {
 
     }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Adds no members of its own to Flow<Object>.
+ * A Flow<Object> that emits nothing.
  */
 public final class EmptyValue implements Flow<Object> {
+    @Override
+    public Object collect(Emitter<? super Object> collector, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
 }

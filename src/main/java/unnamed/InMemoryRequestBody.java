@@ -1,5 +1,10 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okio.BufferedSink;
+
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InMemoryRequestBody extends RequestBody {
@@ -26,7 +31,7 @@ public final class InMemoryRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(BufferedSink2 sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         sink.write(this.content, this.offset, this.contentLength);
     }

@@ -1,42 +1,44 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import java.util.Map;
 
 import kotlin.Pair;
 
-public final class MapFunctions extends BaseMapFunctions {
+public final class MapFunctions {
     public static Map toSingletonMapOrSelf(Map map) {
-        return JvmMapFunctions.toSingletonMapOrSelf(map);
+        return MapsKt.toSingletonMap(map);
     }
 
     public static Map createMapWithCapacity(int expectedSize) {
-        return JvmMapFunctions.createMapWithCapacity(expectedSize);
+        return MapsKt.createMapBuilder(expectedSize);
     }
 
     /**
-     * Forwards to JvmMapFunctions, which sizes a map so expectedSize entries fit.
+     * Forwards to MapsKt, which sizes a map so expectedSize entries fit.
      */
     public static int mapCapacity(int expectedSize) {
-        return JvmMapFunctions.mapCapacity(expectedSize);
+        return MapsKt.mapCapacity(expectedSize);
     }
 
     public static Map emptyMap() {
-        return kotlin.collections.OooO0O0.OooO0o();
+        return MapsKt.emptyMap();
     }
 
     public static Map mapOf(Pair... pairs) {
-        return kotlin.collections.OooO0O0.OooO0oO(pairs);
+        return MapsKt.mapOf(pairs);
     }
 
     public static Map toMap(Iterable iterable) {
-        return kotlin.collections.OooO0O0.OooOO0O(iterable);
+        return MapsKt.toMap(iterable);
     }
 
     public static Map toMutableMap(Map map) {
-        return kotlin.collections.OooO0O0.OooOOO(map);
+        return MapsKt.toMutableMap(map);
     }
 
     public static Map toMap(Map map) {
-        return kotlin.collections.OooO0O0.OooOOO0(map);
+        return MapsKt.toMap(map);
     }
 }

@@ -7,7 +7,7 @@ public final class NamedEvent implements Event {
      * Rejects a null name through the parameter check.
      */
     public NamedEvent(String event) {
-        NullChecks.checkParameter(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         this.name = event;
     }
 }

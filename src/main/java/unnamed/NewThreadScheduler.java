@@ -3,7 +3,7 @@ package unnamed;
 import rx.internal.util.RxThreadFactory;
 
 /** Schedules work on a new thread. */
-public final class NewThreadScheduler extends ConfigSection {
+public final class NewThreadScheduler extends rx.Scheduler {
 
     public static final RxThreadFactory THREAD_FACTORY = new RxThreadFactory("RxNewThreadScheduler-");
 
@@ -14,9 +14,9 @@ public final class NewThreadScheduler extends ConfigSection {
     }
 
     @Override
-    public ConfigSection.Worker createWorker() {
+    public rx.Scheduler.Worker createWorker() {
         // Each worker gets its own NewThreadWorker built from the shared factory, whose thread
         // names start with "RxNewThreadScheduler-".
-        return new NewThreadWorker(THREAD_FACTORY);
+        return new rx.internal.schedulers.NewThreadWorker(THREAD_FACTORY);
     }
 }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Declares no members of its own; the raw Emitter type leaves T unused.
+ * Drops every value; the raw Emitter type leaves T unused.
  */
 public final class NoopCollector2<T> implements Emitter {
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
 }

@@ -10,7 +10,7 @@ public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(@NonNull Object object) {
-        this.object = Checks.checkNotNull(object);
+        this.object = com.bumptech.glide.util.Preconditions.checkNotNull(object);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RealResponseBody extends ResponseBody {

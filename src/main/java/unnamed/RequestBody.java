@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import okhttp3.MediaType;
+import okio.BufferedSink;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 
 public abstract class RequestBody {
@@ -39,7 +44,7 @@ public abstract class RequestBody {
     /**
      * Writes the content of this request to `sink`.
      */
-    public abstract void writeTo(BufferedSink2 sink);
+    public abstract void writeTo(BufferedSink sink) throws IOException;
 
     public static final RequestBody createFromBytes(MediaType contentType, byte[] content) {
         return Companion.createFromBytes(contentType, content);
@@ -69,7 +74,7 @@ public abstract class RequestBody {
             Intrinsics.checkNotNullParameter($this$toRequestBody, "<this>");
             Charset charset2 = Charsets.UTF_8;
             if (contentType != null) {
-                charset = MediaType.charset$default(contentType, null, 1, null);
+                charset = contentType.charset();
                 if (charset == null) {
                     MediaType.Companion companion = MediaType.Companion;
                     contentType = companion.parse(contentType + "; charset=utf-8");
@@ -123,7 +128,7 @@ public abstract class RequestBody {
          */
         public final RequestBody createFromByteSlice(byte[] $this$toRequestBody, MediaType contentType, int offset, int byteCount) {
             Intrinsics.checkNotNullParameter($this$toRequestBody, "<this>");
-            ByteRangeChecker.checkOffsetAndCount($this$toRequestBody.length, offset, byteCount);
+            okhttp3.internal.Util.checkOffsetAndCount($this$toRequestBody.length, offset, byteCount);
             return new InMemoryRequestBody(contentType, byteCount, $this$toRequestBody, offset);
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.internal.util.unsafe.SpmcArrayQueue;
+import rx.internal.util.unsafe.SpscArrayQueue;
+
 import java.util.Queue;
 
 import rx.exceptions.MissingBackpressureException;
@@ -39,15 +42,15 @@ public class RingBuffer implements Subscription {
 
     public static ReusablePool<Queue<Object>> spscPool = new ReusablePool<Queue<Object>>() {
         @Override
-        public IndexedArrayQueue<Object> create() {
-            return new IndexedArrayQueue<Object>(RingBuffer.SIZE);
+        public SpscArrayQueue<Object> create() {
+            return new SpscArrayQueue<Object>(RingBuffer.SIZE);
         }
     };
 
     public static ReusablePool<Queue<Object>> mpmcPool = new ReusablePool<Queue<Object>>() {
         @Override
-        public SingleProducerQueue<Object> create() {
-            return new SingleProducerQueue<Object>(RingBuffer.SIZE);
+        public SpmcArrayQueue<Object> create() {
+            return new SpmcArrayQueue<Object>(RingBuffer.SIZE);
         }
     };
 

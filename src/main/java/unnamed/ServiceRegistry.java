@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
+
 import java.util.Collection;
 import java.util.ServiceLoader;
 
@@ -9,7 +11,7 @@ public final class ServiceRegistry {
     * Services are discovered once, at class initialization, using the class loader of
     * CoroutineErrorHandler itself.
     */
-   public static final Collection<CoroutineErrorHandler> services = SequenceUtilsKt.toItemList(SequenceUtilsKt.asSequence(ServiceLoader.load(CoroutineErrorHandler.class, CoroutineErrorHandler.class.getClassLoader()).iterator()));
+   public static final Collection<CoroutineErrorHandler> services = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(CoroutineErrorHandler.class, CoroutineErrorHandler.class.getClassLoader()).iterator()));
 
    public static final Collection<CoroutineErrorHandler> getServices() {
       return services;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscriber;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -8,14 +12,14 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ThrottleFirstOperator<T> implements Observable.Operator<T, T> {
     public final long intervalMillis;
-    public final ConfigSection scheduler;
+    public final Scheduler scheduler;
 
-    public ThrottleFirstOperator(long timeout, TimeUnit units, ConfigSection scheduler) {
+    public ThrottleFirstOperator(long timeout, TimeUnit units, Scheduler scheduler) {
         this.intervalMillis = units.toMillis(timeout);
         this.scheduler = scheduler;
     }
 
-    public static ConfigSection getScheduler(ThrottleFirstOperator throttleFirstOperator) {
+    public static Scheduler getScheduler(ThrottleFirstOperator throttleFirstOperator) {
         return throttleFirstOperator.scheduler;
     }
 

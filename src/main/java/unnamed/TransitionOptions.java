@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.TransitionFactory;
+
+import com.bumptech.glide.request.transition.NoTransition;
+
 public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, TranscodeType>, TranscodeType> implements Cloneable {
     public TransitionFactory<? super TranscodeType> transitionFactory;
 
     public TransitionOptions() {
         // Defaults to no transition until a subclass sets a factory.
-        this.transitionFactory = TransitionFactories.noTransition();
+        this.transitionFactory = NoTransition.getFactory();
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class UnsignedLong implements Comparable {
     }
 
     public static String toStringImpl(long j) {
-        return UnsignedUtils.toUnsignedString(j);
+        return kotlin.UnsignedKt.ulongToString(j, 10);
     }
 
     public final long unbox() {
@@ -43,7 +43,7 @@ public final class UnsignedLong implements Comparable {
     public int compareTo(Object obj) {
         // Comparing with any other type throws ClassCastException.
         long other = ((UnsignedLong) obj).unbox();
-        return UnsignedUtils.compareUnsigned(unbox(), other);
+        return kotlin.UnsignedKt.ulongCompare(unbox(), other);
     }
 
     @Override
