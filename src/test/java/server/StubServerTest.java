@@ -6,41 +6,99 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.selbedex.sdk.http.HttpConfig;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
+import java.util.concurrent.atomic.AtomicReference;
 
-/** The server stand-in over plain HTTP, the way the app's client sends requests. */
+import unnamed.ApiClient;
+import unnamed.ApiUrls;
+import unnamed.AppConfig2;
+import unnamed.CallbackListener;
+import unnamed.HttpCallback;
+import unnamed.SessionManager;
+
+/** The server stand-in through the app's own client, pointed at it by the app's base-URL setting. */
+@RunWith(RobolectricTestRunner.class)
 public class StubServerTest {
-    private final HttpClient client = HttpClient.newHttpClient();
     private String ticket;
     private int lastStatus;
+    private final AtomicReference<JsonObject> answer = new AtomicReference<>();
 
     @Before
     public void start() throws Exception {
         StubServer.start(0);
+        AppConfig2.customBaseUrlEnabled = true;
+        ApiUrls.setUrlProvider(StubServer::url);
+        SessionManager.getInstance().setListener(new CallbackListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onMessage(String url) {
+                lastStatus = 401;
+                answer.set(envelope(401, "unauthorized", null));
+            }
+        });
     }
 
     @After
     public void stop() {
         StubServer.stop();
+        HttpConfig.setTicket("");
+        SessionManager.getInstance().setListener(null);
     }
 
+    private static JsonObject envelope(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", data);
+        return o;
+    }
+
+    /** The reply's envelope as ApiClient hands it on ({code, msg, data}); an HTTP 401 goes to the session manager. */
     private JsonObject call(String path, String json) throws Exception {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(StubServer.url() + "/fm/v2/" + path));
-        if (ticket != null) b.header("UserTicket", ticket);
-        b = json == null ? b.GET() : b.POST(HttpRequest.BodyPublishers.ofString(json)).header("Content-Type", "application/json");
-        HttpResponse<String> res = client.send(b.build(), HttpResponse.BodyHandlers.ofString());
-        lastStatus = res.statusCode();
-        return JsonParser.parseString(res.body()).getAsJsonObject();
+        HttpConfig.setTicket(ticket == null ? "" : ticket);
+        answer.set(null);
+        lastStatus = 200;
+        HttpCallback<JsonElement> callback = new HttpCallback<JsonElement>() {
+            @Override
+            public void onSuccess(int code, String msg, JsonElement data, String logId) {
+                answer.set(envelope(code, msg, data));
+            }
+
+            @Override
+            public void onFailure(int code, String msg, JsonElement data, String logId) {
+                answer.set(envelope(code, msg, data));
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                throw new AssertionError(error);
+            }
+        };
+        if (json == null) {
+            ApiClient.getJsonInstance().get(JsonElement.class, path, callback);
+        } else {
+            ApiClient.getJsonInstance().postJson(JsonElement.class, path, json, callback);
+        }
+        long end = System.currentTimeMillis() + 10_000;
+        while (answer.get() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+        assertNotNull("no answer to " + path, answer.get());
+        return answer.get();
     }
 
     private void signIn() throws Exception {
