@@ -18,6 +18,7 @@ import com.selbedex.talkmaker.bean.HttpAiInfoBean;
 import com.selbedex.talkmaker.db.ItemMessage;
 import com.selbedex.talkmaker.db.ItemMessageResp;
 import com.selbedex.talkmaker.db.MsgBodyText;
+import com.selbedex.talkmaker.start.StartFlowTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +37,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import server.StubServer;
 import unnamed.AppConfig;
-import unnamed.AppConfig2;
 import unnamed.DbManager;
 import unnamed.GsonProvider;
 
@@ -46,9 +46,7 @@ public class AiChatTest {
 
     @Before
     public void signIn() throws Exception {
-        StubServer.start(0);
-        AppConfig2.customBaseUrlEnabled = true;
-        AppConfig.getInstance().setRegionDomain(StubServer.url());
+        StartFlowTest.pointAppAtStandIn();
         call("account/sendSms", "{\"phone\":\"13800000021\"}");
         JsonObject login = call("account/register", "{\"phone\":\"13800000021\",\"smsCode\":\"" + StubServer.smsCode("13800000021") + "\"}");
         AppConfig.getInstance().setUserTicket(login.get("ticket").getAsString());
@@ -59,12 +57,7 @@ public class AiChatTest {
 
     @After
     public void stop() {
-        HttpConfig.getClient().dispatcher().cancelAll();
-        StubServer.stop();
-        HttpConfig.setTicket("");
-        AppConfig.getInstance().setUserTicket("");
-        AppConfig2.customBaseUrlEnabled = false;
-        DbManager.getInstance().mInitialized.set(false);
+        StartFlowTest.stopAsAProcessEnd();
     }
 
     private static JsonObject call(String path, String json) throws Exception {
