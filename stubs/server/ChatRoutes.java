@@ -476,7 +476,7 @@ final class ChatRoutes {
         on("talkmaker/unlockAccompany", r -> {
             JsonObject c = s().character(r.id("chatId"));
             int cost = s().seed.get("accompanyCost").getAsInt();
-            if (r.acc.get("coin").getAsInt() < cost) throw new StubServer.Fail(1006, "not enough coins");
+            if (r.acc.get("coin").getAsInt() < cost) throw new StubServer.Fail(34013, "not enough coins");
             r.acc.addProperty("coin", r.acc.get("coin").getAsInt() - cost);
             r.acc.addProperty("accompany:" + c.get("chatId").getAsString(), true);
             return o("chatId", c.get("chatId"));

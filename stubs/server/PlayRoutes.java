@@ -310,7 +310,7 @@ final class PlayRoutes {
             JsonObject f = spaceFeed(r);
             int cost = s().seed.get("feedUnlockCost").getAsInt();
             if (!f.get("unlock").getAsBoolean()) {
-                if (r.acc.get("coin").getAsInt() < cost) throw new StubServer.Fail(1006, "not enough coins");
+                if (r.acc.get("coin").getAsInt() < cost) throw new StubServer.Fail(34013, "not enough coins");
                 r.acc.addProperty("coin", r.acc.get("coin").getAsInt() - cost);
                 f.addProperty("unlock", true);
             }

@@ -18,9 +18,7 @@ public class ApiUrls {
             return null;
 
         final String baseUrl = urlProvider.getKey();
-        // A provider URL ending in a slash alone gains a double slash, for example "h/" becomes
-        // "h//fm/v2/".
-        return baseUrl.endsWith("/fm/v2/") ? baseUrl : baseUrl + "/fm/v2/";
+        return baseUrl.endsWith("/fm/v2/") ? baseUrl : baseUrl.endsWith("/") ? baseUrl + "fm/v2/" : baseUrl + "/fm/v2/";
     }
 
     public static String getIntlBaseUrl() {

@@ -2,6 +2,7 @@ package com.selbedex.talkmaker;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -19,6 +20,7 @@ import unnamed.AppConfig;
 import unnamed.AppConfig2;
 import unnamed.DbManager;
 import unnamed.LanguageUtils;
+import unnamed.LocaleHelper;
 import unnamed.LogDelegate;
 import unnamed.SessionManager;
 import unnamed.SessionManager2;
@@ -71,6 +73,10 @@ public class APP extends Application {
                 return AppConfig.getInstance().getUserChooseLang();
             }
         });
+        // 首次安装还没有选过语言
+        if (TextUtils.isEmpty(AppConfig.getInstance().getUserChooseLang())) {
+            LocaleHelper.initLanguage();
+        }
     }
 
     public void afterCreateInit() {

@@ -62,9 +62,9 @@ public class HttpConfig {
         return resolve(getBaseUrl(), path);
     }
 
-    /** 相对路径接在默认服务器地址后（选区域之前的请求） */
+    /** 区域列表等请求的地址：同 resolvePath，自定义地址开启时走区域域名 */
     public static String resolveHost(String path) {
-        return resolve(getDefaultServerUrl(), path);
+        return resolvePath(path);
     }
 
     public static String resolve(@Nullable String baseUrl, String path) {
