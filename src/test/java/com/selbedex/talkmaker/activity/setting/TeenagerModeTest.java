@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +36,8 @@ import unnamed.UserSettings;
 
 /** Teenager mode from the settings tab: on with a password typed twice alike, off only with that password. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeenagerModeTest {
 
     @Before
@@ -57,6 +61,7 @@ public class TeenagerModeTest {
         assertShows(mismatch, R.string.str_teenager_pwd_title);
         type(mismatch, "1234");
         assertShows(mismatch, R.string.str_teenager_re_pwd_title);
+        png(mismatch, "teenager-password");
         type(mismatch, "1235");
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         assertTrue(mismatch.isFinishing());
@@ -131,6 +136,18 @@ public class TeenagerModeTest {
         assertTrue(title.isShown());
     }
 
+    /** The screen as a phone shows it, drawn into target/screens/NAME.png. */
+    public static void png(Activity screen, String name) throws java.io.IOException {
+        View root = screen.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        java.io.File dir = new java.io.File("target/screens");
+        dir.mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(dir, name + ".png"))) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     public static void idle() {
         ShadowLooper.idleMainLooper();
     }
@@ -140,7 +157,7 @@ public class TeenagerModeTest {
         long end = System.currentTimeMillis() + 10_000;
         T t;
         while ((t = value.get()) == null && System.currentTimeMillis() < end) {
-            idle();
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
         assertNotNull("no answer in time", t);
