@@ -188,8 +188,7 @@ final class ChatRoutes {
         on("talkmaker/ai/list", r -> {
             JsonObject out;
             if (r.num("tab", 2) == 1) {
-                out = personList(s().chars.values().stream().filter(c -> c.has("public") && c.get("public").getAsBoolean()
-                        && c.get("authorUid").getAsLong() != r.uid()).collect(Collectors.toList()), r);
+                out = personList(s().chars.values().stream().filter(c -> s().visible(c, r.uid())).collect(Collectors.toList()), r);
                 List<JsonObject> banners = new ArrayList<>();
                 s().seed.getAsJsonArray("banners").forEach(b -> banners.add(o("imageUrl", Store.img(b.getAsJsonObject().get("image").getAsString()), "opt", b.getAsJsonObject().get("opt"))));
                 out.add("bannerList", arr(banners));
@@ -231,7 +230,7 @@ final class ChatRoutes {
             if (r.str("content").isBlank()) throw new StubServer.Fail(1001, "an event needs content");
             JsonObject e = r.has("eventId") ? events(c.get("chatId").getAsLong()).stream().filter(x -> x.get("eventId").getAsLong() == r.num("eventId", -1)).findFirst().orElse(null) : null;
             if (e == null) {
-                e = o("eventId", s().nextId++, "chatId", c.get("chatId"), "needRecommend", r.bool("needRecommend"));
+                e = o("eventId", s().nextId++, "chatId", c.get("chatId"), "needRecommend", r.bool("needRecommend"), "createTimes", Store.now());
                 s().events.add(0, e);
             }
             e.addProperty("content", r.str("content"));

@@ -145,7 +145,6 @@ final class Store {
         JsonObject item = c.deepCopy();
         item.add("tagVos", StubServer.arr(tags(tagIds(c))));
         item.addProperty("tagIds", tagIds(c).toString().replaceAll("[\\[\\]\"]", ""));
-        item.addProperty("title", c.get("username").getAsString());
         item.addProperty("desc", StubServer.str(c, "intro").getAsString());
         return item;
     }
