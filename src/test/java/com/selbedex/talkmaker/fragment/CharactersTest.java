@@ -29,7 +29,6 @@ import com.selbedex.talkmaker.activity.person.PersonCreateActivity;
 import com.selbedex.talkmaker.activity.person.PersonInfoActivity;
 import com.selbedex.talkmaker.activity.person.PersonSearchActivity;
 import com.selbedex.talkmaker.start.StartFlowTest;
-import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,8 +80,8 @@ public class CharactersTest {
         assertTrue(rows(rv, R.id.tv_user_intro).get(0).startsWith("A night-shift astronomer"));
         View avatar = rv.getChildAt(1).findViewById(R.id.ic_avator);
         assertTrue(avatar.isShown() && avatar.getHeight() > 0);
-        Banner<?, ?> banner = rv.getChildAt(0).findViewById(R.id.banner);
-        assertTrue(banner.isShown() && banner.getHeight() > 0);
+        View bannerImage = rv.getChildAt(0).findViewById(R.id.imageview);
+        assertTrue(bannerImage.isShown() && bannerImage.getHeight() > 0);
         snap(main, "characters-tab");
 
         for (String name : new String[]{"Nova", "Orion"}) {
@@ -116,19 +115,19 @@ public class CharactersTest {
     public void searchFindsEachNameAndSaysNothingFoundOnlyWhenNothingMatches() throws Exception {
         MainActivityV3 main = StartFlowTest.walkToMain("13800000172", (s, v) -> { });
         PersonSearchActivity search = openSearch(main);
-        assertFalse(search.binding.llEmpty.isShown());
+        assertFalse(search.binding.feedRoot.tvDesc.isShown());
 
         for (String name : new String[]{"Luna", "Kai"}) {
             search.binding.etSearchPersonSearch.setText(name);
             search.binding.tvSearchPersonSearch.performClick();
             await(() -> rows(search.binding.rvResultListRoleSwitch, R.id.tv_user_name).equals(List.of(name)));
-            assertFalse(search.binding.llEmpty.isShown());
+            assertFalse(search.binding.feedRoot.tvDesc.isShown());
         }
         snap(search, "search-found");
 
         search.binding.etSearchPersonSearch.setText("nobody like this");
         search.binding.tvSearchPersonSearch.performClick();
-        await(() -> search.binding.llEmpty.isShown());
+        await(() -> search.binding.feedRoot.tvDesc.isShown());
         assertEquals(search.getString(R.string.person_search_empty), search.binding.feedRoot.tvDesc.getText().toString());
         assertFalse(search.binding.rvResultListRoleSwitch.isShown());
     }
