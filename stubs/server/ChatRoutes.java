@@ -372,7 +372,10 @@ final class ChatRoutes {
             String left = r.str("chatId").split(":")[0];
             JsonObject duel = left.matches("\\d+") ? s().duelChats.get(Long.parseLong(left)) : null;
             String key = duel != null ? Store.convKey("duel", r.uid(), left) : aiKey(r, s().character(r.id("chatId")).get("chatId"));
-            return page(s().conv(key), r, "messageList");
+            // What the app has not got yet: each message is handed out once (lines that a route answered with are marked then).
+            JsonObject out = page(s().conv(key).stream().filter(m -> !m.has("delivered")).collect(Collectors.toList()), r, "messageList");
+            out.getAsJsonArray("messageList").forEach(m -> m.getAsJsonObject().addProperty("delivered", true));
+            return out;
         });
         on("talkmaker/ai/message/modify", r -> {
             JsonObject m = s().conv(aiKey(r, s().character(r.id("chatId")).get("chatId"))).stream()

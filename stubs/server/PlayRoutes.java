@@ -333,6 +333,7 @@ final class PlayRoutes {
             int type = line.get("type").getAsInt();
             long from = type == 1 ? c.get("chatId").getAsLong() : type == 2 ? r.uid() : 0;
             JsonObject m = s().addMessage(key, from, type == 1 ? r.uid() : c.get("chatId").getAsLong(), line.get("content").getAsString());
+            m.addProperty("delivered", true);
             lines.add(o("type", type, "content", m.get("text"), "messageId", m.get("messageId").getAsString()));
         }
         r.acc.addProperty("drama:" + c.get("chatId").getAsString(), d.get("dramaId").getAsString());

@@ -314,6 +314,9 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
                         prepareMessage(message, user);
                         saveMessage(message);
 
+                        if (DbManager.getInstance().getSession(chatUser.chatId) == null) {
+                            DbManager.getInstance().saveSession(SessionHelper.createUserSession(chatUser));
+                        }
                         ChatActivity.startWithSession(PlotCardActivity.this, chatUser.chatId);
                     }
                 }
