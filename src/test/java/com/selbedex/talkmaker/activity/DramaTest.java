@@ -28,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 import java.util.List;
@@ -36,6 +38,8 @@ import unnamed.GsonProvider;
 
 /** The story card list of a chat's plugin panel: each drama previewed with its lines, used with a chosen character. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DramaTest {
 
     @Before
@@ -68,6 +72,7 @@ public class DramaTest {
         await(() -> "Midnight Train".contentEquals(dramas.binding.tvTitle.getText()));
         RecyclerView next = page(dramas, 1).getRecyclerView();
         await(() -> next.getChildCount() == 2 && next.isShown());
+        PlotCardTest.png(dramas, "drama-list");
 
         dramas.binding.tvUseDrama.performClick();
         await(() -> shadowOf(dramas).peekNextStartedActivity() != null);

@@ -23,10 +23,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The user's own story cards: made on the create screen, listed under "I created". */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StoryCardTest {
 
     @Before
@@ -48,6 +52,7 @@ public class StoryCardTest {
         MyStoryCardActivity mine = next(dramas);
 
         StoryCardCreateActivity create = open(mine);
+        PlotCardTest.png(create, "story-card-create");
         create.binding.tvSave.performClick();
         assertEquals(create.getString(R.string.game_task_input_title), ShadowToast.getTextOfLatestToast());
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
@@ -61,6 +66,7 @@ public class StoryCardTest {
         await(() -> created(mine) != null && created(mine).getChildCount() == 2 && created(mine).isShown());
         assertNotNull(DramaTest.find(created(mine), "Rooftop Stars"));
         assertNotNull(DramaTest.find(created(mine), "Lost Key"));
+        PlotCardTest.png(mine, "my-story-cards");
     }
 
     private static StoryCardCreateActivity open(MyStoryCardActivity mine) throws Exception {
