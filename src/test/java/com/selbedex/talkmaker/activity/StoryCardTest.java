@@ -54,6 +54,7 @@ public class StoryCardTest {
         StoryCardCreateActivity create = open(mine);
         PlotCardTest.png(create, "story-card-create");
         create.binding.tvSave.performClick();
+        idle();
         assertEquals(create.getString(R.string.game_task_input_title), ShadowToast.getTextOfLatestToast());
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         assertFalse(create.isFinishing());
