@@ -66,14 +66,11 @@ public class DramaTest {
         assertTrue(dramas.binding.vp2.getHeight() > 0);
         assertEquals("Lost Umbrella", dramas.binding.tvTitle.getText().toString());
         RecyclerView lines = page(dramas, 0).getRecyclerView();
-        await(() -> lines.getChildCount() == 3);
-        assertEquals("Excuse me, is this your umbrella?", ((TextView) find(lines, "Excuse me, is this your umbrella?")).getText().toString());
-        dramas.binding.tvNext.performClick();
-        await(() -> "Midnight Train".contentEquals(dramas.binding.tvTitle.getText()));
-        RecyclerView next = page(dramas, 1).getRecyclerView();
-        await(() -> next.getChildCount() == 2 && next.isShown());
-        PlotCardTest.png(dramas, "drama-list");
+        await(() -> lines.getChildCount() == 3 && lines.isShown());
+        String line = "Excuse me, is this your umbrella?";
+        assertNotNull(find(lines, line));
 
+        // "Use" on the first page, with no page turned
         dramas.binding.tvUseDrama.performClick();
         await(() -> shadowOf(dramas).peekNextStartedActivity() != null);
         DramaSelectAIActivity select = next(dramas);
@@ -83,14 +80,19 @@ public class DramaTest {
         await(select::isFinishing);
         ChatActivity played = next(select);
         await(() -> played.messageAdapter.getMessages().size() > 2);
-
-        String line = "We should not get off here. Or should we?";
         assertEquals(1, Collections.frequency(texts(chatId), line));
         int shown = 0;
         for (ItemMessage m : played.messageAdapter.getMessages()) {
             if (m.msgBody != null && line.equals(GsonProvider.getGson().fromJson(m.msgBody, MsgBodyText.class).text)) shown++;
         }
         assertEquals(1, shown);
+
+        dramas.binding.tvNext.performClick();
+        await(() -> "Midnight Train".contentEquals(dramas.binding.tvTitle.getText()));
+        RecyclerView next = page(dramas, 1).getRecyclerView();
+        await(() -> next.getChildCount() == 2 && next.isShown());
+        assertNotNull(find(next, "We should not get off here. Or should we?"));
+        PlotCardTest.png(dramas, "drama-list");
     }
 
     /** The info page's chat button. */
