@@ -9,7 +9,9 @@ import static server.StubServer.page;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +23,16 @@ final class AccountRoutes {
     }
 
     static void register() {
-        // the client configuration: the seed's values, with the space threshold from the seed's spaceIntimacy
+        // the client configuration: the seed's values, with the space threshold from the seed's spaceIntimacy and the home buttons
         on("mix/client", r -> {
             JsonObject c = s().seed.getAsJsonObject("mixClient").deepCopy();
             c.addProperty("spaceInt", s().seed.get("spaceIntimacy").getAsString());
+            JsonArray home = new JsonArray();
+            for (JsonElement e : s().seed.getAsJsonArray("homeButtons")) {
+                JsonObject b = e.getAsJsonObject();
+                home.add(o("title", b.get("title"), "icon", Store.img(b.get("image").getAsString()), "opt", b.get("opt")));
+            }
+            c.addProperty("homeButton", home.toString());
             return c;
         });
         on("account/sendSms", r -> {
@@ -343,6 +351,15 @@ final class AccountRoutes {
             }
             return page(hits, r, "roleList");
         });
+        // the user's roles (MyRoleActivity): the catalogue less the ones the user deleted, the one in use checked
+        on("talkmaker/role/list", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject x : roles(r)) {
+                x.addProperty("use", x.get("use").getAsString().equals("1"));
+                list.add(x);
+            }
+            return page(list, r, "roleList");
+        });
         on("talkmaker/role/info", r -> {
             JsonObject x = role(r, r.str("roleUid"));
             r.acc.addProperty("role", x.get("roleUid").getAsString());
@@ -360,6 +377,28 @@ final class AccountRoutes {
             if (r.str("roleUid").equals(StubServer.str(r.acc, "role").getAsString())) r.acc.remove("role");
             return o();
         });
+    }
+
+    /**
+     * A role-chat message (the app's IM custom message) that the IM service hands over for an account
+     * the server plays, a catalogue role: kept, and answered by that role with a reply made from it.
+     */
+    static byte[] roleReply(String from, String to, byte[] data) {
+        synchronized (s()) {
+            JsonObject msg = JsonParser.parseString(new String(data, StandardCharsets.UTF_8)).getAsJsonObject();
+            String roleUid = msg.getAsJsonObject("receiverRole").get("uid").getAsString();
+            JsonObject role = s().seed.getAsJsonArray("roles").asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(x -> x.get("roleUid").getAsString().equals(roleUid) && roleUid.equals(to)).findFirst().orElse(null);
+            if (role == null || msg.get("msgType").getAsInt() != 1) return null;
+            String said = JsonParser.parseString(msg.get("msgBody").getAsString()).getAsJsonObject().get("text").getAsString();
+            String key = Store.convKey("role", from, msg.getAsJsonObject("senderRole").get("uid").getAsString(), roleUid);
+            s().addMessage(key, Long.parseLong(from), Long.parseLong(to), said);
+            JsonObject m = s().addMessage(key, Long.parseLong(to), Long.parseLong(from), ChatRoutes.reply(role, said));
+            JsonObject reply = o("msgID", m.get("messageId").getAsString(), "msgType", 1, "msgBody", o("text", m.get("text")).toString(),
+                    "createTimestamp", m.get("createTimestamp"), "senderUid", to, "receiverUid", from,
+                    "senderRole", msg.get("receiverRole"), "receiverRole", msg.get("senderRole"));
+            return reply.toString().getBytes(StandardCharsets.UTF_8);
+        }
     }
 
     static String today() {

@@ -79,6 +79,8 @@ public final class StubServer {
         http.createContext("/", StubServer::serve);
         http.start();
         store = new Store(seedPath);
+        // the IM service hands the server the messages for the accounts it plays
+        com.tencent.imsdk.v2.V2TIMManager.relay = AccountRoutes::roleReply;
         return port();
     }
 

@@ -14,6 +14,9 @@ public class TheRouterServiceProvideInjecter {
         RouteMapKt.addRouteItem(new RouteItem("/home/posture", "com.selbedex.talkmaker.fragment.PostureFragment", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("/home/vibrator", "com.selbedex.talkmaker.activity.VibratorTestActivity", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("/home/actRole", "com.selbedex.talkmaker.activity.role.ActRoleActivity", "", ""));
+        RouteMapKt.addRouteItem(new RouteItem("/home/opera", "com.selbedex.talkmaker.activity.airole.AIRoleLIstActivity", "", ""));
+        RouteMapKt.addRouteItem(new RouteItem("/home/plotList", "com.selbedex.talkmaker.activity.DramaListWithPreviewActivity", "", ""));
+        RouteMapKt.addRouteItem(new RouteItem("/home/myPlot", "com.selbedex.talkmaker.activity.MyStoryCardActivity", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("/home/intimateRank", "com.selbedex.talkmaker.activity.IntimateActivity", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("/game/gameHall", "com.selbedex.talkmaker.activity.GameSubLobbyActivity", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("/accompany/accompany", "com.selbedex.talkmaker.activity.accompany.AccompanyActivity", "", ""));

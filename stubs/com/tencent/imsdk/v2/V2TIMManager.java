@@ -1,6 +1,10 @@
 // Stand-in for Tencent IM (com.tencent.imsdk.v2.V2TIMManager): login and custom C2C messages kept in
-// memory in this process; a message to the logged-in user is delivered to the listeners.
+// memory in this process; a message to the logged-in user is delivered to the listeners, one to another
+// account goes to the service's relay (the server stand-in, for the accounts it plays), whose reply comes back.
 package com.tencent.imsdk.v2;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.List;
 import java.util.UUID;
@@ -12,6 +16,13 @@ public class V2TIMManager {
 
     private final List<V2TIMSimpleMsgListener> listeners = new CopyOnWriteArrayList<>();
     private String loginUser;
+
+    /** Where the service hands a message for an account not signed in here; returns the reply, or null. */
+    public interface Relay {
+        byte[] deliver(String from, String to, byte[] data);
+    }
+
+    public static volatile Relay relay;
 
     public static V2TIMManager getInstance() {
         return instance;
@@ -60,7 +71,28 @@ public class V2TIMManager {
             for (V2TIMSimpleMsgListener listener : listeners) {
                 listener.onRecvC2CCustomMessage(message.msgID, message.sender, customData);
             }
+        } else if (userID != null && relay != null) {
+            byte[] reply = relay.deliver(loginUser, userID, customData);
+            // arrives after the send has returned, as a message over the network does
+            if (reply != null) new Handler(Looper.getMainLooper()).post(() -> receiveFrom(userID, reply));
         }
         return message;
+    }
+
+    private void receiveFrom(String sender, byte[] customData) {
+        if (loginUser == null) return;
+        V2TIMMessage message = new V2TIMMessage();
+        message.msgID = UUID.randomUUID().toString();
+        message.sender = sender;
+        message.userID = loginUser;
+        message.timestamp = System.currentTimeMillis() / 1000;
+        message.customElem = new V2TIMCustomElem();
+        message.customElem.data = customData;
+        V2TIMConversation conversation = conversationManager.c2c(sender);
+        conversation.lastMessage = message;
+        conversation.unreadCount++;
+        for (V2TIMSimpleMsgListener listener : listeners) {
+            listener.onRecvC2CCustomMessage(message.msgID, sender, customData);
+        }
     }
 }

@@ -67,7 +67,7 @@ public class MyAIRoleStoryActivity extends BaseActivity {
             @Override
             public void onProgress(boolean online, long playPosition) {
                 super.onProgress(online, playPosition);
-                binding.refreshlayout.autoRefresh();
+                loadList(true);
             }
         };
         // Registered on a singleton, so it must be removed in onDestroy to avoid keeping this
@@ -198,8 +198,8 @@ public class MyAIRoleStoryActivity extends BaseActivity {
                 loadList(true);
             }
         });
-        // Triggers the first page load through the refresh listener.
-        binding.refreshlayout.autoRefresh();
+        // The first page loads at once: autoRefresh does nothing while refresh is off.
+        loadList(true);
     }
 
     /**

@@ -98,9 +98,18 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
     public ActivityRoleChatBinding binding;
 
     public static void launchChat(Context context, ActRoleBean roleTarget, String selfRoleUid) {
+        Intent intent = new Intent(context, RoleChatActivity.class);
+        intent.putExtra("dataType", 2);
+        intent.putExtra("roleSelf", selfRoleUid);
+        intent.putExtra("roleTarget", roleTarget);
+        context.startActivity(intent);
     }
 
     public static void launchChatForSession(Context context, String sessionId) {
+        Intent intent = new Intent(context, RoleChatActivity.class);
+        intent.putExtra("dataType", 1);
+        intent.putExtra("sessionId", sessionId);
+        context.startActivity(intent);
     }
 
     @Override
