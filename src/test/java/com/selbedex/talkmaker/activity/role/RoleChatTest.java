@@ -1,0 +1,89 @@
+package com.selbedex.talkmaker.activity.role;
+
+import static com.selbedex.talkmaker.activity.role.RolesTest.await;
+import static com.selbedex.talkmaker.activity.role.RolesTest.follow;
+import static com.selbedex.talkmaker.activity.role.RolesTest.row;
+import static com.selbedex.talkmaker.activity.role.RolesTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selbedex.talkmaker.R;
+import com.selbedex.talkmaker.activity.MainActivityV3;
+import com.selbedex.talkmaker.start.StartFlowTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** A role found by search, its info page, and a role chat in which each message gets the role's reply. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RoleChatTest {
+
+    @Before
+    public void pointAtStandIn() throws Exception {
+        StartFlowTest.pointAppAtStandIn();
+    }
+
+    @After
+    public void stop() {
+        StartFlowTest.stopAsAProcessEnd();
+    }
+
+    @Test
+    public void searchedRoleAnswersEachMessageInTheRoleChat() throws Exception {
+        MainActivityV3 main = StartFlowTest.walkToMain("13800000202", (s, v) -> { });
+        ActRoleActivity roles = RolesTest.openRoles(main);
+        roles.binding.llTopEmpty.performClick();
+        MyRoleActivity mine = follow(roles, MyRoleActivity.class);
+        await(() -> shown(mine.binding.recyclerView) == 2 ? true : null);
+        row(mine, 0).findViewById(R.id.checkBox).performClick();
+        await(() -> roles.binding.llTop.isShown() ? true : null);
+
+        roles.binding.commonTitle.menuSearch.performClick();
+        SearchRoleActivity search = follow(roles, SearchRoleActivity.class);
+        search.binding.etSearchPersonSearch.setText("Detective");
+        search.binding.tvSearchPersonSearch.performClick();
+        await(() -> shown(search.binding.rvResultListRoleSwitch) == 1 ? true : null);
+        search.binding.rvResultListRoleSwitch.getChildAt(0).performClick();
+
+        RoleInfoActivity info = follow(search, RoleInfoActivity.class);
+        await(() -> "Detective".contentEquals(info.binding.tvRoleName.getText()) ? true : null);
+        assertTrue(info.binding.tvConfirmPersonInfo.isShown());
+        info.binding.tvConfirmPersonInfo.performClick();
+        RoleChatActivity chat = follow(info, RoleChatActivity.class);
+        assertEquals("Detective", chat.binding.menuTitle.getText().toString());
+
+        for (String said : new String[]{"Who took the map?", "I saw a light at the harbour"}) {
+            chat.binding.inputEt.setText(said);
+            chat.binding.sendBtn.performClick();
+            assertNotNull(await(() -> shownText(chat.binding.recyclerView, said)));
+            await(() -> shownText(chat.binding.recyclerView, said + "\" — as Detective", "\"" + said + "\"… Detective"));
+        }
+        RolesTest.save(chat, "role-chat");
+    }
+
+    /** A TextView on screen whose text holds one of the pieces. */
+    static TextView shownText(View v, String... pieces) {
+        if (v instanceof TextView && v.isShown() && v.getHeight() > 0) {
+            for (String p : pieces) if (((TextView) v).getText().toString().contains(p)) return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = shownText(((ViewGroup) v).getChildAt(i), pieces);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}
