@@ -74,7 +74,7 @@ public class RoleChatTest {
     }
 
     /** A TextView on screen whose text holds one of the pieces. */
-    static TextView shownText(View v, String... pieces) {
+    public static TextView shownText(View v, String... pieces) {
         if (v instanceof TextView && v.isShown() && v.getHeight() > 0) {
             for (String p : pieces) if (((TextView) v).getText().toString().contains(p)) return (TextView) v;
         }

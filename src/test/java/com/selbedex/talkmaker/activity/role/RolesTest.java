@@ -76,7 +76,7 @@ public class RolesTest {
     }
 
     /** The main screen's home buttons: the first one goes to the roles. */
-    static ActRoleActivity openRoles(MainActivityV3 main) throws Exception {
+    public static ActRoleActivity openRoles(MainActivityV3 main) throws Exception {
         PersonAdapter.FixedAdHolder home = await(() -> homeButtons(main));
         assertTrue(home.binding.ivLeft.isShown());
         home.binding.ivLeft.performClick();
@@ -85,7 +85,7 @@ public class RolesTest {
         return roles;
     }
 
-    static PersonAdapter.FixedAdHolder homeButtons(MainActivityV3 main) {
+    public static PersonAdapter.FixedAdHolder homeButtons(MainActivityV3 main) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             for (Fragment f : tab.getChildFragmentManager().getFragments()) {
                 if (!(f instanceof PersonListFragment) || f.getView() == null) continue;
@@ -99,7 +99,7 @@ public class RolesTest {
         return null;
     }
 
-    static <T extends Activity> T follow(Activity from, Class<T> type) throws Exception {
+    public static <T extends Activity> T follow(Activity from, Class<T> type) throws Exception {
         Intent next = await(() -> shadowOf(from).getNextStartedActivity());
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
@@ -110,7 +110,7 @@ public class RolesTest {
     }
 
     /** Rows laid out on screen, each with a height. */
-    static int shown(RecyclerView list) {
+    public static int shown(RecyclerView list) {
         int n = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.isShown() && list.getChildAt(i).getHeight() > 0) n++;
@@ -118,7 +118,7 @@ public class RolesTest {
         return n;
     }
 
-    static <T> T await(Supplier<T> value) throws InterruptedException {
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         T t;
         while ((t = value.get()) == null && System.currentTimeMillis() < end) {
@@ -129,7 +129,7 @@ public class RolesTest {
         return t;
     }
 
-    static void save(Activity activity, String name) throws Exception {
+    public static void save(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
