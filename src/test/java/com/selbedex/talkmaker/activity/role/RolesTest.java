@@ -2,6 +2,7 @@ package com.selbedex.talkmaker.activity.role;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,9 @@ public class RolesTest {
         assertEquals(2, shown(roles.binding.recyclerView));
         assertTrue(roles.binding.llTopEmpty.isShown());
         save(roles, "act-role");
+
+        roles.binding.commonTitle.menuSearch.performClick();
+        assertNull("no search before a role is in use", shadowOf(roles).getNextStartedActivity());
 
         roles.binding.llTopEmpty.performClick();
         MyRoleActivity mine = follow(roles, MyRoleActivity.class);
