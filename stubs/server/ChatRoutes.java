@@ -409,7 +409,8 @@ final class ChatRoutes {
 
         // groups of characters
         on("talkmaker/group/createOrUpdate", r -> {
-            JsonObject g = s().groups.computeIfAbsent(r.str("groupId"), k -> o("groupId", k, "uid", r.uid()));
+            String id = r.has("groupId") ? r.str("groupId") : String.valueOf(s().nextId++);
+            JsonObject g = s().groups.computeIfAbsent(id, k -> o("groupId", k, "uid", r.uid()));
             if (r.has("groupName")) g.addProperty("groupName", r.str("groupName"));
             if (r.has("members")) g.add("members", r.arr("members"));
             return o("groupId", g.get("groupId"));

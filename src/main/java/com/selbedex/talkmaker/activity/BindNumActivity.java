@@ -38,6 +38,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppConfig2;
+import unnamed.DbManager;
 import unnamed.HttpCallback;
 import unnamed.Analytics;
 
@@ -195,6 +196,7 @@ public class BindNumActivity extends BaseActivity {
                             AppConfig.getInstance().setUserTicket(o.getTicket());
                             AppConfig.getInstance().setUserId(o.getUid());
                             HttpConfig.setTicket(o.getTicket());
+                            DbManager.getInstance().init();
 
                             Analytics.trackSingleParam("login", "page_name", "sms");
                             AnalyticsTracker.getInstance().init(getApplication(),

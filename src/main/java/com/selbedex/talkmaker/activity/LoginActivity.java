@@ -36,6 +36,7 @@ import unnamed.AppConfig;
 import unnamed.AppHolder;
 import unnamed.ApiClient;
 import unnamed.AppConfig2;
+import unnamed.DbManager;
 import unnamed.HttpCallback;
 import unnamed.LoginConfig;
 import unnamed.NoOpPlayerListener;
@@ -229,6 +230,7 @@ public class LoginActivity extends BaseLoginActivity {
                                 // The ticket is stored in both AppConfig and HttpConfig so it is
                                 // saved and also sent on later requests.
                                 HttpConfig.setTicket(rspData.getTicket());
+                                DbManager.getInstance().init();
                                 Analytics.trackSingleParam("login", "page_name", "login");
                                 //ä¸ŠæŠ¥æ¸ é“ä¿¡æ¯
                                 AnalyticsTracker.getInstance().init(getApplication(), AppConfig2.stringTwo);

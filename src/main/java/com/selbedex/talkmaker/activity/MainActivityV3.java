@@ -13,6 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.selbedex.talkmaker.base.BaseActivity;
 import com.selbedex.talkmaker.databinding.ActivityMainV3Binding;
 import com.selbedex.talkmaker.fragment.TabFriendCircleFragment;
+import com.selbedex.talkmaker.fragment.TabMessageFragment;
 import com.selbedex.talkmaker.fragment.TabPersonFragment;
 import com.selbedex.talkmaker.fragment.TabSettingV2Fragment;
 import com.selbedex.talkmaker.fragment.TimeRecordFragment;
@@ -22,8 +23,8 @@ import unnamed.AnalyticsManager;
 import unnamed.NoOpPlayerListener;
 
 /**
- * Main screen: characters, moments, the timer records and settings as pages, switched by the
- * bottom tabs; the game tab opens the game hall. The settings tab's red dot follows the red-dot notice.
+ * Main screen: characters, moments, the timer records, settings and the chats as pages, switched by
+ * the bottom tabs; the game tab opens the game hall. The settings tab's red dot follows the red-dot notice.
  */
 public class MainActivityV3 extends BaseActivity {
     public ActivityMainV3Binding binding;
@@ -55,6 +56,8 @@ public class MainActivityV3 extends BaseActivity {
                         return new TimeRecordFragment();
                     case 3:
                         return new TabSettingV2Fragment();
+                    case 4:
+                        return new TabMessageFragment();
                     default:
                         return new TabPersonFragment();
                 }
@@ -62,10 +65,10 @@ public class MainActivityV3 extends BaseActivity {
 
             @Override
             public int getItemCount() {
-                return 4;
+                return 5;
             }
         });
-        binding.navChat.setOnClickListener(v -> selectTab(0));
+        binding.navChat.setOnClickListener(v -> selectTab(4));
         binding.navPerson.setOnClickListener(v -> selectTab(0));
         binding.mainNavFriendcircle.setOnClickListener(v -> selectTab(1));
         binding.mainNavNote.setOnClickListener(v -> selectTab(2));
@@ -85,7 +88,7 @@ public class MainActivityV3 extends BaseActivity {
 
     public final void selectTab(int position) {
         binding.fragmentVp.setCurrentItem(position, false);
-        binding.navChat.setSelected(position == 0);
+        binding.navChat.setSelected(position == 4);
         binding.navPerson.setSelected(position == 0);
         binding.mainNavFriendcircle.setSelected(position == 1);
         binding.mainNavNote.setSelected(position == 2);

@@ -19,6 +19,7 @@ import unnamed.Logger;
 import unnamed.AnalyticsManager;
 import unnamed.AppConfig2;
 import unnamed.AppConfig;
+import unnamed.DbManager;
 import unnamed.HttpCallback;
 import unnamed.Analytics;
 
@@ -90,6 +91,7 @@ public class BaseLoginActivity extends BaseActivity {
                 // Ticket is set on the HTTP layer before routing so following requests are
                 // authenticated.
                 HttpConfig.setTicket(data.getTicket());
+                DbManager.getInstance().init();
                 Analytics.trackSingleParam("login", "page_name", "login");
                 AnalyticsTracker.getInstance().init(getApplication(), AppConfig2.stringTwo);
                 // Only values 1 and 2 change nextAction; other values keep whatever nextAction

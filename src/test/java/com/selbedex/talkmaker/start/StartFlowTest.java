@@ -86,7 +86,7 @@ public class StartFlowTest {
         MainActivityV3 main = walkToMain("13800000011", (step, view) -> { });
         assertTrue(AppConfig.getInstance().isAgreed());
         assertTrue(AppConfig.getInstance().hasUserLogin());
-        assertEquals(4, main.binding.fragmentVp.getAdapter().getItemCount());
+        assertEquals(5, main.binding.fragmentVp.getAdapter().getItemCount());
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof TabPersonFragment);
     }
 

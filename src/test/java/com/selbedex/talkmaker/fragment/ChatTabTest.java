@@ -1,0 +1,199 @@
+package com.selbedex.talkmaker.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selbedex.talkmaker.R;
+import com.selbedex.talkmaker.activity.AIGroupMemberActivity;
+import com.selbedex.talkmaker.activity.ChatActivity;
+import com.selbedex.talkmaker.activity.MainActivityV3;
+import com.selbedex.talkmaker.bean.HttpPersonListBean;
+import com.selbedex.talkmaker.db.BaseMsgBody;
+import com.selbedex.talkmaker.db.ItemMessage;
+import com.selbedex.talkmaker.db.SessionType;
+import com.selbedex.talkmaker.start.StartFlowTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.DbManager;
+
+/** The chat tab: the user's chats from the local database, and a new AI group from its add icon. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatTabTest {
+
+    @Before
+    public void standIn() throws Exception {
+        StartFlowTest.pointAppAtStandIn();
+    }
+
+    @After
+    public void stop() {
+        StartFlowTest.stopAsAProcessEnd();
+    }
+
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void png(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/chattab").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/chattab/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Sends a message in the chat and waits for the answer to show; gives the last message shown. */
+    private static ItemMessage send(ChatActivity chat, String text, int answers) throws Exception {
+        int before = chat.messageAdapter.getItemCount();
+        chat.binding.inputEt.setText(text);
+        chat.binding.sendBtn.performClick();
+        await("answer shown", () -> chat.messageAdapter.getItemCount() >= before + 1 + answers);
+        List<ItemMessage> messages = chat.messageAdapter.getMessages();
+        return messages.get(messages.size() - 1);
+    }
+
+    @Test
+    public void chatsFromTheCharactersTabAndANewAiGroupShowAsRows() throws Exception {
+        MainActivityV3 main = StartFlowTest.walkToMain("13800000181", (s, v) -> { });
+        // The first sign-in opened this user's database, without a restart.
+        assertTrue(DbManager.getInstance().mInitialized.get());
+
+        TabPersonFragment persons = fragment(main.getSupportFragmentManager().getFragments(), TabPersonFragment.class);
+        PersonListFragment list = fragment(persons.getChildFragmentManager().getFragments(), PersonListFragment.class);
+        RecyclerView personRows = list.binding.recyclerView;
+        await("characters listed", () -> personRows.getChildCount() > 2);
+        String[] names = new String[2];
+        String lastReply = null;
+        int opened = 0;
+        for (int i = 0; opened < 2 && i < personRows.getChildCount(); i++) {
+            Object item = list.adapter.getItems().get(personRows.getChildAdapterPosition(personRows.getChildAt(i)));
+            if (((HttpPersonListBean) item).chatId == null || ((HttpPersonListBean) item).getDataType() == HttpPersonListBean.TYPE_BANNER) continue;
+            personRows.getChildAt(i).performClick();
+            Intent open = shadowOf(main).getNextStartedActivity();
+            assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+            names[opened] = chat.session.title;
+            ItemMessage reply = send(chat, "Hello " + names[opened], 1);
+            lastReply = BaseMsgBody.getMessageDes(reply);
+            chat.finish();
+            opened++;
+        }
+        assertEquals(2, opened);
+
+        main.binding.navChat.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabMessageFragment tab = fragment(main.getSupportFragmentManager().getFragments(), TabMessageFragment.class);
+        assertNotNull(tab);
+        RecyclerView rows = tab.binding.messageList;
+        layout(main);
+        png(main, "chats");
+        assertTrue(rows.isShown());
+        assertEquals(2, rows.getChildCount());
+        // Newest first, with its last message.
+        assertEquals(names[1], text(rows.getChildAt(0), R.id.tv_user_name));
+        assertEquals(lastReply, text(rows.getChildAt(0), R.id.tv_user_intro));
+
+        tab.binding.addMessageIcon.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.tvCreateAIGroupChat).performClick();
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        await("member picker opened", () -> (pick[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
+        assertEquals(AIGroupMemberActivity.class.getName(), pick[0].intent.getComponent().getClassName());
+        AIGroupMemberActivity members = Robolectric.buildActivity(AIGroupMemberActivity.class, pick[0].intent).setup().get();
+        RecyclerView memberRows = members.binding.recyclerView;
+        await("both characters to pick", () -> memberRows.getChildCount() == 2);
+        memberRows.getChildAt(0).performClick();
+        memberRows.getChildAt(1).performClick();
+        members.binding.finish.performClick();
+        await("members saved", members::isFinishing);
+        shadowOf(main).receiveResult(pick[0].intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        Intent openGroup = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), openGroup.getComponent().getClassName());
+
+        ChatActivity group = Robolectric.buildActivity(ChatActivity.class, openGroup).setup().get();
+        assertEquals(SessionType.GROUP_AI.getType(), group.session.sessionType);
+        assertEquals(2, group.chatController.getUsers().size());
+        send(group, "What do you both think?", 0);
+        // Each member answers when tapped in the member bar.
+        group.binding.inputMore.performClick();
+        RecyclerView bar = group.binding.rvMemberAI;
+        layout(group);
+        png(group, "group");
+        assertTrue(bar.isShown());
+        int shown = group.messageAdapter.getItemCount();
+        bar.getChildAt(0).performClick();
+        await("first answer", () -> group.messageAdapter.getItemCount() == shown + 1);
+        Thread.sleep(1100);
+        bar.getChildAt(1).performClick();
+        await("second answer", () -> group.messageAdapter.getItemCount() == shown + 2);
+        layout(group);
+        png(group, "group2");
+        group.finish();
+
+        main.binding.navPerson.performClick();
+        main.binding.navChat.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(main);
+        png(main, "chats2");
+        assertEquals(3, rows.getChildCount());
+        assertEquals(group.session.title, text(rows.getChildAt(0), R.id.tv_user_name));
+    }
+}
