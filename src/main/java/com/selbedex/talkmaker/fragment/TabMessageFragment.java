@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.ApiClient;
+import unnamed.AppHolder;
 import unnamed.DbManager;
 import unnamed.HttpCallback;
 import unnamed.ToastUtil;
@@ -92,9 +93,17 @@ public class TabMessageFragment extends Fragment implements ChatCreatePopup.Chat
             }
             ItemSession session = adapter.getSessions().get(position);
             if (action == 1) {
-                DbManager.getInstance().deleteSessionAsync(session.sessionId, null);
-                adapter.getSessions().remove(position);
-                adapter.notifyItemRemoved(position);
+                DbManager.getInstance().deleteSessionAsync(session.sessionId, new DbManager.ResultCallback<Object>() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        loadSessions();
+                    }
+
+                    @Override
+                    public void onError(int errCode, String errMsg) {
+                        loadSessions();
+                    }
+                });
             } else {
                 session.priority = session.priority > 0 ? 0 : 1;
                 DbManager.getInstance().updateSession(session);
@@ -161,7 +170,7 @@ public class TabMessageFragment extends Fragment implements ChatCreatePopup.Chat
 
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable HttpGroupCreateOrUpdateBean data, @Nullable String extra) {
-                ToastUtil.showOrDefault(message, getString(R.string.api_net_error));
+                ToastUtil.showOrDefault(message, AppHolder.getString2(R.string.api_net_error));
             }
         });
     }

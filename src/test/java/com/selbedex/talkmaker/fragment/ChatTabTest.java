@@ -1,14 +1,13 @@
 package com.selbedex.talkmaker.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -21,9 +20,12 @@ import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.activity.AIGroupMemberActivity;
 import com.selbedex.talkmaker.activity.ChatActivity;
 import com.selbedex.talkmaker.activity.MainActivityV3;
+import com.selbedex.talkmaker.activity.MyPersonListActivity;
+import com.selbedex.talkmaker.activity.SelectPersonActivity;
 import com.selbedex.talkmaker.bean.HttpPersonListBean;
 import com.selbedex.talkmaker.db.BaseMsgBody;
 import com.selbedex.talkmaker.db.ItemMessage;
+import com.selbedex.talkmaker.db.ItemMessageResp;
 import com.selbedex.talkmaker.db.SessionType;
 import com.selbedex.talkmaker.start.StartFlowTest;
 
@@ -35,21 +37,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.DbManager;
 
-/** The chat tab: the user's chats from the local database, and a new AI group from its add icon. */
+/** The chat tab: the user's chats from the local database, and new groups from its add icon. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatTabTest {
 
     @Before
@@ -89,16 +88,6 @@ public class ChatTabTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static void png(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/chattab").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/chattab/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     /** Sends a message in the chat and waits for the answer to show; gives the last message shown. */
     private static ItemMessage send(ChatActivity chat, String text, int answers) throws Exception {
         int before = chat.messageAdapter.getItemCount();
@@ -123,8 +112,8 @@ public class ChatTabTest {
         String lastReply = null;
         int opened = 0;
         for (int i = 0; opened < 2 && i < personRows.getChildCount(); i++) {
-            Object item = list.adapter.getItems().get(personRows.getChildAdapterPosition(personRows.getChildAt(i)));
-            if (((HttpPersonListBean) item).chatId == null || ((HttpPersonListBean) item).getDataType() == HttpPersonListBean.TYPE_BANNER) continue;
+            HttpPersonListBean item = list.adapter.getItems().get(personRows.getChildAdapterPosition(personRows.getChildAt(i)));
+            if (item.chatId == null || item.getDataType() == HttpPersonListBean.TYPE_BANNER) continue;
             personRows.getChildAt(i).performClick();
             Intent open = shadowOf(main).getNextStartedActivity();
             assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
@@ -143,7 +132,6 @@ public class ChatTabTest {
         assertNotNull(tab);
         RecyclerView rows = tab.binding.messageList;
         layout(main);
-        png(main, "chats");
         assertTrue(rows.isShown());
         assertEquals(2, rows.getChildCount());
         // Newest first, with its last message.
@@ -176,7 +164,6 @@ public class ChatTabTest {
         group.binding.inputMore.performClick();
         RecyclerView bar = group.binding.rvMemberAI;
         layout(group);
-        png(group, "group");
         assertTrue(bar.isShown());
         int shown = group.messageAdapter.getItemCount();
         bar.getChildAt(0).performClick();
@@ -184,16 +171,68 @@ public class ChatTabTest {
         Thread.sleep(1100);
         bar.getChildAt(1).performClick();
         await("second answer", () -> group.messageAdapter.getItemCount() == shown + 2);
-        layout(group);
-        png(group, "group2");
+        // The replies are the two members' and are kept in the user's database.
+        List<ItemMessage> shownMessages = group.messageAdapter.getMessages();
+        assertEquals(group.chatController.getUsers().get(0).chatId, shownMessages.get(shown).senderUid);
+        assertEquals(group.chatController.getUsers().get(1).chatId, shownMessages.get(shown + 1).senderUid);
+        AtomicReference<ItemMessageResp> stored = new AtomicReference<>();
+        DbManager.getInstance().getLatestMessages(group.session.sessionId, new DbManager.ResultCallback<ItemMessageResp>() {
+            @Override
+            public void onSuccess(ItemMessageResp result) {
+                stored.set(result);
+            }
+
+            @Override
+            public void onError(int errCode, String errMsg) {
+            }
+        });
+        await("messages read back", () -> stored.get() != null);
+        assertEquals(shownMessages.size(), stored.get().messages.size());
         group.finish();
 
         main.binding.navPerson.performClick();
         main.binding.navChat.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         layout(main);
-        png(main, "chats2");
         assertEquals(3, rows.getChildCount());
         assertEquals(group.session.title, text(rows.getChildAt(0), R.id.tv_user_name));
+        assertEquals(BaseMsgBody.getMessageDes(shownMessages.get(shown + 1)), text(rows.getChildAt(0), R.id.tv_user_intro));
+
+        // A pinned chat goes first.
+        rows.getChildAt(2).findViewById(R.id.pinToTop).performClick();
+        layout(main);
+        assertEquals(names[0], text(rows.getChildAt(0), R.id.tv_user_name));
+        assertEquals(main.getString(R.string.message_session_4), text(rows.getChildAt(0), R.id.pinToTop));
+
+        tab.binding.myPersonIcon.performClick();
+        assertEquals(MyPersonListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void noChatsShowTheEmptyLayoutAndAGroupLeftWithoutMembersIsNotKept() throws Exception {
+        MainActivityV3 main = StartFlowTest.walkToMain("13800000182", (s, v) -> { });
+        main.binding.navChat.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabMessageFragment tab = fragment(main.getSupportFragmentManager().getFragments(), TabMessageFragment.class);
+        layout(main);
+        assertTrue(tab.binding.emptyLayout.isShown());
+        assertFalse(tab.binding.messageList.isShown());
+
+        tab.binding.addMessageIcon.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tvCreateGroupChat).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(SelectPersonActivity.class.getName(), pick.intent.getComponent().getClassName());
+        SelectPersonActivity members = Robolectric.buildActivity(SelectPersonActivity.class, pick.intent).setup().get();
+        assertEquals(1, DbManager.getInstance().getAllSessions().size());
+        members.binding.back.performClick();
+        shadowOf(main).receiveResult(pick.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+
+        assertTrue(DbManager.getInstance().getAllSessions().isEmpty());
+        main.binding.navPerson.performClick();
+        main.binding.navChat.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(main);
+        assertTrue(tab.binding.emptyLayout.isShown());
     }
 }
