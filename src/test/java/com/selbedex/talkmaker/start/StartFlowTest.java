@@ -40,6 +40,7 @@ import unnamed.DbManager;
 import unnamed.SessionManager2;
 import unnamed.AppConfig;
 import unnamed.AppConfig2;
+import unnamed.AppHolder;
 
 /** From the manifest's launcher to the main screen, as a new user goes. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,8 @@ public class StartFlowTest {
         AppConfig.getInstance().setAgreed(false);
         AppConfig2.customBaseUrlEnabled = false;
         DbManager.getInstance().mInitialized.set(false);
+        AppHolder.application = null;
+        AppHolder.context = null;
     }
 
     /** The app's own settings: custom base URL on, the region domain at the stand-in. */
