@@ -25,7 +25,6 @@ import com.selbedex.talkmaker.activity.SelectPersonActivity;
 import com.selbedex.talkmaker.bean.HttpPersonListBean;
 import com.selbedex.talkmaker.db.BaseMsgBody;
 import com.selbedex.talkmaker.db.ItemMessage;
-import com.selbedex.talkmaker.db.ItemMessageResp;
 import com.selbedex.talkmaker.db.SessionType;
 import com.selbedex.talkmaker.start.StartFlowTest;
 
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.DbManager;
@@ -171,23 +169,10 @@ public class ChatTabTest {
         Thread.sleep(1100);
         bar.getChildAt(1).performClick();
         await("second answer", () -> group.messageAdapter.getItemCount() == shown + 2);
-        // The replies are the two members' and are kept in the user's database.
+        // The replies are the two members'.
         List<ItemMessage> shownMessages = group.messageAdapter.getMessages();
         assertEquals(group.chatController.getUsers().get(0).chatId, shownMessages.get(shown).senderUid);
         assertEquals(group.chatController.getUsers().get(1).chatId, shownMessages.get(shown + 1).senderUid);
-        AtomicReference<ItemMessageResp> stored = new AtomicReference<>();
-        DbManager.getInstance().getLatestMessages(group.session.sessionId, new DbManager.ResultCallback<ItemMessageResp>() {
-            @Override
-            public void onSuccess(ItemMessageResp result) {
-                stored.set(result);
-            }
-
-            @Override
-            public void onError(int errCode, String errMsg) {
-            }
-        });
-        await("messages read back", () -> stored.get() != null);
-        assertEquals(shownMessages.size(), stored.get().messages.size());
         group.finish();
 
         main.binding.navPerson.performClick();
@@ -198,11 +183,24 @@ public class ChatTabTest {
         assertEquals(group.session.title, text(rows.getChildAt(0), R.id.tv_user_name));
         assertEquals(BaseMsgBody.getMessageDes(shownMessages.get(shown + 1)), text(rows.getChildAt(0), R.id.tv_user_intro));
 
-        // A pinned chat goes first.
+        // The row opens the group again, its messages read back from the user's database.
+        rows.getChildAt(0).findViewById(R.id.container).performClick();
+        ChatActivity reopened = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(group.session.sessionId, reopened.session.sessionId);
+        await("messages read back", () -> reopened.messageAdapter.getItemCount() == shownMessages.size());
+        reopened.finish();
+
+        // A pinned chat goes first; a deleted one goes.
         rows.getChildAt(2).findViewById(R.id.pinToTop).performClick();
         layout(main);
         assertEquals(names[0], text(rows.getChildAt(0), R.id.tv_user_name));
         assertEquals(main.getString(R.string.message_session_4), text(rows.getChildAt(0), R.id.pinToTop));
+        rows.getChildAt(1).findViewById(R.id.delete).performClick();
+        await("chat deleted", () -> {
+            layout(main);
+            return rows.getChildCount() == 2;
+        });
+        assertEquals(names[1], text(rows.getChildAt(1), R.id.tv_user_name));
 
         tab.binding.myPersonIcon.performClick();
         assertEquals(MyPersonListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
