@@ -80,6 +80,7 @@ final class ChatRoutes {
         info.add("labelList", arr(memories(c, uid)));
         info.add("dramaList", arr(s().dramas.values().stream().filter(d -> d.get("authorUid").getAsLong() == uid).collect(Collectors.toList())));
         JsonObject acc = s().account(uid);
+        if (acc != null && acc.has("style:" + chatId)) acc.getAsJsonObject("style:" + chatId).entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
         String playing = acc != null && acc.has("drama:" + chatId) ? acc.get("drama:" + chatId).getAsString() : "";
         info.addProperty("dramaing", !playing.isEmpty());
         info.addProperty("dramaId", playing.isEmpty() ? 0 : Long.parseLong(playing));
@@ -152,17 +153,18 @@ final class ChatRoutes {
                 .filter(c -> c != null).collect(Collectors.toList());
     }
 
-    static JsonObject own(StubServer.Req r, long chatId) {
-        JsonObject c = s().character(chatId);
-        if (c.get("authorUid").getAsLong() != r.uid()) throw new StubServer.Fail(1003, "not your character");
-        return c;
-    }
-
     static void register() {
         // characters
         on("talkmaker/ai/createOrUpdate", r -> {
             if (r.str("username").isBlank()) throw new StubServer.Fail(1001, "a name is needed");
-            JsonObject c = r.has("chatId") ? own(r, r.id("chatId")) : null;
+            JsonObject c = r.has("chatId") ? s().character(r.id("chatId")) : null;
+            if (c != null && c.get("authorUid").getAsLong() != r.uid()) {
+                // someone else's character: only this user's language style for it is kept
+                JsonObject style = new JsonObject();
+                for (String k : new String[]{"mode", "enableEmoji", "showTime", "lines"}) if (r.has(k)) style.add(k, r.p.get(k));
+                r.acc.add("style:" + c.get("chatId").getAsString(), style);
+                return o("chatId", c.get("chatId"));
+            }
             JsonObject fields = r.p.deepCopy();
             fields.remove("chatId");
             if (c == null) {
@@ -397,7 +399,12 @@ final class ChatRoutes {
         });
 
         // the assistant's inbox
-        on("talkmaker/message/list", r -> page(s().conv(Store.convKey("assistant", r.uid())), r, "messageList"));
+        on("talkmaker/message/list", r -> {
+            // newest first: the screen reverses each page
+            List<JsonObject> all = new ArrayList<>(s().conv(Store.convKey("assistant", r.uid())));
+            java.util.Collections.reverse(all);
+            return page(all, r, "messageList");
+        });
         on("talkmaker/message/send", r -> {
             if (r.str("text").isBlank()) throw new StubServer.Fail(1001, "empty message");
             String key = Store.convKey("assistant", r.uid());
