@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,11 +14,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selbedex.talkmaker.activity.person.PersonInfoActivity;
 import com.selbedex.talkmaker.activity.person.PersonSearchActivity;
+import com.selbedex.talkmaker.R;
+import com.selbedex.talkmaker.bean.ChatPluginBean;
+import com.selbedex.talkmaker.db.ItemMessage;
+import com.selbedex.talkmaker.fragment.GiftBottomSheetFragment;
 import com.selbedex.talkmaker.fragment.TabPersonFragment;
+import com.selbedex.talkmaker.fragment.TabSettingV2Fragment;
+import com.selbedex.talkmaker.fragment.chat.ChatPluginPagerFragment;
 import com.selbedex.talkmaker.start.StartFlowTest;
 
 import org.junit.After;
@@ -28,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -35,7 +46,10 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import unnamed.AppConfig;
 
 /** A chat with a character, opened from the characters tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +67,7 @@ public class ChatScreenTest {
         StartFlowTest.stopAsAProcessEnd();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
@@ -63,7 +77,7 @@ public class ChatScreenTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    static List<String> texts(View v) {
+    public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         if (!v.isShown()) return out;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
@@ -74,14 +88,14 @@ public class ChatScreenTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static void png(Activity a, String name) throws Exception {
+    public static void png(Activity a, String name) throws Exception {
         View root = a.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -92,7 +106,8 @@ public class ChatScreenTest {
     }
 
     /** Characters tab, search, the character found, its info page's chat button. */
-    static ChatActivity openChatWith(MainActivityV3 main, String name) throws Exception {
+    public static ChatActivity openChatWith(MainActivityV3 main, String name) throws Exception {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // a tap, not a double tap
         TabPersonFragment tab = (TabPersonFragment) main.getSupportFragmentManager().getFragments().get(0);
         tab.binding.ivEnd1.performClick();
         PersonSearchActivity search = next(main, PersonSearchActivity.class);
@@ -109,7 +124,7 @@ public class ChatScreenTest {
         return chat;
     }
 
-    static void send(ChatActivity chat, String text) throws Exception {
+    public static void send(ChatActivity chat, String text) throws Exception {
         int before = chat.messageAdapter.getItemCount();
         chat.binding.inputEt.setText(text);
         assertTrue(chat.binding.sendBtn.isShown());
@@ -117,16 +132,143 @@ public class ChatScreenTest {
         await(() -> chat.messageAdapter.getItemCount() >= before + 2 && !chat.chatController.isLoading());
     }
 
+    /** The shown view with this text, clicked where the app listens (the view or an ancestor). */
+    public static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("not on screen: " + text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The window of the dialog fragment showing on top of the activity. */
+    public static View dialog(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    /** Rows of a list on screen, read top to bottom. */
+    public static List<String> rows(RecyclerView list) {
+        assertTrue("list has no height", list.getHeight() > 0);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.addAll(texts(list.getChildAt(i)));
+        return out;
+    }
+
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The + panel opened, swiped to the page holding the plugin, the plugin tapped. */
+    public static void tapPlugin(ChatActivity chat, String text) throws Exception {
+        chat.binding.inputMore.performClick();
+        settle();
+        ChatPluginPagerFragment panel = (ChatPluginPagerFragment) chat.getSupportFragmentManager().findFragmentByTag("ChatPluginPagerFragment");
+        for (int page = 0; page < panel.pages.size(); page++) {
+            for (ChatPluginBean plugin : panel.pages.get(page)) {
+                if (plugin.text.equals(text)) {
+                    panel.binding.vpChatPlugin.setCurrentItem(page, false);
+                    settle();
+                    clickText(chat.binding.pluginContainer, text);
+                    settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no plugin " + text);
+    }
+
     @Test
     public void twoMessagesAndTheirRepliesShowInOrder() throws Exception {
-        MainActivityV3 main = StartFlowTest.walkToMain("13800001901", (s, v) -> { });
-        ChatActivity chat = openChatWith(main, "Luna");
+        ChatActivity chat = openChatWith(StartFlowTest.walkToMain("13800001901", (s, v) -> { }), "Luna");
         send(chat, "Hello there");
         send(chat, "What do you like?");
-        for (int i = 0; i < 50; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
-        RecyclerView list = chat.binding.recyclerView;
-        System.out.println("rows " + list.getChildCount() + " h=" + list.getHeight() + " " + texts(list));
-        System.out.println("screen " + texts(chat.getWindow().getDecorView()));
+        settle();
+        List<String> shown = rows(chat.binding.recyclerView);
+        int first = shown.indexOf("Hello there");
+        int second = shown.indexOf("What do you like?");
+        assertTrue(shown.toString(), first >= 0 && second > first + 1);
+        assertTrue(shown.get(shown.size() - 1), shown.get(shown.size() - 1).contains("What do you like?"));
+        assertTrue(shown.subList(first + 1, second).stream().anyMatch(t -> t.contains("\"Hello there\"")));
         png(chat, "messages");
+    }
+
+    @Test
+    public void plusPanelShowsItsPluginsAndEachOpensItsScreen() throws Exception {
+        ChatActivity chat = openChatWith(StartFlowTest.walkToMain("13800001902", (s, v) -> { }), "Luna");
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        chat.binding.inputMore.performClick();
+        settle();
+        ChatPluginPagerFragment panel = (ChatPluginPagerFragment) chat.getSupportFragmentManager().findFragmentByTag("ChatPluginPagerFragment");
+        assertTrue(chat.binding.pluginContainer.isShown() && chat.binding.pluginContainer.getHeight() > 0);
+        assertEquals(panel.pages.get(0).size(), texts(chat.binding.pluginContainer).size());
+        for (List<ChatPluginBean> page : panel.pages) {
+            for (ChatPluginBean plugin : page) {
+                tapPlugin(chat, plugin.text);
+                View dialog = dialog(chat);
+                Intent started = shadowOf(chat).getNextStartedActivity();
+                assertTrue(plugin.text + " opens nothing", started != null || dialog != null || chat.binding.gpShot.getVisibility() == View.VISIBLE);
+                for (Fragment f : chat.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof DialogFragment) ((DialogFragment) f).dismissAllowingStateLoss();
+                }
+                if (chat.binding.gpShot.getVisibility() == View.VISIBLE) chat.binding.ivShotExit.performClick();
+            }
+        }
+    }
+
+    @Test
+    public void giftShowsAsTheUsersGiftWithTheCharactersReplyAfter() throws Exception {
+        MainActivityV3 main = StartFlowTest.walkToMain("13800001903", (s, v) -> { });
+        // coins for the gift: the welfare screen's daily sign-in
+        main.binding.mainNavSetting.performClick();
+        settle();
+        TabSettingV2Fragment settings = (TabSettingV2Fragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabSettingV2Fragment).findFirst().get();
+        clickText(settings.binding.rvPin, main.getString(R.string.settings_fuli));
+        FuLiActivity welfare = next(main, FuLiActivity.class);
+        welfare.binding.tvRun2.performClick();
+        settle();
+        main.binding.navPerson.performClick();
+        // gifts go to a character the user has talked with
+        ChatActivity first = openChatWith(main, "Luna");
+        send(first, "Good evening");
+        first.finish();
+        ChatActivity chat = openChatWith(main, "Luna");
+        await(() -> chat.binding.ivGift.isShown());
+        chat.binding.ivGift.performClick();
+        GiftBottomSheetFragment sheet = (GiftBottomSheetFragment) chat.getSupportFragmentManager().findFragmentByTag("GiftBottomSheetFragment");
+        await(() -> sheet.getDialog() != null && find(sheet.getDialog().getWindow().getDecorView(), "Rose") != null);
+        clickText(sheet.getDialog().getWindow().getDecorView(), "Rose");
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) ask.findViewById(R.id.et_changmessage)).setText("For your telescope nights");
+        ask.findViewById(R.id.confirm).performClick();
+        int before = chat.messageAdapter.getItemCount();
+        await(() -> chat.messageAdapter.getItemCount() >= before + 2);
+        settle();
+        List<String> shown = rows(chat.binding.recyclerView);
+        int mine = shown.indexOf("(gives you 1 x Rose) For your telescope nights");
+        assertTrue(shown.toString(), mine >= 0);
+        assertTrue(shown.toString(), shown.subList(mine + 1, shown.size()).stream().anyMatch(t -> t.contains("\"(gives you 1 x Rose) For your telescope nights\"")));
+        ItemMessage gift = chat.messageAdapter.getMessages().get(chat.messageAdapter.getItemCount() - 2);
+        assertEquals(AppConfig.getInstance().getUserId(), gift.senderUid);
     }
 }

@@ -36,6 +36,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Supplier;
 
 import server.StubServer;
+import unnamed.AnalyticsManager;
 import unnamed.DbManager;
 import unnamed.SessionManager2;
 import unnamed.AppConfig;
@@ -63,6 +64,7 @@ public class StartFlowTest {
         AppConfig.getInstance().setAgreed(false);
         AppConfig2.customBaseUrlEnabled = false;
         DbManager.getInstance().mInitialized.set(false);
+        AnalyticsManager.getInstance().listeners.clear();
     }
 
     /** The app's own settings: custom base URL on, the region domain at the stand-in. */
