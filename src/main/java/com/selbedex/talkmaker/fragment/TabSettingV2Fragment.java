@@ -86,8 +86,14 @@ public class TabSettingV2Fragment extends Fragment implements View.OnClickListen
         super.onCreate(savedInstanceState);
         binding = FragmentTabSettingV2Binding.inflate(inflater, container, false);
         setupViews();
-        setupSettingItems();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // After onCreateView, so a configuration already kept answers with the view in place.
+        setupSettingItems();
     }
 
 

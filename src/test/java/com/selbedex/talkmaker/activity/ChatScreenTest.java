@@ -70,7 +70,7 @@ public class ChatScreenTest {
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // a frame: animations run too
             Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper();
@@ -221,6 +221,7 @@ public class ChatScreenTest {
         ChatPluginPagerFragment panel = (ChatPluginPagerFragment) chat.getSupportFragmentManager().findFragmentByTag("ChatPluginPagerFragment");
         assertTrue(chat.binding.pluginContainer.isShown() && chat.binding.pluginContainer.getHeight() > 0);
         assertEquals(panel.pages.get(0).size(), texts(chat.binding.pluginContainer).size());
+        png(chat, "plugins");
         for (List<ChatPluginBean> page : panel.pages) {
             for (ChatPluginBean plugin : page) {
                 tapPlugin(chat, plugin.text);
@@ -255,6 +256,7 @@ public class ChatScreenTest {
         ChatActivity chat = openChatWith(main, "Luna");
         await(() -> chat.binding.ivGift.isShown());
         chat.binding.ivGift.performClick();
+        settle();
         GiftBottomSheetFragment sheet = (GiftBottomSheetFragment) chat.getSupportFragmentManager().findFragmentByTag("GiftBottomSheetFragment");
         await(() -> sheet.getDialog() != null && find(sheet.getDialog().getWindow().getDecorView(), "Rose") != null);
         clickText(sheet.getDialog().getWindow().getDecorView(), "Rose");
