@@ -220,6 +220,8 @@ public class ChatScreenTest {
         settle();
         ChatPluginPagerFragment panel = (ChatPluginPagerFragment) chat.getSupportFragmentManager().findFragmentByTag("ChatPluginPagerFragment");
         assertTrue(chat.binding.pluginContainer.isShown() && chat.binding.pluginContainer.getHeight() > 0);
+        assertTrue("list and input stay on screen", chat.binding.recyclerView.getHeight() > 0 && chat.binding.inputEt.isShown()
+                && chat.binding.inputEt.getBottom() <= chat.binding.pluginContainer.getTop());
         assertEquals(panel.pages.get(0).size(), texts(chat.binding.pluginContainer).size());
         png(chat, "plugins");
         for (List<ChatPluginBean> page : panel.pages) {
@@ -258,7 +260,8 @@ public class ChatScreenTest {
         chat.binding.ivGift.performClick();
         settle();
         GiftBottomSheetFragment sheet = (GiftBottomSheetFragment) chat.getSupportFragmentManager().findFragmentByTag("GiftBottomSheetFragment");
-        await(() -> sheet.getDialog() != null && find(sheet.getDialog().getWindow().getDecorView(), "Rose") != null);
+        await(() -> sheet.getDialog() != null && find(sheet.getDialog().getWindow().getDecorView(), "Rose") != null
+                && "10".equals(sheet.binding.tvAccountBalance.getText().toString()));
         clickText(sheet.getDialog().getWindow().getDecorView(), "Rose");
         View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) ask.findViewById(R.id.et_changmessage)).setText("For your telescope nights");
