@@ -36,6 +36,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Supplier;
 
 import server.StubServer;
+import unnamed.AnalyticsManager;
 import unnamed.DbManager;
 import unnamed.SessionManager2;
 import unnamed.AppConfig;
@@ -66,6 +67,7 @@ public class StartFlowTest {
         DbManager.getInstance().mInitialized.set(false);
         AppHolder.application = null;
         AppHolder.context = null;
+        AnalyticsManager.getInstance().listeners.clear();
     }
 
     /** The app's own settings: custom base URL on, the region domain at the stand-in. */
