@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.selbedex.talkmaker.base.BaseActivity;
@@ -23,7 +24,7 @@ import unnamed.NoOpPlayerListener;
 
 /**
  * Main screen: characters, moments, the timer records and settings as pages, switched by the
- * bottom tabs; the game tab opens the game hall. The settings tab's red dot follows the red-dot notice.
+ * bottom tabs; the game tab opens the game hall, the note tab the calendar over the timer page. The settings tab's red dot follows the red-dot notice.
  */
 public class MainActivityV3 extends BaseActivity {
     public ActivityMainV3Binding binding;
@@ -44,6 +45,15 @@ public class MainActivityV3 extends BaseActivity {
         binding = ActivityMainV3Binding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         binding.fragmentVp.setUserInputEnabled(false);
+        // The pager adds its pages without a container, which makes a dialog fragment show as a dialog.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, Bundle savedInstanceState) {
+                if (f instanceof TimeRecordFragment) {
+                    ((TimeRecordFragment) f).setShowsDialog(false);
+                }
+            }
+        }, false);
         binding.fragmentVp.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
@@ -68,7 +78,10 @@ public class MainActivityV3 extends BaseActivity {
         binding.navChat.setOnClickListener(v -> selectTab(0));
         binding.navPerson.setOnClickListener(v -> selectTab(0));
         binding.mainNavFriendcircle.setOnClickListener(v -> selectTab(1));
-        binding.mainNavNote.setOnClickListener(v -> selectTab(2));
+        binding.mainNavNote.setOnClickListener(v -> {
+            selectTab(2);
+            startActivity(new Intent(this, CalendarActivity.class));
+        });
         binding.mainNavSetting.setOnClickListener(v -> selectTab(3));
         binding.mainNavGame.setOnClickListener(v -> RouterManager.navigate(this, "/game/gameHall", null));
         binding.unreadmessagecontainer.setVisibility(View.GONE);
