@@ -25,6 +25,7 @@ final class AccountRoutes {
         on("mix/client", r -> {
             JsonObject c = s().seed.getAsJsonObject("mixClient").deepCopy();
             c.addProperty("spaceInt", s().seed.get("spaceIntimacy").getAsString());
+            c.addProperty("editWebUrl", StubServer.url() + "/page/edit");
             return c;
         });
         on("account/sendSms", r -> {

@@ -84,8 +84,8 @@ final class RecordRoutes {
                 String id = x.get("cardId").getAsString();
                 bag.add(o("cardId", x.get("cardId"), "shopCardId", 0, "title", x.get("title"), "hasRight", true,
                         "emoji", Store.img("card" + id), "backgroundColor", String.format("#%06X", id.hashCode() & 0x7f7f7f | 0x404040),
-                        "opt", "talkmaker://home/cocosGame?gameType=" + x.get("gameType").getAsString() + "&cardId=" + id
-                                + "&title=" + java.net.URLEncoder.encode(x.get("title").getAsString(), java.nio.charset.StandardCharsets.UTF_8)));
+                        "opt", "talkmaker://home/cocosGame?_info=" + info(o("gameType", x.get("gameType"), "cardId", id, "title", x.get("title"),
+                                "gameUrl", StubServer.url() + "/page/game/" + id))));
             }
             return o("bannerList", List.of(), "buttonList", List.of(), "cardBagList", bag);
         });
@@ -98,6 +98,12 @@ final class RecordRoutes {
             r.id("taskId");
             return o();
         });
+    }
+
+    /** A link's parameters as RouterManager.handleUrl reads them: JSON in base64, in the _info parameter. */
+    static String info(JsonObject params) {
+        String b64 = java.util.Base64.getEncoder().encodeToString(params.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return java.net.URLEncoder.encode(b64, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     static JsonObject calendarRecord(StubServer.Req r, long id) {

@@ -118,6 +118,10 @@ public final class StubServer {
                 send(ex, 200, "image/png", png(path));
                 return;
             }
+            if (path.startsWith("/page/")) { // a plain page where a web page or game would be
+                send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><body><p>" + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (!path.startsWith(BASE)) {
                 reply(ex, 404, envelope(404, "not found", null));
                 return;
