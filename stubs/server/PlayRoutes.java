@@ -310,7 +310,7 @@ final class PlayRoutes {
             JsonObject f = spaceFeed(r);
             int cost = s().seed.get("feedUnlockCost").getAsInt();
             if (!f.get("unlock").getAsBoolean()) {
-                if (r.acc.get("coin").getAsInt() < cost) throw new StubServer.Fail(1006, "not enough coins");
+                if (r.acc.get("coin").getAsInt() < cost) throw new StubServer.Fail(34013, "not enough coins");
                 r.acc.addProperty("coin", r.acc.get("coin").getAsInt() - cost);
                 f.addProperty("unlock", true);
             }
@@ -407,8 +407,8 @@ final class PlayRoutes {
                 .map(m -> Instant.ofEpochMilli(m.get("createTimestamp").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate()).distinct().count();
         s().spaceFeeds.add(0, o("itemId", s().nextId++, "uid", r.uid(), "chatId", c.get("chatId"), "title", title, "content", content,
                 "iconImageUrl", c.get("iconImage"), "backgroundImageUrl", StubServer.str(c, "backgroundImageUrl"), "createTimeTs", Store.now(),
-                "feedType", 1, "viewType", 1, "chatDays", chatDays, "unlock", open, "unlockTitle", open ? "" : "Unlock for " + s().seed.get("feedUnlockCost").getAsInt() + " coins",
-                "buttonName", open ? "" : "Unlock", "buttonColor", "#FF6A5ACD", "contentColor", "#FF333333"));
+                "feedType", 1, "viewType", 0, "chatDays", chatDays, "unlock", open, "unlockTitle", open ? "" : "Unlock for " + s().seed.get("feedUnlockCost").getAsInt() + " coins",
+                "buttonName", open ? "" : "Unlock", "buttonColor", "FF6A5ACD", "contentColor", "FFF2F2F2"));
     }
 
     static JsonObject spaceFeed(StubServer.Req r) {
