@@ -24,7 +24,8 @@ import unnamed.NoOpPlayerListener;
 
 /**
  * Main screen: characters, moments, the timer records and settings as pages, switched by the
- * bottom tabs; the game tab opens the game hall, the note tab the calendar over the timer page. The settings tab's red dot follows the red-dot notice.
+ * bottom tabs; the game tab opens the game hall, the note tab the calendar over the timer page.
+ * The settings tab's red dot follows the red-dot notice.
  */
 public class MainActivityV3 extends BaseActivity {
     public ActivityMainV3Binding binding;

@@ -22,13 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.function.BooleanSupplier;
 
+import unnamed.ActivityListener;
 import unnamed.ActivityTracker2;
+import unnamed.AppConfig2;
+import unnamed.EventManager;
 
 /** The game hall: a card imported by its code on return to the app shows at once and opens its game page. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +41,12 @@ public class GameHallTest {
     @Before
     public void setUp() throws Exception {
         StartFlowTest.pointAppAtStandIn();
+        // as at a process start: the activity tracker follows this run's application, no screen has joined it
+        ActivityTracker2.instance = null;
+        ActivityTracker2.init(RuntimeEnvironment.getApplication(), MainActivityV3.class.getSimpleName(), AppConfig2.flagTwo, AppConfig2.flagThree);
+        ActivityTracker2.getInstance().registerListener(ActivityListener.getInstance());
+        EventManager.getInstance().attached = false;
+        EventManager.getInstance().listeners.clear();
     }
 
     @After

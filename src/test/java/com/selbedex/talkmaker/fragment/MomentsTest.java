@@ -30,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,6 +41,8 @@ import java.util.function.BooleanSupplier;
 
 /** The moments tab: the user's posts, with a photo, a like and a comment that come and go. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MomentsTest {
 
     @Before
@@ -91,6 +95,12 @@ public class MomentsTest {
         ((EditText) input.getDialog().findViewById(R.id.etInputContent)).setText("Nice view");
         input.getDialog().findViewById(R.id.ivSend).performClick();
         await(() -> row(list, 1).binding.commonRv.getChildCount() == 1 && row(list, 1).binding.commonRv.isShown());
+        View root = main.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream("target/moments.png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         View comment = row(list, 1).binding.commonRv.getChildAt(0);
         comment.findViewById(R.id.content_tv).performLongClick();
         idle();
