@@ -33,6 +33,7 @@ final class AccountRoutes {
                 home.add(o("title", b.get("title"), "icon", Store.img(b.get("image").getAsString()), "opt", b.get("opt")));
             }
             c.addProperty("homeButton", home.toString());
+            c.addProperty("editWebUrl", StubServer.url() + "/page/edit");
             return c;
         });
         on("account/sendSms", r -> {

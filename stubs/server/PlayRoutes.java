@@ -408,8 +408,8 @@ final class PlayRoutes {
                 .map(m -> Instant.ofEpochMilli(m.get("createTimestamp").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate()).distinct().count();
         s().spaceFeeds.add(0, o("itemId", s().nextId++, "uid", r.uid(), "chatId", c.get("chatId"), "title", title, "content", content,
                 "iconImageUrl", c.get("iconImage"), "backgroundImageUrl", StubServer.str(c, "backgroundImageUrl"), "createTimeTs", Store.now(),
-                "feedType", 1, "viewType", 1, "chatDays", chatDays, "unlock", open, "unlockTitle", open ? "" : "Unlock for " + s().seed.get("feedUnlockCost").getAsInt() + " coins",
-                "buttonName", open ? "" : "Unlock", "buttonColor", "#FF6A5ACD", "contentColor", "#FF333333"));
+                "feedType", 1, "viewType", 0, "chatDays", chatDays, "unlock", open, "unlockTitle", open ? "" : "Unlock for " + s().seed.get("feedUnlockCost").getAsInt() + " coins",
+                "buttonName", open ? "" : "Unlock", "buttonColor", "FF6A5ACD", "contentColor", "FFF2F2F2"));
     }
 
     static JsonObject spaceFeed(StubServer.Req r) {
