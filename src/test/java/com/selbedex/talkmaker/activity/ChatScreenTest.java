@@ -248,6 +248,7 @@ public class ChatScreenTest {
                 .filter(f -> f instanceof TabSettingV2Fragment).findFirst().get();
         clickText(settings.binding.rvPin, main.getString(R.string.settings_fuli));
         FuLiActivity welfare = next(main, FuLiActivity.class);
+        await(() -> welfare.binding.tvRun2.hasOnClickListeners()); // the sign card has loaded
         welfare.binding.tvRun2.performClick();
         settle();
         main.binding.navPerson.performClick();

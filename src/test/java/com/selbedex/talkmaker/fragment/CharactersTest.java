@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.youth.banner.Banner;
 
 import com.google.gson.JsonParser;
 import com.selbedex.sdk.http.HttpConfig;
@@ -78,7 +79,7 @@ public class CharactersTest {
         await(() -> rows(rv, R.id.tv_user_name).size() == 3);
         assertEquals(List.of("Luna", "Kai", "Mira"), rows(rv, R.id.tv_user_name));
         assertTrue(rows(rv, R.id.tv_user_intro).get(0).startsWith("A night-shift astronomer"));
-        View avatar = rv.getChildAt(1).findViewById(R.id.ic_avator);
+        View avatar = rv.findViewById(R.id.ic_avator);
         assertTrue(avatar.isShown() && avatar.getHeight() > 0);
         View bannerImage = rv.getChildAt(0).findViewById(R.id.imageview);
         assertTrue(bannerImage.isShown() && bannerImage.getHeight() > 0);
@@ -105,8 +106,8 @@ public class CharactersTest {
 
         // Back on the tab, a pull refreshes the list.
         list.binding.refreshLayout.autoRefresh();
-        await(() -> list.adapter.getItemCount() == 6);
-        rv.scrollToPosition(5);
+        await(() -> list.adapter.getItemCount() == 7); // banner, home buttons, three from the catalogue, two new
+        rv.scrollToPosition(6);
         await(() -> rows(rv, R.id.tv_user_name).contains("Orion"));
         assertTrue(rows(rv, R.id.tv_user_name).contains("Nova"));
     }
@@ -169,7 +170,11 @@ public class CharactersTest {
         RecyclerView rv = personList(tab).binding.recyclerView;
         await(() -> rv.getChildCount() > 0 && find(rv.getChildAt(0), ViewPager2.class) != null
                 && find(rv.getChildAt(0), RecyclerView.class).getChildCount() > 0);
-        find(rv.getChildAt(0), RecyclerView.class).getChildAt(0).performClick();
+        Banner<?, ?> banner = find(rv.getChildAt(0), Banner.class);
+        banner.stop();
+        banner.setCurrentItem(1, false); // the first banner (with looping, page 1)
+        shadowOf(Looper.getMainLooper()).idle();
+        find(rv.getChildAt(0), RecyclerView.class).findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent toRank = shadowOf(main).getNextStartedActivity();
         assertEquals(IntimateActivity.class.getName(), toRank.getComponent().getClassName());
         IntimateActivity rank = Robolectric.buildActivity(IntimateActivity.class, toRank).setup().get();
