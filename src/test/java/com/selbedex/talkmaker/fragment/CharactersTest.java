@@ -24,10 +24,15 @@ import com.selbedex.sdk.http.HttpConfig;
 import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.activity.IntimateActivity;
 import com.selbedex.talkmaker.activity.MainActivityV3;
+import com.selbedex.talkmaker.activity.person.AIEventEditActivity;
 import com.selbedex.talkmaker.activity.person.AIEventListActivity;
+import com.selbedex.talkmaker.activity.person.GiftWallListActivity;
+import com.selbedex.talkmaker.activity.person.MemoryItemEditActivity;
+import com.selbedex.talkmaker.activity.person.MemoryLibraryActivity;
 import com.selbedex.talkmaker.activity.person.PersonCreateActivity;
 import com.selbedex.talkmaker.activity.person.PersonInfoActivity;
 import com.selbedex.talkmaker.activity.person.PersonSearchActivity;
+import com.selbedex.talkmaker.fragment.person.PersonEventListFragment;
 import com.selbedex.talkmaker.start.StartFlowTest;
 
 import org.junit.After;
@@ -78,11 +83,13 @@ public class CharactersTest {
         await(() -> rows(rv, R.id.tv_user_name).size() == 3);
         assertEquals(List.of("Luna", "Kai", "Mira"), rows(rv, R.id.tv_user_name));
         assertTrue(rows(rv, R.id.tv_user_intro).get(0).startsWith("A night-shift astronomer"));
-        View avatar = rv.getChildAt(1).findViewById(R.id.ic_avator);
+        View avatar = null;
+        for (int i = 0; avatar == null; i++) avatar = rv.getChildAt(i).findViewById(R.id.ic_avator);
         assertTrue(avatar.isShown() && avatar.getHeight() > 0);
         View bannerImage = rv.getChildAt(0).findViewById(R.id.imageview);
         assertTrue(bannerImage.isShown() && bannerImage.getHeight() > 0);
         snap(main, "characters-tab");
+        int listed = list.adapter.getItemCount();
 
         for (String name : new String[]{"Nova", "Orion"}) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -105,8 +112,8 @@ public class CharactersTest {
 
         // Back on the tab, a pull refreshes the list.
         list.binding.refreshLayout.autoRefresh();
-        await(() -> list.adapter.getItemCount() == 6);
-        rv.scrollToPosition(5);
+        await(() -> list.adapter.getItemCount() == listed + 2);
+        rv.scrollToPosition(listed + 1);
         await(() -> rows(rv, R.id.tv_user_name).contains("Orion"));
         assertTrue(rows(rv, R.id.tv_user_name).contains("Nova"));
     }
@@ -141,21 +148,19 @@ public class CharactersTest {
         call("talkmaker/sign", "{}");
         call("talkmaker/ai/sendGift", "{\"toUid\":\"10000\",\"giftId\":\"1\",\"count\":1}");
 
-        PersonSearchActivity search = openSearch(main);
-        search.binding.etSearchPersonSearch.setText("Luna");
-        search.binding.tvSearchPersonSearch.performClick();
-        RecyclerView results = search.binding.rvResultListRoleSwitch;
-        await(() -> results.getChildCount() == 1);
-        results.getChildAt(0).performClick();
-        Intent toInfo = shadowOf(search).getNextStartedActivity();
-        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class, toInfo).setup().get();
-        await(() -> info.aiInfo != null);
+        PersonInfoActivity info = openLuna(main);
         assertEquals("Luna", info.binding.tvUserNamePersonInfo.getText().toString());
         assertShownWithRows(info.binding.rvEvent, 1);
         assertShownWithRows(info.binding.rvGiftWallPersonInfo, 1);
         assertTrue(info.binding.fblLabelMemoryPersonInfo.isShown());
         assertEquals(2, info.binding.fblLabelMemoryPersonInfo.getChildCount());
         snap(info, "person-info");
+
+        info.binding.tvAllGiftWallPersonInfo.performClick();
+        GiftWallListActivity wall = Robolectric.buildActivity(GiftWallListActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        RecyclerView gifts = wall.findViewById(R.id.rvGiftWall);
+        await(() -> gifts.getChildCount() == 1);
+        assertTrue(texts(wall.getWindow().getDecorView()).contains(wall.getString(R.string.get_count, 1)));
 
         info.binding.tvTitleEventAll.performClick();
         AIEventListActivity events = Robolectric.buildActivity(AIEventListActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
@@ -184,6 +189,71 @@ public class CharactersTest {
             });
             snap(rank, "intimacy-rank-" + page);
         }
+    }
+
+    @Test
+    public void eventsAndMemoriesAreAddedFromTheInfoPagesLists() throws Exception {
+        MainActivityV3 main = StartFlowTest.walkToMain("13800000174", (s, v) -> { });
+        call("talkmaker/ai/event/createOrUpdate", "{\"chatId\":\"10000\",\"content\":\"Found a comet\"}");
+        call("talkmaker/ai/event/createOrUpdate", "{\"chatId\":\"10000\",\"content\":\"Lost the map\",\"needRecommend\":true}");
+        PersonInfoActivity info = openLuna(main);
+
+        info.binding.tvTitleEventAll.performClick();
+        AIEventListActivity events = Robolectric.buildActivity(AIEventListActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        await(() -> events.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PersonEventListFragment));
+        RecyclerView rows = ((PersonEventListFragment) events.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PersonEventListFragment).findFirst().get()).binding.recyclerView;
+        await(() -> rows(rows, R.id.tvEventContent).size() == 2);
+        // Newest first; a tap opens the editor on that event.
+        assertEquals(List.of("Lost the map", "Found a comet"), rows(rows, R.id.tvEventContent));
+        rows.getChildAt(0).performClick();
+        Intent edit = shadowOf(events).getNextStartedActivity();
+        assertEquals("Lost the map", edit.getStringExtra("content"));
+        assertTrue(edit.getBooleanExtra("needRecommend", false));
+
+        events.findViewById(R.id.addTagText).performClick();
+        Intent toAdd = shadowOf(events).getNextStartedActivity();
+        AIEventEditActivity add = Robolectric.buildActivity(AIEventEditActivity.class, toAdd).setup().get();
+        ((TextView) add.findViewById(R.id.etEventContentEdit)).setText("Met a fox");
+        add.findViewById(R.id.tvSave).performClick();
+        await(add::isFinishing);
+        shadowOf(events).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
+        await(() -> rows(rows, R.id.tvEventContent).size() == 3);
+        assertEquals("Met a fox", rows(rows, R.id.tvEventContent).get(0));
+
+        info.binding.tvAllMemoryPersonInfo.performClick();
+        MemoryLibraryActivity library = Robolectric.buildActivity(MemoryLibraryActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        library.findViewById(R.id.tvAddTag).performClick();
+        Intent toMemory = shadowOf(library).getNextStartedActivity();
+        MemoryItemEditActivity memory = Robolectric.buildActivity(MemoryItemEditActivity.class, toMemory).setup().get();
+        memory.binding.etTagMemorySetting.setText("pet");
+        memory.binding.etContentMemorySetting.setText("Has a cat named Tofu");
+        memory.binding.tvSave.performClick();
+        await(memory::isFinishing);
+        shadowOf(library).receiveResult(toMemory, shadowOf(memory).getResultCode(), null);
+        await(() -> texts(library.getWindow().getDecorView()).contains("pet"));
+    }
+
+    private static PersonInfoActivity openLuna(MainActivityV3 main) throws InterruptedException {
+        PersonSearchActivity search = openSearch(main);
+        search.binding.etSearchPersonSearch.setText("Luna");
+        search.binding.tvSearchPersonSearch.performClick();
+        RecyclerView results = search.binding.rvResultListRoleSwitch;
+        await(() -> results.getChildCount() == 1);
+        results.getChildAt(0).performClick();
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        await(() -> info.aiInfo != null);
+        return info;
+    }
+
+    /** The shown texts under a view. */
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 
     private static PersonSearchActivity openSearch(MainActivityV3 main) {
