@@ -22,6 +22,8 @@ import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.adapter.FriendCircleAdapter;
 import com.selbedex.talkmaker.activity.AddFriendCircleActivity;
 import com.selbedex.talkmaker.activity.MainActivityV3;
+import com.selbedex.talkmaker.activity.SelectPersonActivity;
+import com.selbedex.sdk.http.HttpConfig;
 import com.selbedex.talkmaker.start.StartFlowTest;
 
 import org.junit.After;
@@ -37,7 +39,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import server.StubServer;
 
 /** The moments tab: the user's posts, with a photo, a like and a comment that come and go. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +120,31 @@ public class MomentsTest {
         menu.recyclerView.getChildAt(0).performClick();
         await(() -> !row(list, 1).binding.commonContainer.isShown());
         assertFalse(row(list, 1).binding.commonRv.isShown());
+    }
+
+    @Test
+    public void aCharacterTheUserChattedWithIsPickedForAPost() throws Exception {
+        MainActivityV3 main = StartFlowTest.walkToMain("13800002302", (s, v) -> { });
+        // A chat with Luna elsewhere makes her a recent partner.
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(StubServer.url() + "/fm/v2/talkmaker/ai/completion"))
+                .header("UserTicket", HttpConfig.ticket).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"chatId\":\"10000\",\"content\":\"hi\"}")).build(), HttpResponse.BodyHandlers.ofString());
+        main.binding.mainNavFriendcircle.performClick();
+        idle();
+        TabFriendCircleFragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TabFriendCircleFragment) tab = (TabFriendCircleFragment) f;
+        }
+        tab.binding.createGroupIcon.performClick();
+        AddFriendCircleActivity add = Robolectric.buildActivity(AddFriendCircleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.selectperson).performClick();
+        SelectPersonActivity pick = Robolectric.buildActivity(SelectPersonActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        await(() -> pick.binding.recyclerView.getChildCount() == 1);
+        assertEquals("Luna", ((TextView) pick.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
+        pick.binding.recyclerView.getChildAt(0).performClick();
+        pick.binding.finish.performClick();
+        assertEquals(SelectPersonActivity.RESULT_SELECTED, shadowOf(pick).getResultCode());
+        assertEquals(List.of("10000"), shadowOf(pick).getResultIntent().getStringArrayListExtra("selectdata"));
     }
 
     /** The add button, the text and maybe a photo from the gallery, then publish; the list refreshes. */
