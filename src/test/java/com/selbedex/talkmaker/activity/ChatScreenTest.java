@@ -25,6 +25,7 @@ import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.bean.ChatPluginBean;
 import com.selbedex.talkmaker.db.ItemMessage;
 import com.selbedex.talkmaker.fragment.GiftBottomSheetFragment;
+import com.selbedex.talkmaker.fragment.ScreenshotMenuDialogFragment;
 import com.selbedex.talkmaker.fragment.TabPersonFragment;
 import com.selbedex.talkmaker.fragment.TabSettingV2Fragment;
 import com.selbedex.talkmaker.fragment.chat.ChatPluginPagerFragment;
@@ -236,6 +237,19 @@ public class ChatScreenTest {
                 if (chat.binding.gpShot.getVisibility() == View.VISIBLE) chat.binding.ivShotExit.performClick();
             }
         }
+    }
+
+    @Test
+    public void screenshotSettingsMenuTurnsOnTheLongCut() throws Exception {
+        ChatActivity chat = openChatWith(StartFlowTest.walkToMain("13800001908", (s, v) -> { }), "Luna");
+        tapPlugin(chat, chat.getString(R.string.msg_add_screenshot));
+        chat.binding.tvShotSetting.performClick();
+        settle();
+        ScreenshotMenuDialogFragment menu = (ScreenshotMenuDialogFragment) chat.getSupportFragmentManager().findFragmentByTag("ScreenshotMenuDialogFragment");
+        assertTrue(menu.binding.cutLongSwitch.isShown());
+        boolean was = AppConfig.getInstance().isShotCutLong();
+        menu.binding.cutLongSwitch.performClick();
+        assertEquals(!was, AppConfig.getInstance().isShotCutLong());
     }
 
     @Test

@@ -124,7 +124,7 @@ public class MomentsTest {
 
     @Test
     public void aCharacterTheUserChattedWithIsPickedForAPost() throws Exception {
-        MainActivityV3 main = StartFlowTest.walkToMain("13800002302", (s, v) -> { });
+        MainActivityV3 main = StartFlowTest.walkToMain("13800002311", (s, v) -> { });
         // A chat with Luna elsewhere makes her a recent partner.
         HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(StubServer.url() + "/fm/v2/talkmaker/ai/completion"))
                 .header("UserTicket", HttpConfig.ticket).header("Content-Type", "application/json")

@@ -45,6 +45,7 @@ public class LanguageStyleTest {
         boolean emoji = style.binding.swUseEmoji.isChecked();
         style.binding.swUseEmoji.performClick();
         style.binding.etCustomLanguageStyleSetting.setText("short and warm");
+        assertEquals("14/100", style.binding.tvCustomNumLanguageStyleSetting.getText().toString());
         style.binding.tvSaveLanguageStyleSetting.performClick();
         await(style::isFinishing);
 

@@ -1,0 +1,102 @@
+package com.selbedex.talkmaker.activity.setting;
+
+import static com.selbedex.talkmaker.activity.ChatScreenTest.await;
+import static com.selbedex.talkmaker.activity.ChatScreenTest.clickText;
+import static com.selbedex.talkmaker.activity.ChatScreenTest.next;
+import static com.selbedex.talkmaker.activity.ChatScreenTest.settle;
+import static com.selbedex.talkmaker.activity.ChatScreenTest.texts;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Vibrator;
+
+import com.selbedex.talkmaker.R;
+import com.selbedex.talkmaker.activity.AIInputStatusSettingActivity;
+import com.selbedex.talkmaker.activity.FeedBackActivity;
+import com.selbedex.talkmaker.activity.InnerWebViewActivity;
+import com.selbedex.talkmaker.activity.MainActivityV3;
+import com.selbedex.talkmaker.activity.VibratorTestActivity;
+import com.selbedex.talkmaker.activity.chat.CharacterSwitchActivity;
+import com.selbedex.talkmaker.fragment.TabSettingV2Fragment;
+import com.selbedex.talkmaker.start.StartFlowTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppConfig;
+
+/** The settings tab's pages: the user's own persona, feedback with its common questions, and two pages of the older settings list. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StartFlowTest.pointAppAtStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        StartFlowTest.stopAsAProcessEnd();
+    }
+
+    private static TabSettingV2Fragment settings(MainActivityV3 main) throws Exception {
+        main.binding.mainNavSetting.performClick();
+        settle();
+        TabSettingV2Fragment tab = (TabSettingV2Fragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabSettingV2Fragment).findFirst().get();
+        await(() -> tab.binding.rvPin.getChildCount() > 0);
+        return tab;
+    }
+
+    @Test
+    public void myPersonalityShowsTheAccountsPersonaAndChoosesIt() throws Exception {
+        MainActivityV3 main = StartFlowTest.walkToMain("13800002401", (s, v) -> { });
+        clickText(settings(main).binding.rvPin, main.getString(R.string.my_personality));
+        CharacterSwitchActivity personas = next(main, CharacterSwitchActivity.class);
+        await(() -> texts(personas.getWindow().getDecorView()).contains("User2401"));
+        personas.binding.getRoot().findViewById(R.id.scSwitchCharacterSwitch).performClick();
+        await(() -> personas.adapter.getCharacters().get(0).isChoose());
+    }
+
+    @Test
+    public void feedbackOpensTheCommonQuestionsPage() throws Exception {
+        MainActivityV3 main = StartFlowTest.walkToMain("13800002402", (s, v) -> { });
+        clickText(settings(main).binding.rvPin, main.getString(R.string.feed_back_txt));
+        FeedBackActivity feedback = next(main, FeedBackActivity.class);
+        feedback.binding.normalQuestionLayout.performClick();
+        InnerWebViewActivity web = next(feedback, InnerWebViewActivity.class);
+        assertTrue(texts(web.getWindow().getDecorView()).contains(web.getString(R.string.normal_question)));
+        assertEquals(web.getString(R.string.normal_question_url), shadowOf(web.binding.innerWebView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void inputStatusAndVibratorPagesDoWhatTheyShow() throws Exception {
+        MainActivityV3 main = StartFlowTest.walkToMain("13800002403", (s, v) -> { });
+        // Only the older settings list (TabSettingFragment) opens these two; no screen started from the main screen hosts it.
+        AIInputStatusSettingActivity.start(main);
+        AIInputStatusSettingActivity input = next(main, AIInputStatusSettingActivity.class);
+        boolean was = AppConfig.getInstance().isShowAiInput();
+        input.findViewById(R.id.swShowInputStatus).performClick();
+        assertEquals(!was, AppConfig.getInstance().isShowAiInput());
+
+        VibratorTestActivity.start(main);
+        VibratorTestActivity page = next(main, VibratorTestActivity.class);
+        Vibrator vibrator = (Vibrator) page.getSystemService(Context.VIBRATOR_SERVICE);
+        page.binding.btTypeA.performClick();
+        assertEquals(100, shadowOf(vibrator).getMilliseconds());
+        // Three 150 ms pulses, 50 ms apart.
+        page.binding.chixu.setText("150");
+        page.binding.chongfu.setChecked(true);
+        page.binding.chongfuCishu.setText("3");
+        page.binding.chongfuJiange.setText("50");
+        page.binding.commit.performClick();
+        assertArrayEquals(new long[]{0, 150, 50, 150, 50, 150}, shadowOf(vibrator).getPattern());
+        assertEquals(-1, shadowOf(vibrator).getRepeat());
+    }
+}
