@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,6 +31,8 @@ import com.selbedex.talkmaker.db.BaseMsgBody;
 import com.selbedex.talkmaker.db.ItemMessage;
 import com.selbedex.talkmaker.db.SessionType;
 import com.selbedex.talkmaker.start.StartFlowTest;
+
+import com.selbedex.talkmaker.view.SwipeMenuLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,6 +86,25 @@ public class ChatTabTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    /** Drags the row left by that many pixels from near its right edge, then lets it settle frame by frame. */
+    private static void drag(Activity activity, View row, int by) {
+        float x = row.getWidth() - 10;
+        for (float to : new float[]{x, x - 20, x - by, x - by}) {
+            int action = to == x ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, to, 10, 0);
+            row.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        MotionEvent up = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - by, 10, 0);
+        row.dispatchTouchEvent(up);
+        up.recycle();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(activity.getWindow().getDecorView().getWidth(), activity.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
     }
 
     private static String text(View row, int id) {
@@ -189,6 +214,15 @@ public class ChatTabTest {
         assertEquals(group.session.sessionId, reopened.session.sessionId);
         await("messages read back", () -> reopened.messageAdapter.getItemCount() == shownMessages.size());
         reopened.finish();
+
+        // A left drag slides the row open on its buttons; a short one springs back.
+        SwipeMenuLayout swipe = rows.getChildAt(2).findViewById(R.id.swipeMenu);
+        int menu = swipe.findViewById(R.id.pinToTop).getWidth() + swipe.findViewById(R.id.delete).getWidth();
+        assertTrue(menu > 0 && swipe.findViewById(R.id.pinToTop).getLeft() == rows.getWidth());
+        drag(main, swipe, menu / 4);
+        assertEquals(0, swipe.getScrollX());
+        drag(main, swipe, menu);
+        assertEquals(menu, swipe.getScrollX());
 
         // A pinned chat goes first; a deleted one goes.
         rows.getChildAt(2).findViewById(R.id.pinToTop).performClick();
