@@ -262,6 +262,7 @@ public class ChatScreenTest {
                 .filter(f -> f instanceof TabSettingV2Fragment).findFirst().get();
         clickText(settings.binding.rvPin, main.getString(R.string.settings_fuli));
         FuLiActivity welfare = next(main, FuLiActivity.class);
+        await(() -> welfare.getString(R.string.fuli_10).contentEquals(welfare.binding.tvRun2.getText()));
         welfare.binding.tvRun2.performClick();
         settle();
         main.binding.navPerson.performClick();
