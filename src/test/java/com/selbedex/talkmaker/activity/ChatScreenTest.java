@@ -25,6 +25,7 @@ import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.bean.ChatPluginBean;
 import com.selbedex.talkmaker.db.ItemMessage;
 import com.selbedex.talkmaker.fragment.GiftBottomSheetFragment;
+import com.selbedex.talkmaker.fragment.ScreenshotMenuDialogFragment;
 import com.selbedex.talkmaker.fragment.TabPersonFragment;
 import com.selbedex.talkmaker.fragment.TabSettingV2Fragment;
 import com.selbedex.talkmaker.fragment.chat.ChatPluginPagerFragment;
@@ -239,6 +240,19 @@ public class ChatScreenTest {
     }
 
     @Test
+    public void screenshotSettingsMenuTurnsOnTheLongCut() throws Exception {
+        ChatActivity chat = openChatWith(StartFlowTest.walkToMain("13800001908", (s, v) -> { }), "Luna");
+        tapPlugin(chat, chat.getString(R.string.msg_add_screenshot));
+        chat.binding.tvShotSetting.performClick();
+        settle();
+        ScreenshotMenuDialogFragment menu = (ScreenshotMenuDialogFragment) chat.getSupportFragmentManager().findFragmentByTag("ScreenshotMenuDialogFragment");
+        assertTrue(menu.binding.cutLongSwitch.isShown());
+        boolean was = AppConfig.getInstance().isShotCutLong();
+        menu.binding.cutLongSwitch.performClick();
+        assertEquals(!was, AppConfig.getInstance().isShotCutLong());
+    }
+
+    @Test
     public void giftShowsAsTheUsersGiftWithTheCharactersReplyAfter() throws Exception {
         MainActivityV3 main = StartFlowTest.walkToMain("13800001903", (s, v) -> { });
         // coins for the gift: the welfare screen's daily sign-in
@@ -248,7 +262,7 @@ public class ChatScreenTest {
                 .filter(f -> f instanceof TabSettingV2Fragment).findFirst().get();
         clickText(settings.binding.rvPin, main.getString(R.string.settings_fuli));
         FuLiActivity welfare = next(main, FuLiActivity.class);
-        await(() -> welfare.binding.tvRun2.hasOnClickListeners()); // the sign card has loaded
+        await(() -> welfare.getString(R.string.fuli_10).contentEquals(welfare.binding.tvRun2.getText()));
         welfare.binding.tvRun2.performClick();
         settle();
         main.binding.navPerson.performClick();
