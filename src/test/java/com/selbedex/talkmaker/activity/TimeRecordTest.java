@@ -103,6 +103,7 @@ public class TimeRecordTest {
         idle();
         String imported = duration.getText().toString();
         assertNotEquals(intimacy.getString(R.string.calendar_time_unset), imported);
+        assertFalse(imported, imported.startsWith("1970"));
         intimacy.binding.saveButton.performClick();
         await(intimacy::isFinishing);
         await(() -> records.getChildCount() == 2);
