@@ -119,6 +119,7 @@ public class CardTaskUtil {
             return;
         }
         // 类型转换
+        dialogFragment.dismiss();
         showTitleInputDialog(activity, gameType, Integer.parseInt(cardCode), callback);
     }
 
@@ -215,6 +216,7 @@ public class CardTaskUtil {
                 .setShowClose(true)
                 .setCancelable(true)
                 .setLimitLength(9)
+                .setClickDismiss(false)
                 .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .setListener((fragment, input) -> validateCardCode(activity, gameType, callback, fragment, input))
                 .show();
@@ -231,6 +233,7 @@ public class CardTaskUtil {
                 .setShowClose(false)
                 .setCancelable(false)
                 .setLimitLength(100)
+                .setClickDismiss(false)
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .setListener((fragment, title) -> importCardWithTitle(code, gameType, callback, fragment, title))
                 .show();

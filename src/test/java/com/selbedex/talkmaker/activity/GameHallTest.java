@@ -1,6 +1,9 @@
 package com.selbedex.talkmaker.activity;
 
+import static com.selbedex.talkmaker.activity.setting.TeenagerModeTest.png;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.function.BooleanSupplier;
@@ -36,6 +42,8 @@ import unnamed.EventManager;
 
 /** The game hall: a card imported by its code on return to the app shows at once and opens its game page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameHallTest {
 
     @Before
@@ -68,7 +76,17 @@ public class GameHallTest {
         ActivityTracker2.getInstance().startedActivityCount = 1; // on a device the screens under the hall are stopped
         hallScreen.pause().stop();
         hallScreen.restart().resume();
-        Fragment code = enter(hall, "2468", null);
+        // an empty code, then an empty title, are each refused in words while their dialog stays
+        EditWithTitleDialogFragment code = enter(hall, "", null);
+        assertEquals(hall.getString(R.string.lobby_task_hint_need_code), ShadowToast.getTextOfLatestToast());
+        assertSame(code, dialog(hall));
+        assertTrue(code.getDialog().isShowing());
+        enter(hall, "2468", null);
+        EditWithTitleDialogFragment title = enter(hall, "", code);
+        assertFalse(code.isAdded());
+        assertEquals(hall.getString(R.string.lobby_task_hint_need_title), ShadowToast.getTextOfLatestToast());
+        assertSame(title, dialog(hall));
+        assertTrue(title.getDialog().isShowing());
         enter(hall, "Treasure hunt", code);
         await(() -> cards.getChildCount() == 1);
         View card = cards.getChildAt(0);
@@ -83,12 +101,16 @@ public class GameHallTest {
         idle();
         android.webkit.WebView web = findWebView(game.gameWebFragment.getView());
         assertTrue(((ShadowWebView) shadowOf(web)).getLastLoadedUrl().endsWith("/page/game/2468"));
+        // the page's game area fills the screen under the header
+        View area = game.gameWebFragment.getView();
+        assertTrue(area.isShown() && area.getWidth() > 0 && area.getHeight() > 0);
+        png(game, "full-game");
     }
 
     /** Types into the input dialog that came after the one before and confirms. */
-    private static Fragment enter(GameSubLobbyActivity hall, String text, Fragment before) throws Exception {
+    private static EditWithTitleDialogFragment enter(GameSubLobbyActivity hall, String text, Fragment before) throws Exception {
         await(() -> dialog(hall) != null && dialog(hall) != before && dialog(hall).getView() != null);
-        Fragment asking = dialog(hall);
+        EditWithTitleDialogFragment asking = dialog(hall);
         View form = asking.getView();
         ((EditText) form.findViewById(R.id.edit_input)).setText(text);
         form.findViewById(R.id.enter_btn).performClick();
