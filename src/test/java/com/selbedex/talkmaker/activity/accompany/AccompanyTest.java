@@ -16,12 +16,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selbedex.sdk.http.HttpConfig;
 import com.selbedex.sdk.ui.dialog.SystemDialogFragment;
 import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.activity.BuyCoinActivity;
+import com.selbedex.talkmaker.activity.FuLiActivity;
 import com.selbedex.talkmaker.activity.MainActivityV3;
 import com.selbedex.talkmaker.activity.SelectAllPersonActivity;
 import com.selbedex.talkmaker.start.StartFlowTest;
@@ -41,14 +40,11 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
-import unnamed.AppConfig;
 
-/** Accompany from the settings tab on a fresh install: a session with a close character, then its record in the history. */
+/** Accompany from the settings tab on a fresh install: a character unlocked with the first sign-in's coins, its session, then its record in the history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,13 +53,6 @@ public class AccompanyTest {
     @Before
     public void pointAtStandIn() throws Exception {
         StartFlowTest.pointAppAtStandIn();
-        // The stand-in's own seed, with Luna already close enough to accompany without coins.
-        JsonObject seed = JsonParser.parseString(Files.readString(Path.of("stubs/server/seed.json"))).getAsJsonObject();
-        seed.getAsJsonArray("characters").get(0).getAsJsonObject().addProperty("intimacy", seed.get("accompanyIntimacy").getAsInt());
-        Path file = Files.writeString(Path.of("target/accompany-seed.json"), seed.toString());
-        StubServer.stop();
-        StubServer.start(0, file.toString());
-        AppConfig.getInstance().setRegionDomain(StubServer.url());
     }
 
     @After
@@ -86,21 +75,21 @@ public class AccompanyTest {
         // Mira is not close yet, and a new user has no coins: unlocking sends the user to the coin page.
         accompany.binding.addText.performClick();
         choose(accompany, "Mira");
-        pickTaskAndStart(accompany);
-        DialogFragment unlock = (DialogFragment) accompany.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SystemDialogFragment).findFirst().get();
-        unlock.getDialog().findViewById(R.id.btn_right).performClick();
+        startAndUnlock(accompany);
         await(() -> {
             Intent next = shadowOf(accompany).getNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(BuyCoinActivity.class.getName()) ? next : null;
         });
         assertEquals(accompany.getString(R.string.accompany_10), ShadowToast.getTextOfLatestToast());
 
-        accompany.binding.menuPersonImage.performClick();
-        choose(accompany, "Luna");
-        pickTaskAndStart(accompany);
+        // The welfare page's first sign-in gives the coins that unlock Mira.
+        FuLiActivity welfare = open(FuLiActivity.class, settingsRow(main, R.string.settings_fuli));
+        await(() -> welfare.getString(R.string.fuli_10).contentEquals(welfare.binding.tvRun2.getText()) ? true : null);
+        welfare.binding.tvRun2.performClick();
+        await(() -> welfare.getString(R.string.fuli_9).contentEquals(welfare.binding.tvRun2.getText()) ? true : null);
+        startAndUnlock(accompany);
         await(() -> accompany.binding.runningRoot.isShown() ? true : null);
-        assertEquals(accompany.getString(R.string.ap_xx_with_you, "Luna"), accompany.binding.subTitleText.getText().toString());
+        assertEquals(accompany.getString(R.string.ap_xx_with_you, "Mira"), accompany.binding.subTitleText.getText().toString());
         assertTrue(accompany.binding.subTitleText.isShown());
         png(accompany, "accompany-running");
 
@@ -132,8 +121,8 @@ public class AccompanyTest {
         await(() -> accompany.personSelected && accompany.aiInfo.username != null ? true : null);
     }
 
-    /** First task, ten minutes, start. */
-    private static void pickTaskAndStart(AccompanyActivity accompany) throws InterruptedException {
+    /** First task, ten minutes, start, and unlock in the dialog the start opens. */
+    private static void startAndUnlock(AccompanyActivity accompany) throws InterruptedException {
         accompany.binding.taskTypeList.getChildAt(0).performClick();
         idle();
         assertTrue(accompany.binding.timeLayout.isShown());
@@ -143,7 +132,9 @@ public class AccompanyTest {
         idle();
         accompany.binding.timeConfirmText.performClick();
         idle();
-        Thread.sleep(200);
+        DialogFragment unlock = await(() -> (DialogFragment) accompany.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SystemDialogFragment && f.isAdded() && !f.isRemoving()).findFirst().orElse(null));
+        unlock.getDialog().findViewById(R.id.btn_right).performClick();
         idle();
     }
 
