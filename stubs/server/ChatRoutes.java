@@ -25,6 +25,14 @@ final class ChatRoutes {
      * A character's reply, in place of a language model: made from what it answers and from the
      * character's own name and description.
      */
+    /** The title that the seed's accompany tasks give a task type (English list). */
+    static String accompanyTitle(String type) {
+        for (JsonElement t : com.google.gson.JsonParser.parseString(s().seed.getAsJsonObject("mixClient").get("competion").getAsString()).getAsJsonObject().getAsJsonArray("en")) {
+            if (t.getAsJsonObject().get("type").getAsString().equals(type)) return t.getAsJsonObject().get("title").getAsString().toLowerCase();
+        }
+        return type;
+    }
+
     static String reply(JsonObject c, String said) {
         String name = c.get("username").getAsString();
         String trait = "";
@@ -493,7 +501,7 @@ final class ChatRoutes {
         });
         on("talkmaker/accompanyChat", r -> {
             JsonObject c = s().character(r.id("chatId"));
-            String text = reply(c, "We are doing " + r.str("accompanyType") + " together.");
+            String text = reply(c, "We are doing " + accompanyTitle(r.str("accompanyType")) + " together.");
             s().addMessage(aiKey(r, c.get("chatId")), c.get("chatId").getAsLong(), r.uid(), text);
             return o("content", text);
         });
@@ -504,7 +512,7 @@ final class ChatRoutes {
             c.addProperty("intimacy", c.get("intimacy").getAsInt() + gain);
             s().accompanyRecords.add(0, o("uid", r.uid(), "chatId", c.get("chatId"), "username", c.get("username"), "iconImage", c.get("iconImage"),
                     "createTime", Store.now(), "duration", duration, "intimacy", gain));
-            String text = reply(c, "We finished " + r.str("accompanyType") + " together.");
+            String text = reply(c, "We finished " + accompanyTitle(r.str("accompanyType")) + " together.");
             s().addMessage(aiKey(r, c.get("chatId")), c.get("chatId").getAsLong(), r.uid(), text);
             return o("content", text, "intimacy", gain);
         });
