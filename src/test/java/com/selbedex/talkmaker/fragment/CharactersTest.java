@@ -155,6 +155,9 @@ public class CharactersTest {
         assertShownWithRows(info.binding.rvGiftWallPersonInfo, 1);
         assertTrue(info.binding.fblLabelMemoryPersonInfo.isShown());
         assertEquals(2, info.binding.fblLabelMemoryPersonInfo.getChildCount());
+        // Each section's heading and the "all" word the user taps show.
+        assertLabelled(info.binding.tvTitleSettingPersonInfo, info.binding.tvAllSettingPersonInfo, info.binding.tvTitleMemoryPersonInfo,
+                info.binding.tvAllMemoryPersonInfo, info.binding.tvTitleGiftWallPersonInfo, info.binding.tvAllGiftWallPersonInfo);
         snap(info, "person-info");
 
         info.binding.tvAllGiftWallPersonInfo.performClick();
@@ -169,6 +172,9 @@ public class CharactersTest {
         TextView time = events.findViewById(R.id.tvEventTime);
         assertTrue(time.isShown());
         assertFalse(time.getText().toString(), time.getText().toString().isEmpty() || time.getText().toString().contains("1970"));
+        // No recommendation page is passed, so no tab leads to one.
+        assertFalse(events.findViewById(R.id.rank1Text).isShown());
+        snap(events, "event-list");
 
         // The tab's banner leads to the intimacy rank.
         TabPersonFragment tab = (TabPersonFragment) main.getSupportFragmentManager().getFragments().get(0);
@@ -202,6 +208,8 @@ public class CharactersTest {
         call("talkmaker/ai/event/createOrUpdate", "{\"chatId\":\"10000\",\"content\":\"Found a comet\"}");
         call("talkmaker/ai/event/createOrUpdate", "{\"chatId\":\"10000\",\"content\":\"Lost the map\",\"needRecommend\":true}");
         PersonInfoActivity info = openLuna(main);
+        assertFalse(info.binding.rvGiftWallPersonInfo.isShown());
+        assertLabelled(info.binding.tvGiftWallEmptyPersonInfo);
 
         info.binding.tvTitleEventAll.performClick();
         AIEventListActivity events = Robolectric.buildActivity(AIEventListActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
@@ -275,6 +283,10 @@ public class CharactersTest {
             if (f instanceof PersonListFragment) return (PersonListFragment) f;
         }
         throw new AssertionError();
+    }
+
+    private static void assertLabelled(TextView... views) {
+        for (TextView v : views) assertTrue(v.getResources().getResourceEntryName(v.getId()), v.isShown() && v.getWidth() > 0 && v.length() > 0);
     }
 
     private static void assertShownWithRows(RecyclerView rv, int rows) {
