@@ -7,6 +7,7 @@ import static com.selbedex.talkmaker.activity.ChatScreenTest.settle;
 import static com.selbedex.talkmaker.activity.ChatScreenTest.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,11 +29,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppConfig;
 
 /** The settings tab's pages: the user's own persona, feedback with its common questions, and two pages of the older settings list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
 
     @Before
@@ -69,6 +74,11 @@ public class SettingsTest {
         MainActivityV3 main = StartFlowTest.walkToMain("13800002402", (s, v) -> { });
         clickText(settings(main).binding.rvPin, main.getString(R.string.feed_back_txt));
         FeedBackActivity feedback = next(main, FeedBackActivity.class);
+        assertFalse(feedback.binding.submit.isEnabled());
+        feedback.binding.etFeedback.setText("More stories please");
+        assertTrue(feedback.binding.submit.isEnabled());
+        assertTrue(feedback.binding.normalQuestionLayout.isShown() && feedback.binding.normalQuestionLayout.getHeight() > 0);
+        TeenagerModeTest.png(feedback, "feedback");
         feedback.binding.normalQuestionLayout.performClick();
         InnerWebViewActivity web = next(feedback, InnerWebViewActivity.class);
         assertTrue(texts(web.getWindow().getDecorView()).contains(web.getString(R.string.normal_question)));
