@@ -6,6 +6,7 @@ import static com.selbedex.talkmaker.activity.setting.TeenagerModeTest.open;
 import static com.selbedex.talkmaker.activity.setting.TeenagerModeTest.png;
 import static com.selbedex.talkmaker.activity.setting.TeenagerModeTest.settingsRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +72,16 @@ public class VipTest {
         await(() -> planRows.getChildCount() == 2 ? true : null);
         assertTrue(planRows.isShown() && planRows.getHeight() > 0);
         assertTrue(plans.binding.tvVipOpenNowBg.isShown());
+        // The agreement box shows only with the auto-renewing plan (the second).
+        assertFalse(plans.binding.vipCheckbox.isShown());
         png(vip, "vip");
+        planRows.getChildAt(1).performClick();
+        idle();
+        assertTrue(plans.binding.vipCheckbox.isShown() && plans.binding.vipCheckbox.getHeight() > 0);
+        png(vip, "vip-auto-renewing");
+        planRows.getChildAt(0).performClick();
+        idle();
+        assertFalse(plans.binding.vipCheckbox.isShown());
 
         plans.binding.tvVipOpenNowBg.performClick();
         payWithAlipay(vip);
