@@ -1,6 +1,7 @@
 package com.selbedex.talkmaker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -265,6 +266,11 @@ public class ChatScreenTest {
         await(() -> welfare.getString(R.string.fuli_10).contentEquals(welfare.binding.tvRun2.getText()));
         welfare.binding.tvRun2.performClick();
         settle();
+        // The signed first day shows its mark, not its coins; the next day still shows them.
+        RecyclerView days = welfare.binding.rvDays;
+        assertFalse(days.getChildAt(0).findViewById(R.id.tvCoin).isShown());
+        assertTrue(days.getChildAt(1).findViewById(R.id.tvCoin).isShown());
+        png(welfare, "welfare-signed");
         main.binding.navPerson.performClick();
         // gifts go to a character the user has talked with
         ChatActivity first = openChatWith(main, "Luna");
