@@ -65,7 +65,7 @@ final class Store {
         for (JsonElement e : seed.getAsJsonArray("dramas")) {
             JsonObject d = e.getAsJsonObject().deepCopy();
             d.addProperty("coverImageUrl", img(d.remove("image").getAsString()));
-            saveDrama(d, 0, "");
+            saveDrama(d, 0, d.get("username").getAsString());
         }
     }
 

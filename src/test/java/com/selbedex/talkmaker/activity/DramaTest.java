@@ -65,6 +65,7 @@ public class DramaTest {
         DramaListWithPreviewActivity dramas = dramaList(chat);
         assertTrue(dramas.binding.vp2.getHeight() > 0);
         assertEquals("Lost Umbrella", dramas.binding.tvTitle.getText().toString());
+        assertTrue(dramas.binding.tvDes.isShown() && dramas.binding.tvDes.getText().toString().contains("Mika Hart"));
         RecyclerView lines = page(dramas, 0).getRecyclerView();
         await(() -> lines.getChildCount() == 3 && lines.isShown());
         String line = "Excuse me, is this your umbrella?";
@@ -92,6 +93,7 @@ public class DramaTest {
         RecyclerView next = page(dramas, 1).getRecyclerView();
         await(() -> next.getChildCount() == 2 && next.isShown());
         assertNotNull(find(next, "We should not get off here. Or should we?"));
+        assertTrue(dramas.binding.tvDes.getText().toString().contains("Ren Ito"));
         PlotCardTest.png(dramas, "drama-list");
     }
 
