@@ -3,6 +3,9 @@ package com.selbedex.talkmaker.activity.setting;
 import static com.selbedex.talkmaker.activity.ChatScreenTest.await;
 import static com.selbedex.talkmaker.activity.ChatScreenTest.clickText;
 import static com.selbedex.talkmaker.activity.ChatScreenTest.next;
+import static com.selbedex.talkmaker.activity.ChatScreenTest.openChatWith;
+import static com.selbedex.talkmaker.activity.ChatScreenTest.png;
+import static com.selbedex.talkmaker.activity.ChatScreenTest.send;
 import static com.selbedex.talkmaker.activity.ChatScreenTest.settle;
 import static com.selbedex.talkmaker.activity.ChatScreenTest.texts;
 import static org.junit.Assert.assertArrayEquals;
@@ -10,11 +13,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Vibrator;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleCallback;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.activity.AIInputStatusSettingActivity;
+import com.selbedex.talkmaker.activity.ChatActivity;
 import com.selbedex.talkmaker.activity.FeedBackActivity;
 import com.selbedex.talkmaker.activity.InnerWebViewActivity;
 import com.selbedex.talkmaker.activity.MainActivityV3;
@@ -28,6 +40,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.AppConfig;
 
@@ -43,6 +60,8 @@ public class SettingsTest {
     @After
     public void tearDown() {
         StartFlowTest.stopAsAProcessEnd();
+        // the choice outlives the test in the shared preferences; the next test starts by day
+        if (AppConfig.getInstance().isDarkModeByUser()) AppConfig.getInstance().toggleDarkMode();
     }
 
     private static TabSettingV2Fragment settings(MainActivityV3 main) throws Exception {
@@ -98,5 +117,48 @@ public class SettingsTest {
         page.binding.commit.performClick();
         assertArrayEquals(new long[]{0, 150, 50, 150, 50, 150}, shadowOf(vibrator).getPattern());
         assertEquals(-1, shadowOf(vibrator).getRepeat());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void darkModeSwitchTurnsTheSettingsTabAndAChatDarkAndBack() throws Exception {
+        MainActivityV3 main = StartFlowTest.walkToMain("13800002404", (s, v) -> { });
+        main = toggleDarkMode(main);
+        TabSettingV2Fragment tab = settings(main);
+        assertNight(true, main, tab.binding.uploadRepeat);
+        png(main, "settings-dark");
+        ChatActivity chat = openChatWith(main, "Luna");
+        send(chat, "Hello there");
+        assertNight(true, chat, chat.binding.menuTitle);
+        png(chat, "chat-dark");
+
+        main = toggleDarkMode(main);
+        assertNight(false, main, settings(main).binding.uploadRepeat);
+        png(main, "settings-day");
+    }
+
+    /** Taps the settings tab's dark mode switch; the main screen comes back recreated in the new mode. */
+    private static MainActivityV3 toggleDarkMode(MainActivityV3 main) throws Exception {
+        List<MainActivityV3> made = new ArrayList<>();
+        ActivityLifecycleCallback resumed = (a, stage) -> {
+            if (a instanceof MainActivityV3 && stage == Stage.RESUMED) made.add((MainActivityV3) a);
+        };
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback(resumed);
+        TabSettingV2Fragment tab = settings(main);
+        assertTrue(tab.binding.ivToggleDarkMode.isShown());
+        tab.binding.ivToggleDarkMode.performClick();
+        await(() -> !made.isEmpty());
+        ActivityLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(resumed);
+        return made.get(0);
+    }
+
+    /** At night a dark page with light text on it, by day the other way. */
+    private static void assertNight(boolean night, Activity screen, TextView text) {
+        assertTrue(text.isShown());
+        TypedValue page = new TypedValue();
+        screen.getTheme().resolveAttribute(android.R.attr.colorBackground, page, true);
+        assertEquals(night, Color.luminance(page.data) < 0.2f);
+        assertEquals(night, Color.luminance(text.getCurrentTextColor()) > 0.6f);
     }
 }
