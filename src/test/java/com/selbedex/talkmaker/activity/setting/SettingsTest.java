@@ -128,8 +128,6 @@ public class SettingsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void darkModeSwitchTurnsTheSettingsTabAndAChatDarkAndBack() throws Exception {
         MainActivityV3 main = StartFlowTest.walkToMain("13800002404", (s, v) -> { });
         main = toggleDarkMode(main);
