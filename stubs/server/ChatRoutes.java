@@ -53,7 +53,7 @@ final class ChatRoutes {
         return o("content", m.get("text"), "text", m.get("text"), "messageId", id, "adLeftTimes", 0);
     }
 
-    /** Answers a chat turn: stores what the user said (unless continuing or repeating) and the character's reply. */
+    /** Answers a chat turn: stores what the user said (unless continuing or repeating) and the character's reply, both delivered with this answer. */
     static JsonObject answer(StubServer.Req r, String key, JsonObject c) {
         List<JsonObject> list = s().conv(key);
         long ai = c.get("chatId").getAsLong();
@@ -63,9 +63,11 @@ final class ChatRoutes {
         } else if (r.bool("repeat")) {
             for (int i = list.size() - 1; i >= 0 && list.get(i).get("sendUid").getAsLong() == ai; i--) list.remove(i);
         } else {
-            s().addMessage(key, r.uid(), ai, said);
+            s().addMessage(key, r.uid(), ai, said).addProperty("delivered", true);
         }
-        return completion(s().addMessage(key, ai, r.uid(), reply(c, said)));
+        JsonObject m = s().addMessage(key, ai, r.uid(), reply(c, said));
+        m.addProperty("delivered", true);
+        return completion(m);
     }
 
     /** A character with what belongs to it, as ai/info returns it (HttpAiInfoBean). */

@@ -1,6 +1,7 @@
 package com.selbedex.talkmaker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import com.selbedex.talkmaker.bean.ChatPluginBean;
 import com.selbedex.talkmaker.db.ItemMessage;
 import com.selbedex.talkmaker.fragment.GiftBottomSheetFragment;
 import com.selbedex.talkmaker.fragment.ScreenshotMenuDialogFragment;
+import com.selbedex.talkmaker.fragment.TabMessageFragment;
 import com.selbedex.talkmaker.fragment.TabPersonFragment;
 import com.selbedex.talkmaker.fragment.TabSettingV2Fragment;
 import com.selbedex.talkmaker.fragment.chat.ChatPluginPagerFragment;
@@ -199,8 +201,9 @@ public class ChatScreenTest {
     }
 
     @Test
-    public void twoMessagesAndTheirRepliesShowInOrder() throws Exception {
-        ChatActivity chat = openChatWith(StartFlowTest.walkToMain("13800001901", (s, v) -> { }), "Luna");
+    public void twoMessagesAndTheirRepliesShowInOrderAndOnceWhenReopened() throws Exception {
+        MainActivityV3 main = StartFlowTest.walkToMain("13800001901", (s, v) -> { });
+        ChatActivity chat = openChatWith(main, "Luna");
         send(chat, "Hello there");
         send(chat, "What do you like?");
         settle();
@@ -211,6 +214,24 @@ public class ChatScreenTest {
         assertTrue(shown.get(shown.size() - 1), shown.get(shown.size() - 1).contains("What do you like?"));
         assertTrue(shown.subList(first + 1, second).stream().anyMatch(t -> t.contains("\"Hello there\"")));
         png(chat, "messages");
+        chat.finish();
+        // reopened from the chat tab's row: each line once, the user's on the user's side
+        main.binding.navChat.performClick();
+        settle();
+        TabMessageFragment tab = (TabMessageFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabMessageFragment).findFirst().get();
+        await(() -> tab.binding.messageList.getChildCount() == 1);
+        tab.binding.messageList.getChildAt(0).findViewById(R.id.container).performClick();
+        ChatActivity again = next(main, ChatActivity.class);
+        await(() -> again.messageAdapter != null && again.messageAdapter.getItemCount() > 0);
+        settle();
+        assertEquals(shown, rows(again.binding.recyclerView));
+        for (String mine : new String[]{"Hello there", "What do you like?"}) {
+            View row = find(again.binding.recyclerView, mine);
+            while (row.getParent() != again.binding.recyclerView) row = (View) row.getParent();
+            assertFalse(mine, row.findViewById(R.id.tv_nickname).isShown());
+        }
+        png(again, "reopened");
     }
 
     @Test
