@@ -5,9 +5,11 @@ import static com.selbedex.talkmaker.activity.role.RolesTest.follow;
 import static com.selbedex.talkmaker.activity.role.RolesTest.row;
 import static com.selbedex.talkmaker.activity.role.RolesTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,7 +72,21 @@ public class RoleChatTest {
             assertNotNull(await(() -> shownText(chat.binding.recyclerView, said)));
             await(() -> shownText(chat.binding.recyclerView, said + "\" — as Detective", "\"" + said + "\"… Detective"));
         }
+        // the chat's background fills the message list from behind; nothing is drawn over a line
+        ViewGroup root = (ViewGroup) chat.binding.refreshLayout.getParent();
+        assertEquals(rect(chat.binding.refreshLayout), rect(chat.binding.ivBgChat));
+        Rect line = rect(shownText(chat.binding.recyclerView, "Who took the map?"));
+        for (int i = root.indexOfChild(chat.binding.refreshLayout) + 1; i < root.getChildCount(); i++) {
+            View v = root.getChildAt(i);
+            assertFalse(v.isShown() && Rect.intersects(rect(v), line));
+        }
         RolesTest.save(chat, "role-chat");
+    }
+
+    static Rect rect(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** A TextView on screen whose text holds one of the pieces. */
