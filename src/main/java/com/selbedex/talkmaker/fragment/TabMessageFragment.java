@@ -69,7 +69,9 @@ public class TabMessageFragment extends Fragment implements ChatCreatePopup.Chat
                 return;
             }
             // A group left without members is not kept.
-            if (result.getResultCode() == Activity.RESULT_OK) {
+            ItemSession saved = DbManager.getInstance().getSession(newGroup.sessionId);
+            if (result.getResultCode() == Activity.RESULT_OK && saved != null
+                    && !HttpGroupCreateOrUpdateBean.parseToList(saved.groupMembers).isEmpty()) {
                 ChatActivity.startNewSession(getContext(), newGroup.sessionId, true);
             } else {
                 DbManager.getInstance().deleteSession(newGroup);

@@ -250,17 +250,19 @@ public class ChatTabTest {
         assertTrue(tab.binding.emptyLayout.isShown());
         assertFalse(tab.binding.messageList.isShown());
 
-        tab.binding.addMessageIcon.performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.tvCreateGroupChat).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(SelectPersonActivity.class.getName(), pick.intent.getComponent().getClassName());
-        SelectPersonActivity members = Robolectric.buildActivity(SelectPersonActivity.class, pick.intent).setup().get();
-        assertEquals(1, DbManager.getInstance().getAllSessions().size());
-        members.binding.back.performClick();
-        shadowOf(main).receiveResult(pick.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
-
-        assertTrue(DbManager.getInstance().getAllSessions().isEmpty());
+        // left by its back arrow, then finished with nobody picked
+        for (int leave = 0; leave < 2; leave++) {
+            tab.binding.addMessageIcon.performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            popup.getContentView().findViewById(R.id.tvCreateGroupChat).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(SelectPersonActivity.class.getName(), pick.intent.getComponent().getClassName());
+            SelectPersonActivity members = Robolectric.buildActivity(SelectPersonActivity.class, pick.intent).setup().get();
+            assertEquals(1, DbManager.getInstance().getAllSessions().size());
+            (leave == 0 ? members.binding.back : members.binding.finish).performClick();
+            shadowOf(main).receiveResult(pick.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+            assertTrue(DbManager.getInstance().getAllSessions().isEmpty());
+        }
         main.binding.navPerson.performClick();
         main.binding.navChat.performClick();
         shadowOf(Looper.getMainLooper()).idle();
