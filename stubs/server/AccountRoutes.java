@@ -193,10 +193,11 @@ final class AccountRoutes {
             int intimacy = c.get("intimacy").getAsInt() + gift.getAsJsonObject("extra").get("intimacy").getAsInt() * count;
             c.addProperty("intimacy", intimacy);
             String key = Store.convKey("ai", r.uid(), c.get("chatId"));
-            if (r.has("msg")) s().addMessage(key, r.uid(), c.get("chatId").getAsLong(), r.str("msg"));
+            if (r.has("msg")) s().addMessage(key, r.uid(), c.get("chatId").getAsLong(), r.str("msg")).addProperty("delivered", true);
             String given = ("(gives you " + count + " x " + gift.get("title").getAsString() + ") " + r.str("msg")).trim();
             String text = ChatRoutes.reply(c, given);
             JsonObject m = s().addMessage(key, c.get("chatId").getAsLong(), r.uid(), text);
+            m.addProperty("delivered", true);
             String mid = m.get("messageId").getAsString();
             return o("text", given, "messageId", mid, "imageUrl", gift.get("imageUrl"), "intimacy", intimacy,
                     "giftMsg", o("text", text, "messageId", mid, "imageUrl", gift.get("imageUrl")));

@@ -228,6 +228,9 @@ public class ChatScreenTest {
         assertEquals(shown, rows(again.binding.recyclerView));
         for (String mine : new String[]{"Hello there", "What do you like?"}) {
             View row = find(again.binding.recyclerView, mine);
+            int[] at = new int[2];
+            row.getLocationOnScreen(at);
+            assertTrue(mine, at[0] > again.binding.recyclerView.getWidth() / 2);
             while (row.getParent() != again.binding.recyclerView) row = (View) row.getParent();
             assertFalse(mine, row.findViewById(R.id.tv_nickname).isShown());
         }
