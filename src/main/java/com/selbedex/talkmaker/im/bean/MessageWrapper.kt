@@ -4,6 +4,7 @@ import com.selbedex.talkmaker.db.ItemMessage
 import com.selbedex.talkmaker.db.ItemSession
 import com.selbedex.talkmaker.db.SessionType
 import com.tencent.imsdk.v2.V2TIMMessage
+import unnamed.DbManager
 
 /**
  * A role chat message with the IM message that carried it (set once it has been sent or received).
@@ -13,7 +14,7 @@ class MessageWrapper(val customMsg: IMCustomMsg) {
 
     /**
      * The message as the chat stores it; its session is the one between the sender's role and the
-     * receiver's role, seen from the receiver.
+     * receiver's role, seen from the receiver; the sender's name and face are that session's.
      */
     fun getImCustomMsg(): ItemMessage {
         val item = ItemMessage(customMsg.msgType)
@@ -26,6 +27,10 @@ class MessageWrapper(val customMsg: IMCustomMsg) {
         item.receiverRoleUid = customMsg.receiverRole?.uid
         item.sessionId = ItemSession.genRoleSessionId(item.senderRoleUid, item.receiverRoleUid)
         item.sessionType = SessionType.ROLE.type
+        DbManager.getInstance().getSession(item.sessionId)?.let {
+            item.nickName = it.title
+            item.faceURL = it.sessionIconUrl
+        }
         return item
     }
 }

@@ -72,6 +72,10 @@ public class RoleChatTest {
             assertNotNull(await(() -> shownText(chat.binding.recyclerView, said)));
             await(() -> shownText(chat.binding.recyclerView, said + "\" — as Detective", "\"" + said + "\"… Detective"));
         }
+        // the character's lines carry its name
+        View row = shownText(chat.binding.recyclerView, "\"… Detective");
+        while (row.getParent() != chat.binding.recyclerView) row = (View) row.getParent();
+        assertEquals("Detective", ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString());
         // the chat's background fills the message list from behind; nothing is drawn over a line
         ViewGroup root = (ViewGroup) chat.binding.refreshLayout.getParent();
         assertEquals(rect(chat.binding.refreshLayout), rect(chat.binding.ivBgChat));
