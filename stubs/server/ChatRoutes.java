@@ -9,6 +9,7 @@ import static server.StubServer.page;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
@@ -21,18 +22,18 @@ final class ChatRoutes {
         return StubServer.store;
     }
 
-    /**
-     * A character's reply, in place of a language model: made from what it answers and from the
-     * character's own name and description.
-     */
     /** The title that the seed's accompany tasks give a task type (English list). */
     static String accompanyTitle(String type) {
-        for (JsonElement t : com.google.gson.JsonParser.parseString(s().seed.getAsJsonObject("mixClient").get("competion").getAsString()).getAsJsonObject().getAsJsonArray("en")) {
+        for (JsonElement t : JsonParser.parseString(s().seed.getAsJsonObject("mixClient").get("competion").getAsString()).getAsJsonObject().getAsJsonArray("en")) {
             if (t.getAsJsonObject().get("type").getAsString().equals(type)) return t.getAsJsonObject().get("title").getAsString().toLowerCase();
         }
         return type;
     }
 
+    /**
+     * A character's reply, in place of a language model: made from what it answers and from the
+     * character's own name and description.
+     */
     static String reply(JsonObject c, String said) {
         String name = c.get("username").getAsString();
         String trait = "";
