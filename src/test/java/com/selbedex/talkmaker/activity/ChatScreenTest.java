@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selbedex.talkmaker.activity.person.PersonInfoActivity;
 import com.selbedex.talkmaker.activity.person.PersonSearchActivity;
+import com.selbedex.talkmaker.activity.role.RoleChatTest;
 import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.bean.ChatPluginBean;
 import com.selbedex.talkmaker.db.ItemMessage;
@@ -136,6 +137,21 @@ public class ChatScreenTest {
     }
 
     /** The shown view with this text, clicked where the app listens (the view or an ancestor). */
+    /** The welfare page from the settings tab, its daily sign-in done (the day's coins given). */
+    public static FuLiActivity signInOnWelfare(MainActivityV3 main) throws InterruptedException {
+        main.binding.mainNavSetting.performClick();
+        settle();
+        TabSettingV2Fragment settings = (TabSettingV2Fragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabSettingV2Fragment).findFirst().get();
+        clickText(settings.binding.rvPin, main.getString(R.string.settings_fuli));
+        FuLiActivity welfare = next(main, FuLiActivity.class);
+        await(() -> welfare.getString(R.string.fuli_10).contentEquals(welfare.binding.tvRun2.getText()));
+        welfare.binding.tvRun2.performClick();
+        await(() -> welfare.getString(R.string.fuli_9).contentEquals(welfare.binding.tvRun2.getText()));
+        settle();
+        return welfare;
+    }
+
     public static void clickText(View root, String text) {
         View v = find(root, text);
         assertNotNull("not on screen: " + text, v);
@@ -228,9 +244,7 @@ public class ChatScreenTest {
         assertEquals(shown, rows(again.binding.recyclerView));
         for (String mine : new String[]{"Hello there", "What do you like?"}) {
             View row = find(again.binding.recyclerView, mine);
-            int[] at = new int[2];
-            row.getLocationOnScreen(at);
-            assertTrue(mine, at[0] > again.binding.recyclerView.getWidth() / 2);
+            assertTrue(mine, RoleChatTest.rect(row).left > again.binding.recyclerView.getWidth() / 2);
             while (row.getParent() != again.binding.recyclerView) row = (View) row.getParent();
             assertFalse(mine, row.findViewById(R.id.tv_nickname).isShown());
         }
@@ -280,15 +294,7 @@ public class ChatScreenTest {
     public void giftShowsAsTheUsersGiftWithTheCharactersReplyAfter() throws Exception {
         MainActivityV3 main = StartFlowTest.walkToMain("13800001903", (s, v) -> { });
         // coins for the gift: the welfare screen's daily sign-in
-        main.binding.mainNavSetting.performClick();
-        settle();
-        TabSettingV2Fragment settings = (TabSettingV2Fragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TabSettingV2Fragment).findFirst().get();
-        clickText(settings.binding.rvPin, main.getString(R.string.settings_fuli));
-        FuLiActivity welfare = next(main, FuLiActivity.class);
-        await(() -> welfare.getString(R.string.fuli_10).contentEquals(welfare.binding.tvRun2.getText()));
-        welfare.binding.tvRun2.performClick();
-        settle();
+        FuLiActivity welfare = signInOnWelfare(main);
         // The signed first day shows its mark, not its coins; the next day still shows them.
         RecyclerView days = welfare.binding.rvDays;
         assertFalse(days.getChildAt(0).findViewById(R.id.tvCoin).isShown());

@@ -20,7 +20,7 @@ import com.selbedex.sdk.http.HttpConfig;
 import com.selbedex.sdk.ui.dialog.SystemDialogFragment;
 import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.activity.BuyCoinActivity;
-import com.selbedex.talkmaker.activity.FuLiActivity;
+import com.selbedex.talkmaker.activity.ChatScreenTest;
 import com.selbedex.talkmaker.activity.MainActivityV3;
 import com.selbedex.talkmaker.activity.SelectAllPersonActivity;
 import com.selbedex.talkmaker.start.StartFlowTest;
@@ -83,10 +83,7 @@ public class AccompanyTest {
         assertEquals(accompany.getString(R.string.accompany_10), ShadowToast.getTextOfLatestToast());
 
         // The welfare page's first sign-in gives the coins that unlock Mira.
-        FuLiActivity welfare = open(FuLiActivity.class, settingsRow(main, R.string.settings_fuli));
-        await(() -> welfare.getString(R.string.fuli_10).contentEquals(welfare.binding.tvRun2.getText()) ? true : null);
-        welfare.binding.tvRun2.performClick();
-        await(() -> welfare.getString(R.string.fuli_9).contentEquals(welfare.binding.tvRun2.getText()) ? true : null);
+        ChatScreenTest.signInOnWelfare(main);
         startAndUnlock(accompany);
         await(() -> accompany.binding.runningRoot.isShown() ? true : null);
         assertEquals(accompany.getString(R.string.ap_xx_with_you, "Mira"), accompany.binding.subTitleText.getText().toString());

@@ -87,7 +87,7 @@ public class RoleChatTest {
         RolesTest.save(chat, "role-chat");
     }
 
-    static Rect rect(View v) {
+    public static Rect rect(View v) {
         int[] at = new int[2];
         v.getLocationOnScreen(at);
         return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
