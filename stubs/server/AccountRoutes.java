@@ -190,8 +190,8 @@ final class AccountRoutes {
             String gid = gift.get("giftId").getAsString();
             wall.addProperty(gid, (wall.has(gid) ? wall.get(gid).getAsInt() : 0) + count);
             c.add("giftWall", wall);
-            int intimacy = c.get("intimacy").getAsInt() + gift.getAsJsonObject("extra").get("intimacy").getAsInt() * count;
-            c.addProperty("intimacy", intimacy);
+            int intimacy = gift.getAsJsonObject("extra").get("intimacy").getAsInt() * count;
+            c.addProperty("intimacy", c.get("intimacy").getAsInt() + intimacy);
             String key = Store.convKey("ai", r.uid(), c.get("chatId"));
             if (r.has("msg")) s().addMessage(key, r.uid(), c.get("chatId").getAsLong(), r.str("msg")).addProperty("delivered", true);
             String given = ("(gives you " + count + " x " + gift.get("title").getAsString() + ") " + r.str("msg")).trim();

@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,10 +23,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selbedex.sdk.ui.widget.RangeBar;
 import com.selbedex.talkmaker.activity.person.PersonInfoActivity;
 import com.selbedex.talkmaker.activity.person.PersonSearchActivity;
 import com.selbedex.talkmaker.activity.role.RoleChatTest;
 import com.selbedex.talkmaker.R;
+import com.selbedex.talkmaker.adapter.viewholder.ChatTypeEmojiHolder;
 import com.selbedex.talkmaker.bean.ChatPluginBean;
 import com.selbedex.talkmaker.db.ItemMessage;
 import com.selbedex.talkmaker.fragment.GiftBottomSheetFragment;
@@ -32,6 +37,7 @@ import com.selbedex.talkmaker.fragment.TabMessageFragment;
 import com.selbedex.talkmaker.fragment.TabPersonFragment;
 import com.selbedex.talkmaker.fragment.TabSettingV2Fragment;
 import com.selbedex.talkmaker.fragment.chat.ChatPluginPagerFragment;
+import com.selbedex.talkmaker.fragment.chat.FaceFragment;
 import com.selbedex.talkmaker.start.StartFlowTest;
 
 import org.junit.After;
@@ -54,6 +60,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppConfig;
+import unnamed.AppSettings;
 
 /** A chat with a character, opened from the characters tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +75,9 @@ public class ChatScreenTest {
 
     @After
     public void tearDown() {
+        // the sizes saved here stay in the sandbox's statics; the next test starts at the defaults
+        AppSettings.getInstance().saveMode(2);
+        AppSettings.getInstance().saveScaleIndex(1);
         StartFlowTest.stopAsAProcessEnd();
     }
 
@@ -306,24 +316,119 @@ public class ChatScreenTest {
         send(first, "Good evening");
         first.finish();
         ChatActivity chat = openChatWith(main, "Luna");
-        await(() -> chat.binding.ivGift.isShown());
-        chat.binding.ivGift.performClick();
+        // two Roses in a row: each bubble shows what that gift added, as the sheet's gift list gives it
+        String[] notes = {"For your telescope nights", "And one for the comet"};
+        for (int i = 0; i < notes.length; i++) {
+            String balance = String.valueOf(10 - i);
+            await(() -> chat.binding.ivGift.isShown());
+            chat.binding.ivGift.performClick();
+            settle();
+            GiftBottomSheetFragment sheet = (GiftBottomSheetFragment) chat.getSupportFragmentManager().findFragmentByTag("GiftBottomSheetFragment");
+            await(() -> sheet.getDialog() != null && find(sheet.getDialog().getWindow().getDecorView(), "Rose") != null
+                    && balance.equals(sheet.binding.tvAccountBalance.getText().toString()));
+            clickText(sheet.getDialog().getWindow().getDecorView(), "Rose");
+            int adds = sheet.selectedGift.getExtra().getIntimacy();
+            View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((TextView) ask.findViewById(R.id.et_changmessage)).setText(notes[i]);
+            ask.findViewById(R.id.confirm).performClick();
+            int before = chat.messageAdapter.getItemCount();
+            await(() -> chat.messageAdapter.getItemCount() >= before + 2);
+            settle();
+            String given = "(gives you 1 x Rose) " + notes[i];
+            List<String> shown = rows(chat.binding.recyclerView);
+            int mine = shown.indexOf(given);
+            assertTrue(shown.toString(), mine >= 0);
+            assertTrue(shown.toString(), shown.subList(mine + 1, shown.size()).stream().anyMatch(t -> t.contains("\"" + given + "\"")));
+            ItemMessage gift = chat.messageAdapter.getMessages().get(chat.messageAdapter.getItemCount() - 2);
+            assertEquals(AppConfig.getInstance().getUserId(), gift.senderUid);
+            View bubble = chat.binding.recyclerView.findViewHolderForAdapterPosition(chat.messageAdapter.getItemCount() - 2).itemView;
+            TextView added = bubble.findViewById(R.id.tv_gift_ext);
+            assertTrue(added.isShown());
+            assertEquals(chat.getString(R.string.gift_msg_des, adds), added.getText().toString());
+        }
+        png(chat, "two-gifts");
+    }
+
+    /** A tap on the bar's tick i, where the bar draws it. */
+    static void tapTick(RangeBar bar, int i) {
+        float step = (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / (float) (bar.rangeNum - 1);
+        float x = bar.getPaddingLeft() + i * step, y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The activity with its bottom dialog drawn over it, as the screen shows them. */
+    static void pngWithDialog(Activity a, View dialog, String name) throws Exception {
+        View root = a.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        canvas.translate(0, root.getHeight() - dialog.getHeight());
+        dialog.draw(canvas);
+        new File("target/chat").mkdirs();
+        try (OutputStream out = new FileOutputStream("target/chat/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Plus panel, view size, one of its two dialogs: the whole dialog on screen, a label under each end tick. */
+    static RangeBar openSizeDialog(ChatActivity chat, int menu, String name) throws Exception {
+        tapPlugin(chat, chat.getString(R.string.msg_add_view_size));
+        clickText(dialog(chat), chat.getString(menu));
         settle();
-        GiftBottomSheetFragment sheet = (GiftBottomSheetFragment) chat.getSupportFragmentManager().findFragmentByTag("GiftBottomSheetFragment");
-        await(() -> sheet.getDialog() != null && find(sheet.getDialog().getWindow().getDecorView(), "Rose") != null
-                && "10".equals(sheet.binding.tvAccountBalance.getText().toString()));
-        clickText(sheet.getDialog().getWindow().getDecorView(), "Rose");
-        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((TextView) ask.findViewById(R.id.et_changmessage)).setText("For your telescope nights");
-        ask.findViewById(R.id.confirm).performClick();
+        View sheet = dialog(chat);
+        RangeBar bar = sheet.findViewById(R.id.rbChange);
+        View save = sheet.findViewById(R.id.tvSave);
+        assertTrue(sheet.getHeight() < chat.getWindow().getDecorView().getHeight() / 2 && save.isShown()
+                && save.getHeight() > 0 && RoleChatTest.rect(save).bottom <= sheet.getHeight());
+        float step = (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / (float) (bar.rangeNum - 1);
+        int[] ticks = {R.id.tvStar, R.id.tvEnd};
+        for (int t = 0; t < 2; t++) {
+            Rect label = RoleChatTest.rect(sheet.findViewById(ticks[t]));
+            assertTrue(label.top >= RoleChatTest.rect(bar).bottom);
+            assertEquals(RoleChatTest.rect(bar).left + bar.getPaddingLeft() + t * (bar.rangeNum - 1) * step, label.exactCenterX(), 1f);
+        }
+        pngWithDialog(chat, sheet, name);  // drawn once, as a screen draws it, before a tap lands on it
+        return bar;
+    }
+
+    @Test
+    public void textAndImageSizesChosenOnTheBarAndSavedDrawTheChat() throws Exception {
+        ChatActivity chat = openChatWith(StartFlowTest.walkToMain("13800003201", (s, v) -> { }), "Luna");
+        send(chat, "Hello there");
+        // an image row: a face from the face panel
+        chat.binding.ivEmoji.performClick();
+        settle();
+        FaceFragment faces = (FaceFragment) chat.getSupportFragmentManager().findFragmentByTag("FaceFragment");
+        await(() -> faces.binding.recyclerView.getChildCount() > 0);
         int before = chat.messageAdapter.getItemCount();
-        await(() -> chat.messageAdapter.getItemCount() >= before + 2);
+        faces.binding.recyclerView.getChildAt(0).performClick();
+        await(() -> chat.messageAdapter.getItemCount() > before && !chat.chatController.isLoading());
         settle();
-        List<String> shown = rows(chat.binding.recyclerView);
-        int mine = shown.indexOf("(gives you 1 x Rose) For your telescope nights");
-        assertTrue(shown.toString(), mine >= 0);
-        assertTrue(shown.toString(), shown.subList(mine + 1, shown.size()).stream().anyMatch(t -> t.contains("\"(gives you 1 x Rose) For your telescope nights\"")));
-        ItemMessage gift = chat.messageAdapter.getMessages().get(chat.messageAdapter.getItemCount() - 2);
-        assertEquals(AppConfig.getInstance().getUserId(), gift.senderUid);
+        TextView line = (TextView) find(chat.binding.recyclerView, "Hello there");
+        float textBefore = line.getTextSize();
+        int imageBefore = chat.binding.recyclerView.findViewById(R.id.emojiImage).getWidth();
+
+        RangeBar font = openSizeDialog(chat, R.string.chat_86, "font-size");
+        tapTick(font, font.rangeNum - 1);
+        clickText(dialog(chat), chat.getString(R.string.label_save));
+        settle();
+        line = (TextView) find(chat.binding.recyclerView, "Hello there");
+        assertTrue(line.getTextSize() > textBefore);
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, AppSettings.getInstance().getModeValue(),
+                chat.getResources().getDisplayMetrics()), line.getTextSize(), 0.5f);
+        assertEquals(font.rangeNum - 1, AppConfig.getInstance().getChatFontSize(2));
+
+        RangeBar image = openSizeDialog(chat, R.string.chat_87, "image-size");
+        tapTick(image, image.rangeNum - 1);
+        clickText(dialog(chat), chat.getString(R.string.label_save));
+        settle();
+        View face = chat.binding.recyclerView.findViewById(R.id.emojiImage);
+        assertTrue(face.isShown());
+        assertEquals(ChatTypeEmojiHolder.IMAGE_SIZE * AppSettings.getInstance().getScale(), face.getWidth(), 1f);
+        assertTrue(face.getWidth() > imageBefore);
+        assertEquals(image.rangeNum - 1, AppConfig.getInstance().getChatImageSize(1));
+        assertTrue(dialog(chat) == null);
+        png(chat, "sizes-saved");
     }
 }
