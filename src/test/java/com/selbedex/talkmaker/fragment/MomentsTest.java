@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -21,8 +22,12 @@ import com.selbedex.sdk.ui.dialog.ListDialogFragment;
 import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.adapter.FriendCircleAdapter;
 import com.selbedex.talkmaker.activity.AddFriendCircleActivity;
+import com.selbedex.talkmaker.activity.ChatScreenTest;
 import com.selbedex.talkmaker.activity.MainActivityV3;
+import com.selbedex.talkmaker.activity.SelectAllPersonActivity;
 import com.selbedex.talkmaker.activity.SelectPersonActivity;
+import com.selbedex.talkmaker.activity.role.RoleChatTest;
+import com.selbedex.talkmaker.activity.role.RolesTest;
 import com.selbedex.sdk.http.HttpConfig;
 import com.selbedex.talkmaker.start.StartFlowTest;
 
@@ -36,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +49,7 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -123,28 +130,149 @@ public class MomentsTest {
     }
 
     @Test
-    public void aCharacterTheUserChattedWithIsPickedForAPost() throws Exception {
+    public void charactersTheUserChattedWithArePickedAndAnswerTheAIPost() throws Exception {
         MainActivityV3 main = StartFlowTest.walkToMain("13800002311", (s, v) -> { });
-        // A chat with Luna elsewhere makes her a recent partner.
+        // Chats with Luna and Kai elsewhere make them recent partners.
+        chatWith("10000");
+        chatWith("10001");
+        AddFriendCircleActivity add = openAdd(main);
+        // The screen starts on the AI tab; each tab shows its own rows only.
+        assertModeRows(add, true);
+        add.findViewById(R.id.tvFeedCustom).performClick();
+        assertModeRows(add, false);
+        add.findViewById(R.id.tvFeedAI).performClick();
+        assertModeRows(add, true);
+        RolesTest.save(add, "moments-ai-tab");
+
+        choose(add, R.id.selectperson, SelectPersonActivity.class, "Luna", "Kai");
+        ((EditText) add.findViewById(R.id.feed_content_et)).setText("Rain on the roof");
+        RecyclerView list = publish(main, add);
+
+        await(() -> list.getChildCount() == 1 && row(list, 0).binding.commonRv.getChildCount() == 2);
+        FriendCircleAdapter.FriendHolder post = row(list, 0);
+        assertEquals("Rain on the roof", post.binding.contentTv.getText().toString());
+        assertTrue(post.binding.contentTv.isShown());
+        assertFalse(post.binding.likeContainer.isShown());
+        List<String> answers = ChatScreenTest.rows(post.binding.commonRv);
+        assertEquals(2, answers.size());
+        assertTrue(answers.toString(), answers.stream().anyMatch(a -> a.startsWith("Luna : ")));
+        assertTrue(answers.toString(), answers.stream().anyMatch(a -> a.startsWith("Kai : ")));
+        RolesTest.save(main, "moments-ai-feed");
+    }
+
+    @Test
+    public void aCustomPostShowsUnderItsChosenAuthorWithTheChosenLikesAndComments() throws Exception {
+        MainActivityV3 main = StartFlowTest.walkToMain("13800002312", (s, v) -> { });
+        chatWith("10000");
+        chatWith("10001");
+        chatWith("10002");
+        AddFriendCircleActivity add = openAdd(main);
+        add.findViewById(R.id.tvFeedCustom).performClick();
+        assertModeRows(add, false);
+        ((EditText) add.findViewById(R.id.feed_content_et)).setText("Picnic by the lake");
+
+        // no author yet: refused, the screen stays
+        add.findViewById(R.id.publish_btn).performClick();
+        idle();
+        assertEquals(add.getString(R.string.person_12), ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+
+        choose(add, R.id.llAuthor, SelectAllPersonActivity.class, "Luna");
+        choose(add, R.id.llLike, SelectAllPersonActivity.class, "Kai", "Mira");
+        choose(add, R.id.llDiscuss, SelectAllPersonActivity.class, "Kai", "Mira");
+        assertEquals("Luna", shown(add, R.id.tvAuthorValue));
+        assertEquals("Mira、Kai", shown(add, R.id.tvLikeValue));
+        assertEquals("Mira、Kai", shown(add, R.id.tvDiscussValue));
+        assertModeRows(add, false);
+        RolesTest.save(add, "moments-custom-tab");
+        RecyclerView list = publish(main, add);
+
+        await(() -> list.getChildCount() == 1 && row(list, 0).binding.commonRv.getChildCount() == 2);
+        FriendCircleAdapter.FriendHolder post = row(list, 0);
+        assertEquals("Luna", post.binding.tvName.getText().toString());
+        assertTrue(post.binding.tvName.isShown());
+        assertEquals("Picnic by the lake", post.binding.contentTv.getText().toString());
+        assertTrue(post.binding.likeText.isShown());
+        assertEquals("Mira、Kai", post.binding.likeText.getText().toString());
+        List<String> comments = ChatScreenTest.rows(post.binding.commonRv);
+        assertEquals(2, comments.size());
+        assertTrue(comments.toString(), comments.stream().anyMatch(c -> c.startsWith("Mira : ")));
+        assertTrue(comments.toString(), comments.stream().anyMatch(c -> c.startsWith("Kai : ")));
+        RolesTest.save(main, "moments-custom-feed");
+    }
+
+    /** A chat with the character elsewhere (another device) makes it a recent partner. */
+    private static void chatWith(String chatId) throws Exception {
         HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(StubServer.url() + "/fm/v2/talkmaker/ai/completion"))
                 .header("UserTicket", HttpConfig.ticket).header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString("{\"chatId\":\"10000\",\"content\":\"hi\"}")).build(), HttpResponse.BodyHandlers.ofString());
+                .POST(HttpRequest.BodyPublishers.ofString("{\"chatId\":\"" + chatId + "\",\"content\":\"hi\"}")).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    /** The moments tab's add button: the publish screen. */
+    private static AddFriendCircleActivity openAdd(MainActivityV3 main) {
         main.binding.mainNavFriendcircle.performClick();
         idle();
-        TabFriendCircleFragment tab = null;
+        tab(main).binding.createGroupIcon.performClick();
+        return Robolectric.buildActivity(AddFriendCircleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static TabFriendCircleFragment tab(MainActivityV3 main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TabFriendCircleFragment) tab = (TabFriendCircleFragment) f;
+            if (f instanceof TabFriendCircleFragment) return (TabFriendCircleFragment) f;
         }
-        tab.binding.createGroupIcon.performClick();
-        AddFriendCircleActivity add = Robolectric.buildActivity(AddFriendCircleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        add.findViewById(R.id.selectperson).performClick();
-        SelectPersonActivity pick = Robolectric.buildActivity(SelectPersonActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
-        await(() -> pick.binding.recyclerView.getChildCount() == 1);
-        assertEquals("Luna", ((TextView) pick.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
-        pick.binding.recyclerView.getChildAt(0).performClick();
-        pick.binding.finish.performClick();
-        assertEquals(SelectPersonActivity.RESULT_SELECTED, shadowOf(pick).getResultCode());
-        assertEquals(List.of("10000"), shadowOf(pick).getResultIntent().getStringArrayListExtra("selectdata"));
+        return null;
+    }
+
+    /** The tabs in their strip, the current mode's rows only, and nothing on the screen over anything else. */
+    private static void assertModeRows(AddFriendCircleActivity add, boolean ai) {
+        idle();
+        View tabs = add.findViewById(R.id.llFeedType);
+        assertTrue(tabs.isShown());
+        assertEquals(tabs, add.findViewById(R.id.tvFeedAI).getParent());
+        assertEquals(tabs, add.findViewById(R.id.tvFeedCustom).getParent());
+        assertEquals(ai, add.findViewById(R.id.tvFeedAI).isSelected());
+        assertEquals(ai, add.findViewById(R.id.selectperson).isShown());
+        for (int id : new int[]{R.id.llAuthor, R.id.llLike, R.id.llDiscuss}) assertEquals(!ai, add.findViewById(id).isShown());
+        List<View> shown = new ArrayList<>();
+        for (int id : new int[]{R.id.menu_title, R.id.llFeedType, R.id.feed_content_et, R.id.llAuthor, R.id.llLike, R.id.llDiscuss, R.id.selectperson, R.id.photo_rv, R.id.publish_btn}) {
+            View v = add.findViewById(id);
+            if (!v.isShown()) continue;
+            assertTrue(v.getHeight() > 0);
+            for (View other : shown) assertFalse(Rect.intersects(RoleChatTest.rect(v), RoleChatTest.rect(other)));
+            shown.add(v);
+        }
+    }
+
+    /** The row opens its picker; the named rows are tapped there, a multi pick is confirmed, the result comes back. */
+    private static void choose(AddFriendCircleActivity add, int row, Class<? extends Activity> picker, String... names) throws Exception {
+        add.findViewById(row).performClick();
+        Intent toPick = shadowOf(add).getNextStartedActivity();
+        assertEquals(picker.getName(), toPick.getComponent().getClassName());
+        Activity pick = Robolectric.buildActivity(picker, toPick).setup().get();
+        RecyclerView people = pick.findViewById(R.id.recyclerView);
+        await(() -> people.getChildCount() > 0);
+        RolesTest.save(pick, "moments-pick-" + add.getResources().getResourceEntryName(row));
+        for (String name : names) ChatScreenTest.clickText(people, name);
+        View finish = pick.findViewById(R.id.finish);
+        if (finish.isShown()) finish.performClick();
+        assertTrue(pick.isFinishing());
+        shadowOf(add).receiveResult(toPick, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        idle();
+    }
+
+    private static String shown(Activity a, int id) {
+        TextView v = a.findViewById(id);
+        assertTrue(v.isShown() && v.getHeight() > 0);
+        return v.getText().toString();
+    }
+
+    /** Publish; the feed refreshes with the post. */
+    private static RecyclerView publish(MainActivityV3 main, AddFriendCircleActivity add) throws Exception {
+        add.findViewById(R.id.publish_btn).performClick();
+        await(add::isFinishing);
+        shadowOf(main).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), null);
+        idle();
+        return tab(main).binding.recyclerView;
     }
 
     /** The add button, the text and maybe a photo from the gallery, then publish; the list refreshes. */
@@ -165,10 +293,7 @@ public class MomentsTest {
             shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
             await(() -> photos.getAdapter().getItemCount() == 2);
         }
-        add.findViewById(R.id.publish_btn).performClick();
-        await(add::isFinishing);
-        shadowOf(main).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
-        idle();
+        publish(main, add);
     }
 
     private static FriendCircleAdapter.FriendHolder row(RecyclerView list, int position) {
