@@ -191,6 +191,9 @@ public class MomentsTest {
         FriendCircleAdapter.FriendHolder post = row(list, 0);
         assertEquals("Luna", post.binding.tvName.getText().toString());
         assertTrue(post.binding.tvName.isShown());
+        // the author's face heads the post, its name beside it
+        Rect face = RoleChatTest.rect(post.binding.ivUserAvatar), name = RoleChatTest.rect(post.binding.tvName);
+        assertTrue(face.top <= name.top && name.top < face.bottom && face.right <= name.left);
         assertEquals("Picnic by the lake", post.binding.contentTv.getText().toString());
         assertTrue(post.binding.likeText.isShown());
         assertEquals("Mira、Kai", post.binding.likeText.getText().toString());
@@ -284,6 +287,7 @@ public class MomentsTest {
         if (withPhoto) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
             RecyclerView photos = add.findViewById(R.id.photo_rv);
+            assertTrue(photos.getChildAt(0).isShown() && photos.getChildAt(0).getHeight() > 0);
             photos.getChildAt(0).performClick();
             Intent gallery = shadowOf(add).getNextStartedActivity();
             File png = new File(add.getCacheDir(), "beach.png");
