@@ -7,6 +7,7 @@ import com.selbedex.talkmaker.im.bean.MessageWrapper
 import unnamed.AppConfig
 import unnamed.LoginListener
 import unnamed.ChatMessageBus
+import unnamed.DbManager
 import unnamed.RecvMsgListener
 import unnamed.DbManager.ResultCallback
 import unnamed.TicketManager
@@ -31,6 +32,8 @@ object IMLoginModule {
      */
     private val messageListener = object : RecvMsgListener{
         override fun onReceiveMessage(chatMessage: MessageWrapper) {
+            // Stored once as it arrives, open chat or not; a reopened chat reads only stored lines.
+            DbManager.getInstance().saveMessage(chatMessage.getImCustomMsg(), false)
             ChatMessageBus.INSTANCE.notifyChatMessage(chatMessage)
         }
 

@@ -21,6 +21,7 @@ class MessageWrapper(val customMsg: IMCustomMsg) {
         item.msgID = customMsg.msgID
         item.msgBody = customMsg.msgBody
         item.createTimestamp = customMsg.createTimestamp
+        item.timestamp = customMsg.createTimestamp
         item.senderUid = customMsg.senderUid
         item.receiverUid = customMsg.receiverUid
         item.senderRoleUid = customMsg.senderRole?.uid

@@ -14,9 +14,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selbedex.talkmaker.R;
+import com.selbedex.talkmaker.activity.ChatScreenTest;
 import com.selbedex.talkmaker.activity.MainActivityV3;
 import com.selbedex.talkmaker.start.StartFlowTest;
+
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +74,7 @@ public class RoleChatTest {
         assertEquals("Detective", chat.binding.menuTitle.getText().toString());
 
         for (String said : new String[]{"Who took the map?", "I saw a light at the harbour"}) {
+            Thread.sleep(1000); // a user's pace: the IM stamps a sent line in whole seconds
             chat.binding.inputEt.setText(said);
             chat.binding.sendBtn.performClick();
             assertNotNull(await(() -> shownText(chat.binding.recyclerView, said)));
@@ -85,6 +93,36 @@ public class RoleChatTest {
             assertFalse(v.isShown() && Rect.intersects(rect(v), line));
         }
         RolesTest.save(chat, "role-chat");
+
+        // closed as the back button does and opened again from the role's info page: the four lines, each
+        // once and in order, the character's name at the left and the user's beside the user's avatar
+        Predicate<String> talk = t -> t.contains("Who took the map?") || t.contains("I saw a light at the harbour");
+        List<String> before = ChatScreenTest.rows(chat.binding.recyclerView).stream().filter(talk).collect(Collectors.toList());
+        assertEquals(before.toString(), 4, before.size());
+        chat.finish();
+        info.binding.tvConfirmPersonInfo.performClick();
+        RoleChatActivity again = follow(info, RoleChatActivity.class);
+        await(() -> shownText(again.binding.recyclerView, "\"… Detective") != null ? true : null);
+        ChatScreenTest.settle();
+        assertEquals(before, ChatScreenTest.rows(again.binding.recyclerView).stream().filter(talk).collect(Collectors.toList()));
+        int half = again.binding.recyclerView.getWidth() / 2;
+        assertTrue(nameLeft(rowOf(shownText(again.binding.recyclerView, "\"… Detective"))) < half);
+        View own = rowOf(shownText(again.binding.recyclerView, "I saw a light at the harbour"));
+        assertTrue(rect(own.findViewById(R.id.iv_avatar)).left > half);
+        assertTrue(nameLeft(own) > half);
+        RolesTest.save(again, "role-chat-reopened");
+    }
+
+    static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Where the row's name text starts on screen. */
+    static int nameLeft(View row) {
+        TextView name = row.findViewById(R.id.tv_nickname);
+        assertTrue(name.isShown() && name.getText().length() > 0);
+        return rect(name).left + name.getTotalPaddingLeft() + (int) name.getLayout().getLineLeft(0);
     }
 
     public static Rect rect(View v) {
