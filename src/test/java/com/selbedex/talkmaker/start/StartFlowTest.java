@@ -42,6 +42,7 @@ import unnamed.SessionManager2;
 import unnamed.AppConfig;
 import unnamed.AppConfig2;
 import unnamed.AppHolder;
+import unnamed.UserInfoLoader;
 
 /** From the manifest's launcher to the main screen, as a new user goes. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,7 @@ public class StartFlowTest {
         AppHolder.application = null;
         AppHolder.context = null;
         AnalyticsManager.getInstance().listeners.clear();
+        UserInfoLoader.getInstance().userInfo = null;
     }
 
     /** The app's own settings: custom base URL on, the region domain at the stand-in. */
