@@ -110,13 +110,7 @@ public class ChatScreenTest {
     }
 
     public static void png(Activity a, String name) throws Exception {
-        View root = a.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/chat").mkdirs();
-        try (OutputStream out = new FileOutputStream("target/chat/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        pngWithDialog(a, null, name);
     }
 
     /** Characters tab, search, the character found, its info page's chat button. */
@@ -255,8 +249,7 @@ public class ChatScreenTest {
         for (String mine : new String[]{"Hello there", "What do you like?"}) {
             View row = find(again.binding.recyclerView, mine);
             assertTrue(mine, RoleChatTest.rect(row).left > again.binding.recyclerView.getWidth() / 2);
-            while (row.getParent() != again.binding.recyclerView) row = (View) row.getParent();
-            assertFalse(mine, row.findViewById(R.id.tv_nickname).isShown());
+            assertFalse(mine, RoleChatTest.rowOf(row).findViewById(R.id.tv_nickname).isShown());
         }
         png(again, "reopened");
     }
@@ -349,22 +342,28 @@ public class ChatScreenTest {
         png(chat, "two-gifts");
     }
 
+    /** Where the bar draws its tick i, from the bar's left edge. */
+    static float tickX(RangeBar bar, int i) {
+        return bar.getPaddingLeft() + i * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / (float) (bar.rangeNum - 1);
+    }
+
     /** A tap on the bar's tick i, where the bar draws it. */
     static void tapTick(RangeBar bar, int i) {
-        float step = (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / (float) (bar.rangeNum - 1);
-        float x = bar.getPaddingLeft() + i * step, y = bar.getHeight() / 2f;
+        float x = tickX(bar, i), y = bar.getHeight() / 2f;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The activity with its bottom dialog drawn over it, as the screen shows them. */
+    /** The activity, with its bottom dialog (if any) drawn over it, as the screen shows them. */
     static void pngWithDialog(Activity a, View dialog, String name) throws Exception {
         View root = a.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        canvas.translate(0, root.getHeight() - dialog.getHeight());
-        dialog.draw(canvas);
+        if (dialog != null) {
+            canvas.translate(0, root.getHeight() - dialog.getHeight());
+            dialog.draw(canvas);
+        }
         new File("target/chat").mkdirs();
         try (OutputStream out = new FileOutputStream("target/chat/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -381,12 +380,11 @@ public class ChatScreenTest {
         View save = sheet.findViewById(R.id.tvSave);
         assertTrue(sheet.getHeight() < chat.getWindow().getDecorView().getHeight() / 2 && save.isShown()
                 && save.getHeight() > 0 && RoleChatTest.rect(save).bottom <= sheet.getHeight());
-        float step = (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / (float) (bar.rangeNum - 1);
         int[] ticks = {R.id.tvStar, R.id.tvEnd};
         for (int t = 0; t < 2; t++) {
             Rect label = RoleChatTest.rect(sheet.findViewById(ticks[t]));
             assertTrue(label.top >= RoleChatTest.rect(bar).bottom);
-            assertEquals(RoleChatTest.rect(bar).left + bar.getPaddingLeft() + t * (bar.rangeNum - 1) * step, label.exactCenterX(), 1f);
+            assertEquals(RoleChatTest.rect(bar).left + tickX(bar, t * (bar.rangeNum - 1)), label.exactCenterX(), 1f);
         }
         pngWithDialog(chat, sheet, name);  // drawn once, as a screen draws it, before a tap lands on it
         return bar;

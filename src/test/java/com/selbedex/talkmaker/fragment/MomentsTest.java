@@ -76,14 +76,11 @@ public class MomentsTest {
         MainActivityV3 main = StartFlowTest.walkToMain("13800002301", (s, v) -> { });
         main.binding.mainNavFriendcircle.performClick();
         idle();
-        TabFriendCircleFragment tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TabFriendCircleFragment) tab = (TabFriendCircleFragment) f;
-        }
+        TabFriendCircleFragment tab = tab(main);
         RecyclerView list = tab.binding.recyclerView;
 
-        publish(main, tab, "Morning walk", false);
-        publish(main, tab, "", true);
+        publish(main, "Morning walk", false);
+        publish(main, "", true);
         await(() -> list.getChildCount() == 2);
         FriendCircleAdapter.FriendHolder photo = (FriendCircleAdapter.FriendHolder) list.findViewHolderForAdapterPosition(0);
         FriendCircleAdapter.FriendHolder text = (FriendCircleAdapter.FriendHolder) list.findViewHolderForAdapterPosition(1);
@@ -279,10 +276,8 @@ public class MomentsTest {
     }
 
     /** The add button, the text and maybe a photo from the gallery, then publish; the list refreshes. */
-    private static void publish(MainActivityV3 main, TabFriendCircleFragment tab, String content, boolean withPhoto) throws Exception {
-        tab.binding.createGroupIcon.performClick();
-        Intent toAdd = shadowOf(main).getNextStartedActivity();
-        AddFriendCircleActivity add = Robolectric.buildActivity(AddFriendCircleActivity.class, toAdd).setup().get();
+    private static void publish(MainActivityV3 main, String content, boolean withPhoto) throws Exception {
+        AddFriendCircleActivity add = openAdd(main);
         ((EditText) add.findViewById(R.id.feed_content_et)).setText(content);
         if (withPhoto) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);

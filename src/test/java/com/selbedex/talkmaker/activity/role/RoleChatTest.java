@@ -81,8 +81,7 @@ public class RoleChatTest {
             await(() -> shownText(chat.binding.recyclerView, said + "\" — as Detective", "\"" + said + "\"… Detective"));
         }
         // the character's lines carry its name
-        View row = shownText(chat.binding.recyclerView, "\"… Detective");
-        while (row.getParent() != chat.binding.recyclerView) row = (View) row.getParent();
+        View row = rowOf(shownText(chat.binding.recyclerView, "\"… Detective"));
         assertEquals("Detective", ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString());
         // the chat's background fills the message list from behind; nothing is drawn over a line
         ViewGroup root = (ViewGroup) chat.binding.refreshLayout.getParent();
@@ -113,7 +112,8 @@ public class RoleChatTest {
         RolesTest.save(again, "role-chat-reopened");
     }
 
-    static View rowOf(View v) {
+    /** The list row that holds the view. */
+    public static View rowOf(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
