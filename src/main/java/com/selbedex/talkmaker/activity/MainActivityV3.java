@@ -10,7 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import java.util.Collections;
 
+import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.base.BaseActivity;
 import com.selbedex.talkmaker.databinding.ActivityMainV3Binding;
 import com.selbedex.talkmaker.fragment.TabFriendCircleFragment;
@@ -87,7 +89,8 @@ public class MainActivityV3 extends BaseActivity {
             startActivity(new Intent(this, CalendarActivity.class));
         });
         binding.mainNavSetting.setOnClickListener(v -> selectTab(3));
-        binding.mainNavGame.setOnClickListener(v -> RouterManager.navigate(this, "/game/gameHall", null));
+        binding.mainNavGame.setOnClickListener(v -> RouterManager.navigate(this, "/game/gameHall",
+                Collections.singletonMap("title", getString(R.string.label_tab_game))));
         binding.unreadmessagecontainer.setVisibility(View.GONE);
         binding.ivMeRedDot.setVisibility(View.GONE);
         redDotListener = new NoOpPlayerListener() {

@@ -31,6 +31,7 @@ import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.adapter.viewholder.ChatTypeEmojiHolder;
 import com.selbedex.talkmaker.bean.ChatPluginBean;
 import com.selbedex.talkmaker.db.ItemMessage;
+import com.selbedex.talkmaker.db.MsgBodyGift;
 import com.selbedex.talkmaker.fragment.GiftBottomSheetFragment;
 import com.selbedex.talkmaker.fragment.ScreenshotMenuDialogFragment;
 import com.selbedex.talkmaker.fragment.TabMessageFragment;
@@ -61,6 +62,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.AppConfig;
 import unnamed.AppSettings;
+import unnamed.GsonProvider;
 
 /** A chat with a character, opened from the characters tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -309,8 +311,8 @@ public class ChatScreenTest {
         send(first, "Good evening");
         first.finish();
         ChatActivity chat = openChatWith(main, "Luna");
-        // two Roses in a row: each bubble shows what that gift added, as the sheet's gift list gives it
-        String[] notes = {"For your telescope nights", "And one for the comet"};
+        // Roses in a row: each bubble shows what that gift added, as the sheet's gift list gives it
+        String[] notes = {"For your telescope nights", "And one for the comet", "For the moon", "For Mars"};
         for (int i = 0; i < notes.length; i++) {
             String balance = String.valueOf(10 - i);
             await(() -> chat.binding.ivGift.isShown());
@@ -340,6 +342,29 @@ public class ChatScreenTest {
             assertEquals(chat.getString(R.string.gift_msg_des, adds), added.getText().toString());
         }
         png(chat, "two-gifts");
+        chat.finish();
+        // reopened, scrolled to the top and back twice, so rows take others' views: each gift row shows its own intimacy line (or none), on its side
+        ChatActivity again = openChatWith(main, "Luna");
+        RecyclerView list = again.binding.recyclerView;
+        settle();
+        for (int way : new int[]{-1, 1, -1, 1}) {
+            while (list.canScrollVertically(way)) {
+                list.scrollBy(0, way * 100);
+                settle();
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View bubble = list.getChildAt(i).findViewById(R.id.giftLayout);
+                    if (bubble == null) continue;
+                    ItemMessage m = again.messageAdapter.getMessages().get(list.getChildAdapterPosition(list.getChildAt(i)));
+                    int adds = GsonProvider.getGson().fromJson(m.msgBody, MsgBodyGift.class).intimacy;
+                    TextView added = bubble.findViewById(R.id.tv_gift_ext);
+                    assertEquals(adds > 0 ? again.getString(R.string.gift_msg_des, adds) : "", added.isShown() ? added.getText().toString() : "");
+                    Rect r = RoleChatTest.rect(bubble), all = RoleChatTest.rect(list);
+                    boolean mine = AppConfig.getInstance().getUserId().equals(m.senderUid);
+                    assertTrue(m.msgBody, mine ? r.right == all.right && r.left > all.left : r.left == all.left);
+                }
+            }
+        }
+        png(again, "two-gifts-reopened");
     }
 
     /** Where the bar draws its tick i, from the bar's left edge. */

@@ -71,6 +71,8 @@ public class GameHallTest {
         GameSubLobbyActivity hall = hallScreen.get();
         RecyclerView cards = hall.findViewById(R.id.rv_game_list);
         idle();
+        // the hall's title is the tab's own word
+        assertEquals(main.getString(R.string.label_tab_game), ((TextView) hall.findViewById(R.id.menu_title)).getText().toString());
 
         // the user leaves the app with the hall on top and comes back: the code dialog asks
         ActivityTracker2.getInstance().startedActivityCount = 1; // on a device the screens under the hall are stopped

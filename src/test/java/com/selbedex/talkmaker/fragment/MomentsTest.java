@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -108,6 +111,7 @@ public class MomentsTest {
         ((EditText) input.getDialog().findViewById(R.id.etInputContent)).setText("Nice view");
         input.getDialog().findViewById(R.id.ivSend).performClick();
         await(() -> row(list, 1).binding.commonRv.getChildCount() == 1 && row(list, 1).binding.commonRv.isShown());
+        assertEquals(main.getString(R.string.circle_5), toast(ShadowToast.getLatestToast().getView()));
         View root = main.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(shot));
@@ -141,7 +145,7 @@ public class MomentsTest {
         assertModeRows(add, true);
         RolesTest.save(add, "moments-ai-tab");
 
-        choose(add, R.id.selectperson, SelectPersonActivity.class, "Luna", "Kai");
+        choose(add, add.findViewById(R.id.selectperson), SelectPersonActivity.class, "Luna", "Kai");
         ((EditText) add.findViewById(R.id.feed_content_et)).setText("Rain on the roof");
         RecyclerView list = publish(main, add);
 
@@ -174,9 +178,9 @@ public class MomentsTest {
         assertEquals(add.getString(R.string.person_12), ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
 
-        choose(add, R.id.llAuthor, SelectAllPersonActivity.class, "Luna");
-        choose(add, R.id.llLike, SelectAllPersonActivity.class, "Kai", "Mira");
-        choose(add, R.id.llDiscuss, SelectAllPersonActivity.class, "Kai", "Mira");
+        choose(add, add.findViewById(R.id.llAuthor), SelectAllPersonActivity.class, "Luna");
+        choose(add, add.findViewById(R.id.llLike), SelectAllPersonActivity.class, "Kai", "Mira");
+        choose(add, add.findViewById(R.id.llDiscuss), SelectAllPersonActivity.class, "Kai", "Mira");
         assertEquals("Luna", shown(add, R.id.tvAuthorValue));
         assertEquals("Mira、Kai", shown(add, R.id.tvLikeValue));
         assertEquals("Mira、Kai", shown(add, R.id.tvDiscussValue));
@@ -198,7 +202,38 @@ public class MomentsTest {
         assertEquals(2, comments.size());
         assertTrue(comments.toString(), comments.stream().anyMatch(c -> c.startsWith("Mira : ")));
         assertTrue(comments.toString(), comments.stream().anyMatch(c -> c.startsWith("Kai : ")));
+        // a reply to Mira's comment: the reply's own word, the reply under the comments
+        tapEnd(RoleChatTest.shownText(post.binding.commonRv, "Mira : "));
+        CommonInputDialogFragment input = (CommonInputDialogFragment) tab(main).getChildFragmentManager().findFragmentByTag("CommonInputDialogFragment");
+        // a reply on a character's post is said as a character the user chooses
+        choose(main, input.getDialog().findViewById(R.id.tvChoose), SelectAllPersonActivity.class, "Kai");
+        ((EditText) input.getDialog().findViewById(R.id.etInputContent)).setText("Save me a sandwich");
+        input.getDialog().findViewById(R.id.ivSend).performClick();
+        await(() -> row(list, 0).binding.commonRv.getChildCount() == 3);
+        assertTrue(RoleChatTest.shownText(row(list, 0).binding.commonRv, "Save me a sandwich").getText().toString().startsWith("Kai "));
+        assertEquals(main.getString(R.string.circle_4), toast(ShadowToast.getLatestToast().getView()));
         RolesTest.save(main, "moments-custom-feed");
+    }
+
+    /** A finger on the text's last letter. */
+    private static void tapEnd(TextView text) {
+        Layout layout = text.getLayout();
+        int last = text.length() - 1, line = layout.getLineForOffset(last);
+        float x = text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(last) + 1;
+        float y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** The words of a toast that ToastUtils shows in a view of its own. */
+    private static String toast(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String text = toast(((ViewGroup) v).getChildAt(i));
+            if (!text.isEmpty()) return text;
+        }
+        return "";
     }
 
     /** A chat with the character elsewhere (another device) makes it a recent partner. */
@@ -244,14 +279,14 @@ public class MomentsTest {
     }
 
     /** The row opens its picker; the named rows are tapped there, a multi pick is confirmed, the result comes back. */
-    private static void choose(AddFriendCircleActivity add, int row, Class<? extends Activity> picker, String... names) throws Exception {
-        add.findViewById(row).performClick();
+    private static void choose(Activity add, View row, Class<? extends Activity> picker, String... names) throws Exception {
+        row.performClick();
         Intent toPick = shadowOf(add).getNextStartedActivity();
         assertEquals(picker.getName(), toPick.getComponent().getClassName());
         Activity pick = Robolectric.buildActivity(picker, toPick).setup().get();
         RecyclerView people = pick.findViewById(R.id.recyclerView);
         await(() -> people.getChildCount() > 0);
-        RolesTest.save(pick, "moments-pick-" + add.getResources().getResourceEntryName(row));
+        RolesTest.save(pick, "moments-pick-" + add.getResources().getResourceEntryName(row.getId()));
         for (String name : names) ChatScreenTest.clickText(people, name);
         View finish = pick.findViewById(R.id.finish);
         if (finish.isShown()) finish.performClick();

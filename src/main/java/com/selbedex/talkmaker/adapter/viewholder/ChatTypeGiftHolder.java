@@ -56,8 +56,8 @@ public class ChatTypeGiftHolder extends ChatBaseHolder<ItemMsgTypeGiftBinding> {
         if (msgBodyGift != null) {
             if(contextRef.get()!=null){
                 Glide.with(contextRef.get()).load(msgBodyGift.imageUrl).into(binding.ivImage);
-                // The intimacy line is written only when the value is positive. Otherwise
-                // tvGiftExt keeps any text from a recycled row.
+                // The intimacy line shows only when the value is positive.
+                binding.tvGiftExt.setVisibility(msgBodyGift.intimacy > 0 ? View.VISIBLE : View.GONE);
                 if (msgBodyGift.intimacy >0){
                     binding.tvGiftExt.setText(contextRef.get().getString(R.string.gift_msg_des, msgBodyGift.intimacy));
                 }

@@ -19,6 +19,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Vibrator;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.runner.lifecycle.ActivityLifecycleCallback;
@@ -33,6 +34,7 @@ import com.selbedex.talkmaker.activity.InnerWebViewActivity;
 import com.selbedex.talkmaker.activity.MainActivityV3;
 import com.selbedex.talkmaker.activity.VibratorTestActivity;
 import com.selbedex.talkmaker.activity.chat.CharacterSwitchActivity;
+import com.selbedex.talkmaker.activity.role.RoleChatTest;
 import com.selbedex.talkmaker.fragment.TabSettingV2Fragment;
 import com.selbedex.talkmaker.start.StartFlowTest;
 
@@ -76,10 +78,32 @@ public class SettingsTest {
         return tab;
     }
 
+    /** The six tabs of the main screen's bar: each as wide and high as the others, its word at the same height. */
+    private static void assertTabsAlike(MainActivityV3 main) {
+        View[] tabs = {main.binding.navChat, main.binding.navPerson, main.binding.mainNavFriendcircle,
+                main.binding.mainNavGame, main.binding.mainNavNote, main.binding.mainNavSetting};
+        for (View tab : tabs) {
+            assertTrue(tab.isShown());
+            assertEquals(main.binding.bottomTabs.getWidth() / 6f, tab.getWidth(), 1f);
+            assertEquals(RoleChatTest.rect(tabs[0]).top, RoleChatTest.rect(tab).top);
+            assertEquals(tabs[0].getHeight(), tab.getHeight());
+        }
+        assertEquals(RoleChatTest.rect(main.binding.mainNavSettingText).bottom - main.binding.mainNavSettingText.getPaddingBottom(),
+                RoleChatTest.rect(main.binding.navChat).bottom - main.binding.navChat.getPaddingBottom());
+    }
+
     @Test
     public void myPersonalityShowsTheAccountsPersonaAndChoosesIt() throws Exception {
         MainActivityV3 main = StartFlowTest.walkToMain("13800002401", (s, v) -> { });
-        clickText(settings(main).binding.rvPin, main.getString(R.string.my_personality));
+        assertTabsAlike(main);
+        assertFalse(main.binding.ivMeRedDot.isShown());
+        TabSettingV2Fragment tab = settings(main);
+        // a new user has the welfare notice: the red dot sits on the settings tab, the tabs keep their widths
+        await(() -> main.binding.ivMeRedDot.isShown());
+        assertTabsAlike(main);
+        assertTrue(RoleChatTest.rect(main.binding.mainNavSetting).contains(RoleChatTest.rect(main.binding.ivMeRedDot)));
+        png(main, "main-tabs-red-dot");
+        clickText(tab.binding.rvPin, main.getString(R.string.my_personality));
         CharacterSwitchActivity personas = next(main, CharacterSwitchActivity.class);
         await(() -> texts(personas.getWindow().getDecorView()).contains("User2401"));
         personas.binding.getRoot().findViewById(R.id.scSwitchCharacterSwitch).performClick();
