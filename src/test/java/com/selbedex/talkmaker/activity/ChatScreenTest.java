@@ -341,7 +341,7 @@ public class ChatScreenTest {
             assertTrue(added.isShown());
             assertEquals(chat.getString(R.string.gift_msg_des, adds), added.getText().toString());
         }
-        png(chat, "two-gifts");
+        png(chat, "gifts");
         chat.finish();
         // reopened, scrolled to the top and back twice, so rows take others' views: each gift row shows its own intimacy line (or none), on its side
         ChatActivity again = openChatWith(main, "Luna");
@@ -364,7 +364,7 @@ public class ChatScreenTest {
                 }
             }
         }
-        png(again, "two-gifts-reopened");
+        png(again, "gifts-reopened");
     }
 
     /** Where the bar draws its tick i, from the bar's left edge. */

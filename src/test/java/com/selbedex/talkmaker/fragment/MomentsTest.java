@@ -279,19 +279,19 @@ public class MomentsTest {
     }
 
     /** The row opens its picker; the named rows are tapped there, a multi pick is confirmed, the result comes back. */
-    private static void choose(Activity add, View row, Class<? extends Activity> picker, String... names) throws Exception {
+    private static void choose(Activity host, View row, Class<? extends Activity> picker, String... names) throws Exception {
         row.performClick();
-        Intent toPick = shadowOf(add).getNextStartedActivity();
+        Intent toPick = shadowOf(host).getNextStartedActivity();
         assertEquals(picker.getName(), toPick.getComponent().getClassName());
         Activity pick = Robolectric.buildActivity(picker, toPick).setup().get();
         RecyclerView people = pick.findViewById(R.id.recyclerView);
         await(() -> people.getChildCount() > 0);
-        RolesTest.save(pick, "moments-pick-" + add.getResources().getResourceEntryName(row.getId()));
+        RolesTest.save(pick, "moments-pick-" + host.getResources().getResourceEntryName(row.getId()));
         for (String name : names) ChatScreenTest.clickText(people, name);
         View finish = pick.findViewById(R.id.finish);
         if (finish.isShown()) finish.performClick();
         assertTrue(pick.isFinishing());
-        shadowOf(add).receiveResult(toPick, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        shadowOf(host).receiveResult(toPick, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         idle();
     }
 
