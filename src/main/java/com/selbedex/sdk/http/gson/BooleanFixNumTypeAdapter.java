@@ -33,8 +33,9 @@ public class BooleanFixNumTypeAdapter extends TypeAdapter<Boolean> {
             // false.
             return "true".equalsIgnoreCase(value) || "1".equalsIgnoreCase(value);
         }
-        // A JSON null or nested value is not consumed here, so the reader stays positioned on that
+        // A JSON null or nested value is skipped here, so the reader moves past that
         // token.
+        jsonReader.skipValue();
         return false;
     }
 
