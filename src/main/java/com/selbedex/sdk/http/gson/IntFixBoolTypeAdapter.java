@@ -34,7 +34,8 @@ public class IntFixBoolTypeAdapter extends TypeAdapter<Integer> {
             // Numeric strings other than "1", such as "2", become 0 rather than their value.
             return ("true".equalsIgnoreCase(value) || "1".equalsIgnoreCase(value)) ? 1 : 0;
         }
-        // A null or nested token is left unread on the reader.
+        // A null or nested token is skipped on the reader.
+        jsonReader.skipValue();
         return 0;
     }
 
