@@ -98,11 +98,13 @@ public final class SoInjectCheckUtil {
         // served.
         if (VersionChecker.hasVersionChanged(context)) {
             HashSet<String> soInjectResult = SoInjectCheckUtil.getInjectedSoLibs(context);
-            // An empty scan does not overwrite the cache, so an earlier non-empty set stays
-            // stored.
+            // An empty scan clears the cache, so no earlier non-empty set stays stored.
             if (!soInjectResult.isEmpty()) {
                 SharedPreferences prefs = context.getSharedPreferences("SECURITY_CHECK_CACHE", Context.MODE_PRIVATE);
                 prefs.edit().putStringSet("SO_SET", soInjectResult).apply();
+            } else {
+                SharedPreferences prefs = context.getSharedPreferences("SECURITY_CHECK_CACHE", Context.MODE_PRIVATE);
+                prefs.edit().remove("SO_SET").apply();
             }
             // The version is saved after the scan so a failed scan is not repeated until the next
             // change.
