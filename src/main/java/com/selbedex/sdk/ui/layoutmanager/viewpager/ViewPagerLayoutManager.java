@@ -80,8 +80,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         // RecyclerView.
         snapHelper.attachToRecyclerView(view);
         this.recyclerView = view;
-        // Attaching to the same RecyclerView again adds the listener again, which would double the
-        // callbacks.
+        // The listener is removed first so attaching to the same RecyclerView again does not
+        // double the callbacks.
+        view.removeOnChildAttachStateChangeListener(attachListener);
         view.addOnChildAttachStateChangeListener(attachListener);
     }
 
