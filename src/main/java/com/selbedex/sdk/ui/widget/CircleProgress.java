@@ -382,7 +382,7 @@ public class CircleProgress extends View {
         paint.setDither(true);
         //文字
         String text;
-        // With maxProgress 0 this divides by zero and throws.
+        // maxProgress is kept positive when the attributes are read, so this never divides by zero.
         progressPercent = safeDivide(progress * 100, maxProgress, decimalPointLength);
         text = progressPercent + "%";
 
@@ -439,10 +439,10 @@ public class CircleProgress extends View {
         progress = ta.getFloat(R.styleable.CircleProgress_progress, 10);
         //防止maxProgress < progress，防止异常出现
         maxProgress = ta.getFloat(R.styleable.CircleProgress_maxProgress, 100);
-        // Non-positive maximums collapse to 0, which makes the sweep division below produce NaN or
-        // infinity.
+        // Non-positive maximums fall back to the default of 100, so the sweep division below stays
+        // finite.
         if (maxProgress <= 0) {
-            maxProgress = 0;
+            maxProgress = 100;
         }
 
         // Progress is clamped into 0..maxProgress after maxProgress is known.
