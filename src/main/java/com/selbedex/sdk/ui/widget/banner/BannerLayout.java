@@ -322,6 +322,9 @@ public abstract class BannerLayout<T extends RecyclerView.Adapter, L extends Rec
     }
 
     public void setAutoPlaying(boolean playing) {
+        if (!playing) {
+            setPlaying(false);
+        }
         this.autoPlaying = playing;
         setPlaying(playing);
     }
