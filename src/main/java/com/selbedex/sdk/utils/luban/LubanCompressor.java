@@ -90,10 +90,14 @@ public class LubanCompressor implements Handler.Callback {
     }
 
     public final File createCacheFile(Context context, String suffix) {
-        // Resolved once and then reused. getDefaultCacheDir may return null, and then this line
-        // throws NullPointerException.
+        // Resolved once and then reused. getDefaultCacheDir may return null, and then the app's
+        // internal cache dir is used.
         if (TextUtils.isEmpty(this.cacheDirPath)) {
-            this.cacheDirPath = getDefaultCacheDir(context).getAbsolutePath();
+            File defaultDir = getDefaultCacheDir(context);
+            if (defaultDir == null) {
+                defaultDir = context.getCacheDir();
+            }
+            this.cacheDirPath = defaultDir.getAbsolutePath();
         }
         // Millis and a random 0–999 are appended directly, e.g. 1234567890123 and 42 give
         // "123456789012342.jpg". An empty suffix falls back to ".jpg", so suffixes must carry the
