@@ -62,6 +62,8 @@ public class AddMyOwnPeoplActivity extends BaseActivity {
                 // Resetting to 0 makes the next success replace the list instead of appending to
                 // it.
                 offset = 0;
+                controller.setEnableLoadMore(true);
+                controller.setNoMoreData(false);
                 loadCandidates();
             }
         });
@@ -89,20 +91,21 @@ public class AddMyOwnPeoplActivity extends BaseActivity {
         List<MyownPersonAiListBean.MyownPersonAiListDetail> details = adapter.getSelectedDetails();
         HashMap<String, Object> map = new HashMap<>();
         List<String> addIds = new ArrayList<>();
+        ArrayList<String> removeIds = new ArrayList<>(remainingIds);
         // Ids already linked and still selected are neither added nor removed
         for (MyownPersonAiListBean.MyownPersonAiListDetail detail : details) {
-            // An id that was linked and is still selected is dropped from remainingIds. Whatever
+            // An id that was linked and is still selected is dropped from removeIds. Whatever
             // is left there at the end was deselected and gets sent for removal.
-            if (remainingIds.contains(detail.chatId)) {
-                remainingIds.remove(detail.chatId);
+            if (removeIds.contains(detail.chatId)) {
+                removeIds.remove(detail.chatId);
             } else {
                 addIds.add(detail.chatId);
             }
         }
         map.put("addSlaveChatIdList", addIds);
-        // remainingIds is reduced in place, so a second submit after a failed request starts from
-        // the already reduced list. Kept ids would then look new and be sent in addIds again.
-        map.put("removeSlaveChatIdList", remainingIds);
+        // removeIds is a fresh copy of remainingIds on every submit, so a second submit after a
+        // failed request starts from the full list again.
+        map.put("removeSlaveChatIdList", removeIds);
         ApiClient.getInstance().postWithParams(IdsBean.class,
                 "talkmaker/slave/add", map, new HttpCallback<IdsBean>() {
                     @Override
@@ -150,7 +153,7 @@ public class AddMyOwnPeoplActivity extends BaseActivity {
                             binding.refreshlayout.finishRefresh();
                             binding.footer.onFinish(binding.refreshlayout, true);
                             // Once the server reports no more data, load-more is switched off. A
-                            // pull-to-refresh resets offset but does not switch it back on here.
+                            // pull-to-refresh resets offset and switches it back on.
                             if (!data.isHasMore()) {
                                 binding.refreshlayout.setEnableLoadMore(false);
                                 binding.refreshlayout.finishLoadMoreWithNoMoreData();
@@ -162,11 +165,15 @@ public class AddMyOwnPeoplActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         ToastUtil.show(R.string.api_net_error);
+                        binding.refreshlayout.finishRefresh(false);
+                        binding.refreshlayout.finishLoadMore(false);
                     }
 
                     @Override
                     public void onFailure(int code, @Nullable String message, @Nullable MyownPersonAiListBean data, @Nullable String extra) {
                         showToast(message);
+                        binding.refreshlayout.finishRefresh(false);
+                        binding.refreshlayout.finishLoadMore(false);
                     }
                 });
     }
