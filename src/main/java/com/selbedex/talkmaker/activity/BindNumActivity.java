@@ -112,7 +112,7 @@ public class BindNumActivity extends BaseActivity {
                 // mainland length of 11 digits enables submit and sets phone.
                 if (text.length() == 11) {
                     phone = text;
-                    binding.tvSubmit.setEnabled(true);
+                    binding.tvSubmit.setEnabled(handler == null || !handler.hasMessages(100));
                 } else {
                     binding.tvSubmit.setEnabled(false);
                 }
@@ -343,6 +343,9 @@ public class BindNumActivity extends BaseActivity {
     public final void onSmsSendResult(@Nullable String  msg) {
         dismissLoading();
         binding.etCard.setEnabled(true);
+        handler.removeMessages(100);
+        countdown = 0;
+        handler.sendEmptyMessage(100);
         if (TextUtils.isEmpty(msg)) {
             showToastRes(R.string.login_code_send_fail);
         } else {
