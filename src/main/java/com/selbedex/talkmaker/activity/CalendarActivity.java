@@ -108,9 +108,12 @@ public class CalendarActivity extends BaseActivity implements
                         }
                         adapter.updateRecord(data);
                     } else {
-                        // A new record creates its month's list if needed. That marks the month as
-                        // loaded, so ensureMonthLoaded will not fetch it later.
-                        recordsByMonth.computeIfAbsent(monthKey(data.getYear(), data.getMonth()), key -> new ArrayList<>()).add(data);
+                        // A new record is cached only when its month's list already exists, so a
+                        // month that has not been loaded is still fetched by ensureMonthLoaded.
+                        List<CalendarListDtd> monthRecords = recordsByMonth.get(monthKey(data.getYear(), data.getMonth()));
+                        if (monthRecords != null) {
+                            monthRecords.add(data);
+                        }
                         adapter.addRecord(data);
                     }
                 }
@@ -271,6 +274,9 @@ public class CalendarActivity extends BaseActivity implements
                             @Override
                             public void run() {
                                 adapter.removeRecordById(dtd);
+                                schemeDates.values().removeIf(c -> c.getYear() == dtd.getYear() && c.getMonth() == dtd.getMonth());
+                                binding.calendarView.setSchemeDate(schemeDates);
+                                updateSchemeDates(dtd.getYear(), dtd.getMonth());
                             }
                         });
                     }
@@ -320,9 +326,9 @@ public class CalendarActivity extends BaseActivity implements
 
     private void refreshDayList(int year, int month) {
         List<CalendarListDtd> list = recordsByMonth.get(monthKey(year, month));
-        // With no cached records for the month, the list keeps whatever it showed before instead
-        // of being cleared.
+        // With no cached records for the month, the list is cleared.
         if (list == null || list.isEmpty()) {
+            adapter.replaceRecords(new ArrayList<>());
             return;
         }
         // The day comes from the calendar's current selection, while year and month come from the
