@@ -1048,7 +1048,7 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             return null;
         }
         //send message
-        if (!TextUtils.isEmpty(url)) {
+        if (!isFinishing() && !isDestroyed() && chatController != null && !TextUtils.isEmpty(url)) {
             int[] imageSize = ImageUtils.getSize(path);
             chatController.sendImageMessage(url, imageSize[0], imageSize[1]);
         }
@@ -1770,6 +1770,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
             @Override
             public void onSuccess(int requestCode, @Nullable String requestPath, @Nullable JsonElement element, @Nullable String userData) {
                 dismissLoading();
+                if (chatController == null) {
+                    return;
+                }
                 addSystemMessage(getString(R.string.ai_reseted), null);
             }
 
@@ -1876,6 +1879,9 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
                 session.longMemoryState = !currentMemory;
 
                 int msgString = currentMemory ? R.string.closed_long_memory : R.string.turned_on_long_memory;
+                if (chatController == null) {
+                    return;
+                }
                 addSystemMessage(getString(msgString), null);
             }
 
