@@ -224,6 +224,7 @@ public class ChatAssistantActivity extends BaseActivity {
             @Override
             public void onError(@NonNull Throwable t) {
                 dismissLoading();
+                binding.refreshLayout.finishRefresh(false);
                 // 默认错误提示：网络错误
                 ToastUtil.show(getString(R.string.api_net_error));
             }
@@ -231,6 +232,7 @@ public class ChatAssistantActivity extends BaseActivity {
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable AssistantMessageListBean response, @Nullable String raw) {
                 dismissLoading();
+                binding.refreshLayout.finishRefresh(false);
                 // 使用接口返回的message，如果为空则使用默认提示
                 String msg = message;
                 if (TextUtils.isEmpty(msg)) {
@@ -244,6 +246,7 @@ public class ChatAssistantActivity extends BaseActivity {
                 dismissLoading();
                 // A success with no list is reported like a failure and leaves offset unchanged.
                 if (response == null || response.getMessageList() == null) {
+                    binding.refreshLayout.finishRefresh(false);
                     // 使用接口返回的message，如果为空则使用默认提示
                     String msg = message;
                     if (TextUtils.isEmpty(msg)) {
@@ -274,7 +277,7 @@ public class ChatAssistantActivity extends BaseActivity {
                     adapter.prependMessages(messages);
                 }
 
-                // The refresh header is closed only on success; the error paths leave it running.
+                // The refresh header is closed here on success, and in each error path above.
                 binding.refreshLayout.finishRefresh();
                 binding.header.onFinish(binding.refreshLayout, true);
 
