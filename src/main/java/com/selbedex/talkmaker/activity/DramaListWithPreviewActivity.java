@@ -403,9 +403,11 @@ public class DramaListWithPreviewActivity extends BaseActivity {
             @Override
             public void onSuccess(int i, @Nullable String s, @Nullable DramaListBean dramaListBean, @Nullable String s1) {
                 List<DramaListBean> list = new ArrayList<>();
-                // The list always holds exactly one entry, the response as received, and it
+                // The list holds at most one entry, the response as received, and it
                 // replaces any previous items.
-                list.add(dramaListBean);
+                if (dramaListBean != null) {
+                    list.add(dramaListBean);
+                }
                 adapter.setItems(list);
                 if (!list.isEmpty()) {
                     binding.vp2.setCurrentItem(0);
