@@ -214,12 +214,12 @@ public class DramaSelectAIActivity extends BaseActivity {
 
             @Override
             public void onFailure(int i, @Nullable String s, @Nullable PersonListBean listBean, @Nullable String s1) {
-
+                binding.refreshlayout.finishRefresh(false);
             }
 
             @Override
             public void onError(@NonNull Throwable throwable) {
-
+                binding.refreshlayout.finishRefresh(false);
             }
         });
     }
