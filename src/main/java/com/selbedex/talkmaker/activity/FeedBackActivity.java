@@ -85,13 +85,12 @@ public class FeedBackActivity extends BaseActivity {
         }
         try {
             // Text equal to the last stored feedback is reported as a success without any request.
-            // Storing happens before the request, so a failed send still blocks resending the same
-            // text.
+            // Storing happens only after a successful send, so a failed send can be retried with
+            // the same text.
             if (TextUtils.equals(feedbackContent, AppConfig.getInstance().getStringOr("feedback", ""))) {
                 onCommitResult(true, null);
                 return;
             }
-            AppConfig.getInstance().setString("feedback", feedbackContent);
         } catch (Exception ignored2) {
         }
         String email = binding.etFeedbackMobile.getText().toString();
@@ -119,6 +118,10 @@ public class FeedBackActivity extends BaseActivity {
             public void onSuccess(int i, @Nullable String s, @Nullable HTTPEmptyBean body, @Nullable String raw) {
                 // The server message is passed along but only used on failure, since success shows
                 // a fixed string.
+                try {
+                    AppConfig.getInstance().setString("feedback", content);
+                } catch (Exception ignored2) {
+                }
                 onCommitResult(true, s);
             }
 
