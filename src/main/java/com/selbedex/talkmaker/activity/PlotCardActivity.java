@@ -192,11 +192,20 @@ public class PlotCardActivity extends BaseActivity implements PlotPreviewFragmen
 
             @Override
             public void onError(@NonNull Throwable throwable) {
+                if (refresh) {
+                    binding.refreshLayout.finishRefresh(false);
+                } else {
+                    binding.refreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
             public void onFailure(int status, @Nullable String msg, @Nullable HttpPlotListBean data, @Nullable String serverDebugInfo) {
-
+                if (refresh) {
+                    binding.refreshLayout.finishRefresh(false);
+                } else {
+                    binding.refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
