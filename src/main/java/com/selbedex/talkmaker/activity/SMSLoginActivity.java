@@ -279,7 +279,7 @@ public class SMSLoginActivity extends BaseLoginActivity {
 					String phoneStr = s.toString().replaceAll(" ", "");
 					if (phoneStr.length() == 11) {
 						phone = phoneStr;
-						binding.tvSubmit.setEnabled(true);
+						binding.tvSubmit.setEnabled(countdownHandler == null || !countdownHandler.hasMessages(100));
 					} else {
 						binding.tvSubmit.setEnabled(false);
 					}
