@@ -240,6 +240,7 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
         }
 
         map.put("dramaName", title);
+        map.put("coverImageUrl", coverUrl);
         // The price is always sent as 0 from this screen.
         map.put("price", 0);
         map.put("tagIds", tagAdapter.getSelectedTagIds());
