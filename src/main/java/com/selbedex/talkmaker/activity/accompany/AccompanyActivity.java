@@ -513,6 +513,7 @@ public class AccompanyActivity extends BaseActivity {
                 if (item.custom) {
                     showDurationInputDialog(position, item.minutes);
                 } else {
+                    timeAdapter.selectItem(position);
                     selectDuration(item.minutes);
                 }
             }
@@ -880,8 +881,8 @@ public class AccompanyActivity extends BaseActivity {
                 .setListeners(new SystemDialogFragment.OnButtonClickListener() {
                                   @Override
                                   public void onButtonClick(SystemDialogFragment fragment, int which) {
-                                      // This listener does not dismiss the dialog; finish or
-                                      // resetAccompany runs with it still shown.
+                                      // The dialog has already dismissed itself (clickDismiss)
+                                      // before finish or resetAccompany runs.
                                       if (toMain) {
                                           finish();
                                       } else {
