@@ -111,9 +111,11 @@ public class AIRoleLIstActivity extends BaseActivity {
         });
 
         // commitAllowingStateLoss lets the fragment be added even if state has already been saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flContent, AIRoleStoryListFragment.newInstance(true), AIRoleStoryListFragment.TAG)
-                .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentByTag(AIRoleStoryListFragment.TAG) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.flContent, AIRoleStoryListFragment.newInstance(true), AIRoleStoryListFragment.TAG)
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
