@@ -239,6 +239,8 @@ public class MyAIRoleStoryActivity extends BaseActivity {
                     return;
                 }
                 if (data == null) {
+                    loading = false;
+                    binding.refreshlayout.finishRefresh(false);
                     return;
                 }
                 // Offset 0 means this response is the first page, so it replaces the list instead
@@ -285,6 +287,10 @@ public class MyAIRoleStoryActivity extends BaseActivity {
                     public void onSuccess(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String traceId) {
                         if (adapter != null) {
                             adapter.removeItem(position);
+                            // The play button moves to the page now shown in place of the deleted one.
+                            if (currentBean != null && currentBean.getDuelId() == duelId) {
+                                currentBean = adapter.getItemCount() == 0 ? null : adapter.getItem(Math.min(position, adapter.getItemCount() - 1));
+                            }
                             // Deleting the last item hides the play button, matching the rule
                             // applied after loading.
                             if (adapter.getItemCount() == 0) {
