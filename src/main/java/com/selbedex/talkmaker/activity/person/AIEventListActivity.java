@@ -143,7 +143,7 @@ public class AIEventListActivity extends BaseActivity implements PersonRecommend
     public static void start(Context context, String chatId, boolean isSysRecommend) {
         Intent intent = new Intent(context, AIEventListActivity.class);
         intent.putExtra("chatId", chatId);
-        intent.putExtra("isSysRecommend", false);
+        intent.putExtra("isSysRecommend", isSysRecommend);
         context.startActivity(intent);
     }
 
@@ -228,6 +228,11 @@ public class AIEventListActivity extends BaseActivity implements PersonRecommend
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PersonEventListFragment) {
+                eventListFragment = (PersonEventListFragment) fragment;
+            }
+        }
         binding = ActivityAieventListBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         initViews();
