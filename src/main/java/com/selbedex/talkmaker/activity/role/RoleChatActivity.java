@@ -162,7 +162,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
             ApiClient.getInstance().getWithParams(HttpAiInfoBean.class, "talkmaker/role/info", map, new HttpCallback<HttpAiInfoBean>() {
                 @Override
                 public void onSuccess(int code, @Nullable String msg, @Nullable HttpAiInfoBean aiInfo, @Nullable String payload) {
-                    if (aiInfo == null) {
+                    if (aiInfo == null || presenter == null) {
                         return;
                     }
                     roleBean = new ActRoleBean();
@@ -305,6 +305,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
         // Messages for other sessions are dropped. They are not shown in this chat.
         if (TextUtils.equals(session.sessionId, customMsg.sessionId)) {
             messageAdapter.appendMessage(customMsg);
+            messageCount++;
         }
     }
 
@@ -505,6 +506,7 @@ public class RoleChatActivity extends BaseActivity implements ChatPluginPagerFra
             DbManager.getInstance().updateSession(preSession);
         }
         messageAdapter.appendMessage(message);
+        messageCount++;
         scrollMessagesToEnd(false, false);
     }
 
