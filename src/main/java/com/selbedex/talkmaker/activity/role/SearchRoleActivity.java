@@ -165,7 +165,7 @@ public class SearchRoleActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySearchRoleBinding.inflate(LayoutInflater.from(getBaseContext()));
+        binding = ActivitySearchRoleBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         // The extra key must match the one written in start, including its spelling.
         selfRoleUid = getIntent().getStringExtra("slefroleuid");
