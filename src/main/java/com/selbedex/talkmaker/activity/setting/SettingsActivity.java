@@ -23,10 +23,11 @@ public class SettingsActivity extends BaseActivity {
                 finish();
             }
         });
-        // The fragment is added on every onCreate, so a recreated activity may end up holding a
-        // second copy on top of the restored one; commitAllowingStateLoss skips the state-saved
-        // check.
-        getSupportFragmentManager().beginTransaction().add(R.id.setting_fl, new TabSettingFragment()).commitAllowingStateLoss();
+        // The fragment is added only when the container is empty, so a recreated activity keeps
+        // the restored one; commitAllowingStateLoss skips the state-saved check.
+        if (getSupportFragmentManager().findFragmentById(R.id.setting_fl) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.setting_fl, new TabSettingFragment()).commitAllowingStateLoss();
+        }
     }
     
     @Override
