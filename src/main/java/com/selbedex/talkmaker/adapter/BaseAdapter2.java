@@ -89,8 +89,9 @@ public abstract class BaseAdapter2<T, VH extends RecyclerView.ViewHolder> extend
         Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         // The position is read at click time. A holder not bound to a position gives NO_POSITION,
-        // and the item lookup below would then throw.
+        // and such clicks are ignored.
         int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         OnItemClickListener<T> click = adapter.getItemClickListener();
         // With no listener set, clicks are ignored.
         if (click == null) return;
