@@ -53,6 +53,7 @@ public class CoinTypeAdapter extends RecyclerView.Adapter<CoinTypeAdapter.ItemHo
         if(pdt.isChoose()){
             selectedPosition = position;
         }
+        holder.itemView.setSelected(pdt.isChoose());
         holder.titleView.setText(pdt.getTitle());
         holder.priceView.setText(pdt.getPriceDesc());
         Glide.with(context).load(pdt.getLabelUrl()).into(holder.goldView);
