@@ -169,7 +169,7 @@ public class DayRecordListAdapter extends RecyclerView.Adapter<DayRecordListAdap
             @Override
             public void onClick(View v) {
 
-                if (itemClickListener != null) {
+                if (itemClickListener != null && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Event code 1 means a tap on the row and 2 a tap on the menu icon. The
                     // position is read at tap time, and the record at that position is passed
                     // along.
@@ -180,7 +180,7 @@ public class DayRecordListAdapter extends RecyclerView.Adapter<DayRecordListAdap
         holder.menuView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (itemClickListener != null) {
+                if (itemClickListener != null && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     itemClickListener.onViewEvent(view, holder.getBindingAdapterPosition(), 2, records.get(holder.getBindingAdapterPosition()));
                 }
             }
