@@ -81,6 +81,9 @@ public final class FeedPhotoAdapter extends BaseAdapter2<FriendCirlcleBean.UserF
                 // The position is read when the click happens, not captured at bind time, so it
                 // still points at the right entry after earlier photos are removed.
                 int bindingAdapterPosition = ((PhotoHolder) holder).getBindingAdapterPosition();
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 OnItemClickListener itemClickListener = getItemClickListener();
                 if (itemClickListener!=null) {
                     itemClickListener.onItemClick(((PhotoHolder) holder).getBinding().ivDel, getItems().get(bindingAdapterPosition), bindingAdapterPosition);
