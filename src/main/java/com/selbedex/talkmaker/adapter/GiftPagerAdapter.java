@@ -18,10 +18,23 @@ import java.util.List;
  */
 public class GiftPagerAdapter extends FragmentStateAdapter {
     public final List<GiftPageFragment> fragments;
+    private final FragmentActivity activity;
 
     public GiftPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
+        activity = fragmentActivity;
         fragments = new ArrayList<>();
+    }
+
+    private void trackRestoredFragments() {
+        // Only a pager whose pages were all restored rather than created looks them up, so pages
+        // left over from an earlier sheet are not picked up.
+        if (!fragments.isEmpty()) return;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GiftPageFragment && !fragments.contains(f)) {
+                fragments.add((GiftPageFragment) f);
+            }
+        }
     }
 
     @NonNull
@@ -29,7 +42,8 @@ public class GiftPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         GiftPageFragment fragment = GiftPageFragment.newInstance(position);
         // Fragments recreated by the state adapter after restoration don't go through this method
-        // and so aren't tracked. Also, each call adds another entry to the list.
+        // and are picked up from the fragment manager on dispatch. Also, each call adds another
+        // entry to the list.
         fragments.add(fragment);
         return fragment;
     }
@@ -40,10 +54,11 @@ public class GiftPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Has no effect until createFragment has run, so data sent before the first page exists is
-     * lost.
+     * Has no effect until a page has been created or restored, so data sent before the first page
+     * exists is lost.
      */
     public void dispatchGift(GiftBean bean) {
+        trackRestoredFragments();
         if (fragments == null || fragments.isEmpty()) return;
         for (int i = 0; i < fragments.size(); i++) {
             fragments.get(i).updateGifts(bean);
@@ -51,6 +66,7 @@ public class GiftPagerAdapter extends FragmentStateAdapter {
     }
 
     public void dispatchListener(GiftBottomSheetFragment.GiftSelectedListener listener) {
+        trackRestoredFragments();
         if (fragments == null || fragments.isEmpty()) return;
         for (int i = 0; i < fragments.size(); i++) {
             fragments.get(i).setGiftSelectedListener(listener);
