@@ -56,6 +56,7 @@ public class GiftVerticalAdapter extends RecyclerView.Adapter<GiftVerticalAdapte
                 .into(holder.icon);
         holder.name.setText(giftList.get(position).getTitle());
         holder.price.setText(AppHolder.getFormattedString(R.string.str_auto_1146, giftList.get(position).getPrice()));
+        holder.selectBg.setSelected(giftList.get(position).isSelected());
 
         // Set click listener for the gift item
         holder.itemView.setOnClickListener(v -> {
