@@ -128,10 +128,13 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
         SettingItemBean itemBean = items.get(position);
         // The position is read again when the click happens, not captured at bind time, so a row
         // that has moved since binding still reports its current item. If the row is being
-        // removed, the position can be NO_POSITION (-1) and items.get throws.
+        // removed, the position can be NO_POSITION (-1) and the click is ignored.
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 int pos = holder.getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Event code 0 is the only event this adapter sends. SettingActionHandler ignores
                 // the code and casts the data to SettingItemBean.
                 listener.onViewEvent(v, pos, 0, items.get(pos));
