@@ -85,8 +85,7 @@ public class StoryCardAdapter extends RecyclerView.Adapter<StoryCardAdapter.Stor
             holder.binding.tvGold.setVisibility(View.GONE);
         }
 
-        // At most two tags are shown. A list of three or more matches no branch and leaves both
-        // tag views as a recycled holder last set them.
+        // At most two tags are shown. A list of three or more shows only its first two tags.
         if (bean.getTagList() == null || bean.getTagList().isEmpty()) {
             holder.binding.tvTag0.setVisibility(View.GONE);
             holder.binding.tvTag1.setVisibility(View.GONE);
@@ -94,7 +93,7 @@ public class StoryCardAdapter extends RecyclerView.Adapter<StoryCardAdapter.Stor
             holder.binding.tvTag0.setVisibility(View.VISIBLE);
             holder.binding.tvTag1.setVisibility(View.GONE);
             holder.binding.tvTag0.setText(bean.getTagList().get(0).getTagName());
-        } else if (bean.getTagList().size() == 2) {
+        } else {
             holder.binding.tvTag0.setVisibility(View.VISIBLE);
             holder.binding.tvTag1.setVisibility(View.VISIBLE);
             holder.binding.tvTag0.setText(bean.getTagList().get(0).getTagName());
