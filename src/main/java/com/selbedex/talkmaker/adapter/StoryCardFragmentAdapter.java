@@ -29,9 +29,11 @@ public class StoryCardFragmentAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Returns the prebuilt instances rather than creating new ones, so each page always maps
-        // to the same fragment object.
-        return fragments.get(position);
+        // Creates a new instance for the page and records it in the list, so the list always
+        // refers to the fragment object currently shown for each page.
+        StoryCardListFragment fragment = StoryCardListFragment.newInstance(position == 0 ? 2 : 1);
+        fragments.set(position, fragment);
+        return fragment;
     }
 
     @Override
