@@ -90,9 +90,9 @@ public class TimeRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Example: "1700000000000,hello" yields the formatted date of that millisecond time and
         // "hello". Content without a comma is returned unchanged.
         if (content.contains(",")) {
-            // Only the first two parts are used, so any text after a second comma is dropped; a
+            // Only the first comma separates the parts, so the text keeps any later commas; a
             // non-numeric first part throws NumberFormatException.
-            String[] split = content.split(",");
+            String[] split = content.split(",", 2);
             long time = Long.parseLong(split[0]);
             Date date = new Date(time);
             DateFormat dateFormat = new SimpleDateFormat(AppHolder.getString2(R.string.tr_time_record_format), Locale.ENGLISH);
