@@ -65,8 +65,9 @@ public class ChatTypeImageHolder extends ChatBaseHolder<ItemMsgTypeImageBinding>
         if (bodyImage != null) {
             boolean hasBase64 = !TextUtils.isEmpty(bodyImage.imageBase64);
             if (hasBase64) {
-                // The Base64 path does not set the view's tag, so a URL load still in flight on
-                // this view can still pass the tag check and show its image.
+                // The Base64 path resets the view's tag, so a URL load still in flight on this
+                // view no longer passes the tag check.
+                binding.imageView.setTag("");
                 Bitmap filePart = Base64Decoder.decode(bodyImage.imageBase64);
                 Glide.with(this.contextRef.get()).load(filePart)
                         .transform(new CenterCrop(),
@@ -120,7 +121,7 @@ public class ChatTypeImageHolder extends ChatBaseHolder<ItemMsgTypeImageBinding>
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             try {
-                                if (imageView != null) {
+                                if (imageView != null && TextUtils.equals((String) imageView.getTag(), url)) {
                                     int picBaseWidth = ChatTypeImageHolder.this.imageWidth;
 
                                     // Keep the image's aspect ratio at the configured width
