@@ -61,9 +61,9 @@ public class FMInfo implements Serializable {
         public List<ItemsBean> items;
 
         /**
-         * Not Serializable, unlike its outer class, so serializing a populated songsInfo fails.
+         * Serializable, like its outer class, so a populated songsInfo can be serialized.
          */
-        public static class ItemsBean {
+        public static class ItemsBean implements Serializable {
             public String author;
             public String createdBy;
             public String name;
