@@ -376,7 +376,15 @@ public class MixClientRespBean {
         Gson gson = GsonProvider.getGson();
         Type type = new TypeToken<Map<String, List<SpaceConfig>>>() {
         }.getType();
-        Map<String, List<SpaceConfig>> spaceListMap = gson.fromJson(space, type);
+        Map<String, List<SpaceConfig>> spaceListMap;
+        try {
+            spaceListMap = gson.fromJson(space, type);
+        } catch (Exception ignore) {
+            return spaceConfigList;
+        }
+        if (spaceListMap == null) {
+            return spaceConfigList;
+        }
 
         List<SpaceConfig> currentLangList = spaceListMap.get(chooseLang);
 
