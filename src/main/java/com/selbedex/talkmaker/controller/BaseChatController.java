@@ -222,7 +222,7 @@ public abstract class BaseChatController implements ChatView {
             message.msgID = msgId;
         }
 
-        prepareMessage(message, peer);
+        prepareMessage(message, peer == null ? getSelfUser() : peer);
         return message;
     }
 
