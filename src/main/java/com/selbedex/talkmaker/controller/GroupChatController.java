@@ -91,15 +91,22 @@ public class GroupChatController extends BaseChatController {
 
     /**
      * Parses session.groupMembers once and caches it in mMembers; isReload forces a fresh parse.
-     * On any parse failure an empty list is returned but mMembers is left as it was, so a later
-     * call may retry.
+     * If the member JSON is missing or cannot be parsed, the list holds only the current user.
      */
     private List<ItemUser> loadMembers(boolean isReload) {
         if (isReload || mMembers == null) {
             Type listType = new TypeToken<List<ItemUser>>() {
             }.getType();
             try {
-                mMembers = GsonProvider.getGson().fromJson(session.groupMembers, listType);
+                try {
+                    mMembers = GsonProvider.getGson().fromJson(session.groupMembers, listType);
+                } catch (Exception parseError) {
+                    Logger.log("group members parse failed");
+                    mMembers = null;
+                }
+                if (mMembers == null) {
+                    mMembers = new ArrayList<>();
+                }
                 removeInvalidMembers(mMembers);
                 // the current user is always placed first in the member list
                 ItemUser allUser = new ItemUser();
@@ -358,7 +365,7 @@ public class GroupChatController extends BaseChatController {
     @Override
     public void setupView(ChatActivity activity, ActivityChatBinding binding, @Nullable ItemSession itemSession, @Nullable ItemUser itemUser) {
         // Index 0 is the current user placed first by loadMembers. If member parsing failed, the
-        // list is empty and this call throws IndexOutOfBoundsException.
+        // list still holds the current user.
         setChatUser(getUsers().get(0));
         mentionEnabled = true;
         binding.ivEmoji.setVisibility(View.VISIBLE);
