@@ -59,6 +59,8 @@ public class AddRoleFragment extends Fragment {
                 // Resetting to 0 before loading is what makes the response replace the adapter
                 // items and close the refresh indicator.
                 offset = 0;
+                controller.setEnableLoadMore(true);
+                controller.setNoMoreData(false);
                 loadPersons();
             }
         });
@@ -143,15 +145,16 @@ public class AddRoleFragment extends Fragment {
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable PersonListBean data, @Nullable String stamp) {
                 if (!isAdded()) return;
-                // Only the refresh indicator is finished on failure; a failed load-more call
-                // leaves that indicator as it is.
+                // Both the refresh and the load-more indicators are finished on failure.
                 binding.refreshlayout.finishRefresh(false);
+                binding.refreshlayout.finishLoadMore(false);
             }
 
             @Override
             public void onError(@NonNull Throwable ex) {
                 if (!isAdded()) return;
                 binding.refreshlayout.finishRefresh(false);
+                binding.refreshlayout.finishLoadMore(false);
             }
         });
     }
