@@ -260,6 +260,8 @@ public class DramaEditChatDialogFragment extends DialogFragment {
 
 
         public class ChatTypeTextRightHolder extends EditDramaChatAdapter.EditChatBashHolder<ItemDramaEditChatRightBinding> {
+            private TextWatcher watcher;
+
             public ChatTypeTextRightHolder(@NonNull ItemDramaEditChatRightBinding binding) {
                 super(binding);
             }
@@ -268,6 +270,7 @@ public class DramaEditChatDialogFragment extends DialogFragment {
             public void bind(int position, DramaChatListBean bean) {
                 // The text is set before this bind's watcher is added, so loading the text does
                 // not write back into the bean.
+                if (watcher != null) binding.etContent.removeTextChangedListener(watcher);
                 binding.etContent.setText(bean.getContent());
                 binding.etContent.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -287,10 +290,9 @@ public class DramaEditChatDialogFragment extends DialogFragment {
                         return false;
                     }
                 });
-                // A new watcher is added on every bind and the old ones are never removed. On a
-                // recycled holder the earlier watchers still write edits into the beans they were
-                // bound to.
-                binding.etContent.addTextChangedListener(new TextWatcher() {
+                // A new watcher is added on every bind and the previous one is removed above, so
+                // edits only reach the bean this row now shows.
+                binding.etContent.addTextChangedListener(watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -330,12 +332,15 @@ public class DramaEditChatDialogFragment extends DialogFragment {
         }
 
         public class ChatTypeTextLeftHolder extends EditDramaChatAdapter.EditChatBashHolder<ItemDramaEditChatLeftBinding> {
+            private TextWatcher watcher;
+
             public ChatTypeTextLeftHolder(@NonNull ItemDramaEditChatLeftBinding binding) {
                 super(binding);
             }
 
             @Override
             public void bind(int position, DramaChatListBean bean) {
+                if (watcher != null) binding.etContent.removeTextChangedListener(watcher);
                 binding.etContent.setText(bean.getContent());
                 binding.etContent.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -355,7 +360,7 @@ public class DramaEditChatDialogFragment extends DialogFragment {
                         return false;
                     }
                 });
-                binding.etContent.addTextChangedListener(new TextWatcher() {
+                binding.etContent.addTextChangedListener(watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
