@@ -2,6 +2,7 @@ package com.selbedex.talkmaker.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -121,10 +122,35 @@ public class GameWebFragment extends Fragment {
 			webView.destroy();
 			webView = null;
 		}
-		gameContainer = null;
 		if (reloadListener!=null){
 			AnalyticsManager.getInstance().removeListener(reloadListener);
 		}
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		gameContainer = null;
+	}
+	
+	private boolean isSameOrigin(String url) {
+		if (url == null || pathOrUrl == null) {
+			return false;
+		}
+		if (localFile) {
+			return url.startsWith("file:///android_asset/");
+		}
+		return isSameOrigin(pathOrUrl, url);
+	}
+	
+	public static boolean isSameOrigin(String baseUrl, String url) {
+		if (url == null || baseUrl == null) {
+			return false;
+		}
+		Uri base = Uri.parse(baseUrl);
+		Uri loaded = Uri.parse(url);
+		return base.getScheme() != null && base.getScheme().equalsIgnoreCase(loaded.getScheme())
+				&& base.getAuthority() != null && base.getAuthority().equalsIgnoreCase(loaded.getAuthority());
 	}
 	
 	
@@ -218,7 +244,9 @@ public class GameWebFragment extends Fragment {
 			webView.post(new Runnable() {
 				@Override
 				public void run() {
-					webView.evaluateJavascript(script, null);
+					if (webView != null) {
+						webView.evaluateJavascript(script, null);
+					}
 				}
 			});
 		}
@@ -244,7 +272,7 @@ public class GameWebFragment extends Fragment {
 	}
 	
 	public static void sendNetConfigUpdate(GameWebFragment fragment) {
-		if (fragment == null) {
+		if (fragment == null || fragment.webView == null || !fragment.isSameOrigin(fragment.webView.getUrl())) {
 			return;
 		}
 		fragment.sendToCocos(GameWebFragment.buildNetConfigUpdate());
