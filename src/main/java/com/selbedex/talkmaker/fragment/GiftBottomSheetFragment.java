@@ -424,6 +424,12 @@ public class GiftBottomSheetFragment extends BottomSheetDialogFragment {
         if (paramsCallback != null) {
             paramsCallback.onParamsReady(params);
         }
+        if (params.get("toUid") == null) {
+            setLoading(false);
+            showNetError();
+            loadChatInfo();
+            return;
+        }
 
         ApiClient.getInstance().postWithParams(HttpSendGiftBean.class, "talkmaker/ai/sendGift", params, new HttpCallback<HttpSendGiftBean>() {
             @Override
