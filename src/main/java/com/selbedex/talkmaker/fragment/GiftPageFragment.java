@@ -26,6 +26,10 @@ public class GiftPageFragment extends Fragment {
      */
     public GiftVerticalAdapter adapter;
 
+    private GiftBean lastGiftBean;
+
+    private GiftBottomSheetFragment.GiftSelectedListener lastListener;
+
     public static GiftPageFragment newInstance(int pageIndex) {
         GiftPageFragment fragment = new GiftPageFragment();
         Bundle args = new Bundle();
@@ -35,9 +39,13 @@ public class GiftPageFragment extends Fragment {
     }
 
     /**
-     * This must be called after onViewCreated, because adapter is null before that.
+     * A listener set before onViewCreated is kept and handed to the adapter once it exists.
      */
     public void setGiftSelectedListener(GiftBottomSheetFragment.GiftSelectedListener listener) {
+        lastListener = listener;
+        if (adapter == null) {
+            return;
+        }
         adapter.setSelectionListener(listener);
     }
 
@@ -45,6 +53,10 @@ public class GiftPageFragment extends Fragment {
     public void updateGifts(GiftBean giftBean) {
         if (giftBean != null) {
             // A null bean is ignored and the previous list is kept.
+            lastGiftBean = giftBean;
+            if (adapter == null) {
+                return;
+            }
             adapter.setGiftList(giftBean);
             adapter.notifyDataSetChanged();
         }
@@ -78,6 +90,10 @@ public class GiftPageFragment extends Fragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 4);  // 每行显示4个礼物
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new GiftVerticalAdapter(pageIndex, getActivity());
+        if (lastGiftBean != null) {
+            adapter.setGiftList(lastGiftBean);
+        }
+        adapter.setSelectionListener(lastListener);
         recyclerView.setAdapter(adapter);
     }
 }
