@@ -269,6 +269,9 @@ public class ImportTimeRecordFragment extends BottomSheetDialogFragment implemen
      * accepted, but the list shape never depends on it.
      */
     public final void buildRecordList(boolean emptyRecord, @Nullable TimeRecordItemBean latest, int size) {
+        if (!isAdded()) {
+            return;
+        }
         final List<TimeRecordItemBean> tempItems = new ArrayList<>();
         if (emptyRecord) {
             final TimeRecordItemBean bean = new TimeRecordItemBean();
