@@ -198,9 +198,9 @@ public class PersonListFragment extends Fragment {
 
                 @Override
                 public void onSuccess(@Nullable MixClientRespBean data) {
-                    // With no home button the callback returns without loading, so the list stays
-                    // as it was and the refresh indicator is not finished here.
+                    // With no home button the list is loaded without one.
                     if (data==null || TextUtils.isEmpty(data.homeButton)) {
+                        loadList(null);
                         return;
                     }
                     HttpPersonListBean homeBean = HttpPersonListBean.genByHomeButtonStr(data.homeButton);
@@ -243,6 +243,7 @@ public class PersonListFragment extends Fragment {
                 }
                 updateEmptyState();
                 binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -252,6 +253,7 @@ public class PersonListFragment extends Fragment {
                 }
                 updateEmptyState();
                 binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -286,14 +288,16 @@ public class PersonListFragment extends Fragment {
                 // Taken from the server rather than added to locally, so the next page starts
                 // where the server says.
                 offset = data.getNextOffset();
-                // Once the server reports no more data, load-more is switched off until a new
-                // adapter is built; a later refresh does not turn it back on.
+                // Once the server reports no more data, load-more is switched off; a later page
+                // with more data turns it back on.
                 if (!data.isHasMore()) {
                     binding.refreshLayout.setEnableLoadMore(false);
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     binding.footer.setNoMoreData(!data.isHasMore());
                     hasMore = data.isHasMore();
                 } else {
+                    binding.refreshLayout.setEnableLoadMore(true);
+                    binding.refreshLayout.setNoMoreData(false);
                     hasMore = true;
                 }
             }
