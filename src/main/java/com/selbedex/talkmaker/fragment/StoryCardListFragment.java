@@ -155,6 +155,9 @@ public class StoryCardListFragment extends Fragment {
 
             @Override
             public void onFailure(int code, @Nullable String msg, @Nullable JsonElement data, @Nullable String traceId) {
+                if (!isAdded()) {
+                    return;
+                }
                 ToastUtil.showOrDefault(msg, getString(R.string.api_net_error));
             }
         });
