@@ -421,6 +421,7 @@ public class TabFriendCircleFragment extends Fragment {
             @Override
             public void onError(@NonNull Throwable throwable) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -458,18 +459,22 @@ public class TabFriendCircleFragment extends Fragment {
                 // Must run after the branch above, which relies on the old offset to choose
                 // between replace and append.
                 offset = data.getOffset();
-                // Once hasMore is false, load-more stays disabled. Nothing in this class turns it
-                // back on, even after a refresh.
+                // Once hasMore is false, load-more stays disabled until a later response, such as
+                // a refresh, reports more data.
                 if (!data.isHasMore()) {
                     binding.refreshLayout.setEnableLoadMore(false);
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     binding.footer.setNoMoreData(data.isHasMore());
+                } else {
+                    binding.refreshLayout.setEnableLoadMore(true);
+                    binding.refreshLayout.setNoMoreData(false);
                 }
             }
 
             @Override
             public void onFailure(int code, @Nullable String message, @Nullable FriendCirlcleBean data, @Nullable String ts) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         });
     }
