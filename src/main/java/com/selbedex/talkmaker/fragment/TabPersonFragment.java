@@ -24,6 +24,7 @@ import com.selbedex.talkmaker.fragment.space.SpaceFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -319,6 +320,26 @@ public class TabPersonFragment extends Fragment {
         @Override
         public int getItemCount() {
             return tabs.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return keyOf(tabs.get(position));
+        }
+
+        @Override
+        public boolean containsItem(long itemId) {
+            for (TabSpaceBean tab : tabs) {
+                if (keyOf(tab) == itemId) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        // Keys a page by its tab's type and chat space, so a changed tab gets a new fragment.
+        private long keyOf(TabSpaceBean tab) {
+            return ((long) tab.type << 32) | (Objects.hashCode(tab.chatId) & 0xffffffffL);
         }
 
     }
