@@ -114,6 +114,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
         Utils.fetchVipInfo(new Utils.VipInfoCallbackAdapter() {
             @Override
             public void onFinish(int days) {
+                if (binding == null) return;
                 updateVipInfo(days);
             }
         });
@@ -215,7 +216,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
     private void bindUserInfo(UserInfo user) {
         // User info comes back asynchronously, so the method checks that the fragment is still
         // attached before using resources or the binding.
-        if (getActivity() != null && isAdded() && user != null) {
+        if (getActivity() != null && isAdded() && binding != null && user != null) {
             binding.userName.setText(TextUtils.isEmpty(user.getUsername()) ? getString(R.string.setting_account_has_login) : user.getUsername());
             binding.userId.setText(AppHolder.getFormattedString(R.string.user_3,user.getUid()));
             String newAvatarUrl = user.getIconImage();
@@ -286,7 +287,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
             public void onFailure(int code, @Nullable String message, @Nullable JsonElement data, @Nullable String extra) {
                 setActivityLoading(false);
                 // An empty server message falls back to the generic network error text.
-                ToastUtil.show(TextUtils.isEmpty(message) ? getString(R.string.api_net_error) : message);
+                ToastUtil.show(TextUtils.isEmpty(message) ? context.getString(R.string.api_net_error) : message);
             }
 
             @Override
@@ -299,7 +300,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
             @Override
             public void onError(@NonNull Throwable throwable) {
                 setActivityLoading(false);
-                ToastUtil.show(getString(R.string.api_net_error));
+                ToastUtil.show(context.getString(R.string.api_net_error));
             }
         });
     }
@@ -316,7 +317,7 @@ public class TabSettingFragment extends Fragment implements View.OnClickListener
             public void onSuccess(@Nullable MixClientRespBean respBean) {
                 // This callback can arrive after the fragment has begun leaving. It stops here so
                 // that it does not touch the view binding of a fragment that is going away.
-                if(isRemoving() || isDetached() ) return;
+                if(isRemoving() || isDetached() || binding == null) return;
                 if(respBean == null) return;
                 String str = respBean.customService;
                 if(!TextUtils.isEmpty(str)){
