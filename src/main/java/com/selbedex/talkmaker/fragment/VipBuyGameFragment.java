@@ -355,6 +355,9 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
      * success creates the actual order in startPayment.
      */
     public final void payProduct(PayType from) {
+        if (selectedProduct == null) {
+            return;
+        }
         // Products marked as not buyable are dropped silently, with no message to the user.
         if (!selectedProduct.isCanBuy()) {
             return;
@@ -458,7 +461,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
                         params, new HttpCallback<HTTPQueryOrderBean>() {
                             @Override
                             public void onSuccess(int i, @Nullable String s, @Nullable HTTPQueryOrderBean bean, @Nullable String s1) {
-                                if (bean == null) {
+                                if (bean == null || !isAdded()) {
                                     return;
                                 }
                                 // Only status 3 counts as paid. Any other status, a failure or an
@@ -529,7 +532,7 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
 
     public final void refreshProducts() {
         gameProductList.clear();
-        if (productsListBean != null && productsListBean.getProductList() != null) {
+        if (productsListBean != null && productsListBean.getGameProduct() != null) {
             gameProductList.addAll(productsListBean.getGameProduct());
         }
 
@@ -690,5 +693,13 @@ public class VipBuyGameFragment extends Fragment implements View.OnClickListener
         // product list and starts the custom service load.
         initViews();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 }
