@@ -188,6 +188,10 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void handleMessage(@NonNull Message msg) {
                     super.handleMessage(msg);
+                    if (!isAdded()) {
+                        removeCallbacksAndMessages(null);
+                        return;
+                    }
                     switch (msg.what) {
                         case 100:
                             runnable.run();
@@ -290,6 +294,9 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
     }
 
     private void launchPay(PayType type) {
+        if (selectedProduct == null) {
+            return;
+        }
         // Products that cannot be bought are ignored even if the button is clicked.
         if (!selectedProduct.isCanBuy()) {
             return;
@@ -644,5 +651,13 @@ public class VipSuperVipFragment extends Fragment implements View.OnClickListene
         initViews();
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }
