@@ -157,9 +157,9 @@ public class AIRoleStoryListFragment extends Fragment {
     }
 
     private void loadData(boolean isRefresh) {
-        // A refresh is also blocked once hasMore is false, because hasMore is never reset here;
-        // the refresh indicator is stopped so it does not keep spinning.
-        if (loading || !hasMore) {
+        // A refresh still runs once hasMore is false, since it starts again from offset 0; a
+        // blocked call stops the refresh indicator so it does not keep spinning.
+        if (loading || (!isRefresh && !hasMore)) {
             binding.refreshlayout.finishRefresh(false);
             return;
         }
@@ -200,9 +200,9 @@ public class AIRoleStoryListFragment extends Fragment {
                     return;
                 }
 
-                // A null result returns without clearing loading, so no later loadData call gets
-                // past the guard.
+                // A null result clears loading and returns without changing the list.
                 if (result == null) {
+                    loading = false;
                     return;
                 }
 
