@@ -91,8 +91,8 @@ public class ChatPluginPagerFragment extends Fragment {
 
     /**
      * Builds the plugin list for the session type and then the pages, so it needs context from
-     * onAttach and binding from onCreateView. The pages list is a field and never cleared, so
-     * calling this again on the same instance appends duplicate pages.
+     * onAttach and binding from onCreateView. The pages list is a field and is cleared first, so
+     * calling this again on the same instance rebuilds the pages.
      */
     private void initPlugins() {
         List<ChatPluginBean> pluginList = new ArrayList<>(16);
@@ -180,6 +180,7 @@ public class ChatPluginPagerFragment extends Fragment {
         // pages [0,8) and [8,13), so 2 indicator dots; an empty list would give zero pages.
         int size = pluginList.size();
         // 每 8 个插件分为一页
+        pages.clear();
         for (int i = 0; i < size; i+=8) {
             pages.add(new ArrayList<>(pluginList.subList(i, Math.min(size, i+8))));
         }
