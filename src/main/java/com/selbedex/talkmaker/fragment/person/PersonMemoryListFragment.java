@@ -131,6 +131,9 @@ public class PersonMemoryListFragment extends Fragment {
                         if (hostActivity != null) {
                             hostActivity.dismissLoading();
                         }
+                        if (!isAdded()) {
+                            return;
+                        }
                         ToastUtil.show(getString(R.string.api_net_error));
                     }
 
@@ -138,6 +141,9 @@ public class PersonMemoryListFragment extends Fragment {
                     public void onFailure(int code, @Nullable String message, @Nullable MemoryLabelListBean data, @Nullable String extra) {
                         if (hostActivity != null) {
                             hostActivity.dismissLoading();
+                        }
+                        if (!isAdded()) {
+                            return;
                         }
                         // A server message is shown when present; an empty or null one falls back
                         // to the generic network error text.
