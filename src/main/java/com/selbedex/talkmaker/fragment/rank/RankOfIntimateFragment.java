@@ -56,10 +56,10 @@ public class RankOfIntimateFragment extends Fragment {
     }
 
     /**
-     * Titles are appended on every call, so this must only run once per view; a second run would
-     * repeat the tabs.
+     * Titles are rebuilt on every call, so a recreated view gets the same three tabs.
      */
     private void initTabs() {
+        titles.clear();
         titles.add(getString(R.string.rank_1));
         titles.add(getString(R.string.rank_2));
         titles.add(getString(R.string.rank_3));
