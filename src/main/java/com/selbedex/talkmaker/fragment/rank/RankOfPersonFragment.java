@@ -55,10 +55,11 @@ public class RankOfPersonFragment extends Fragment {
     }
 
     /**
-     * Titles are appended each time this runs, so it must run once per view, or the tabs would be
-     * repeated.
+     * Titles are cleared before being appended each time this runs, so the tabs are not
+     * repeated when the view is recreated.
      */
     private void initTabs() {
+        titles.clear();
         titles.add(getString(R.string.rank_1));
         titles.add(getString(R.string.rank_2));
         titles.add(getString(R.string.rank_3));
