@@ -676,9 +676,10 @@ public class SpaceFragment extends Fragment {
          */
         public List<HttpSpacePersonListBean.SpaceListBean> removeAt(int pos) {
             items.remove(pos);
-            // The rows that follow are not rebound, so their up/down states stay as they were
-            // until they are bound again.
+            // The remaining rows are rebound so the new first and last rows update their up/down
+            // states.
             notifyItemRemoved(pos);
+            notifyItemRangeChanged(0, items.size());
 
             for (int i = 0; i < items.size(); i++) {
                 // Ranks are rebuilt as 0..n-1 in list order so the gap left by the removed item
