@@ -34,6 +34,7 @@ public class ChatFontSizeSettingFragment extends DialogFragment {
      */
     public final int defaultFontSize = AppConfig.getInstance().getChatFontSize(2);
     public int currentFontSize = defaultFontSize;
+    private boolean saved;
 
     public static void showFontSizeDialog(FragmentManager fragmentManager) {
         // Any earlier instance under the same tag is removed synchronously first, so at most one
@@ -78,23 +79,13 @@ public class ChatFontSizeSettingFragment extends DialogFragment {
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(params);
             }
-            // Any dismissal other than save, such as tapping outside, reports the original size so
-            // the live preview is undone.
-            getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
-                @Override
-                public void onDismiss(DialogInterface dialog) {
-                    if (listener != null) {
-                        listener.onModeChanged(defaultFontSize);
-                    }
-                }
-            });
         }
         binding.saveText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getDialog() != null) {
                     //不触发取消事件
-                    getDialog().setOnDismissListener(null);
+                    saved = true;
                     if (listener != null) {
                         listener.onModeChanged(currentFontSize);
                     }
@@ -126,6 +117,16 @@ public class ChatFontSizeSettingFragment extends DialogFragment {
         });
         binding.getRoot().requestFocus();
         return binding.getRoot();
+    }
+
+    // Any dismissal other than save, such as tapping outside, reports the original size so
+    // the live preview is undone.
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (!saved && listener != null) {
+            listener.onModeChanged(defaultFontSize);
+        }
     }
 
     @Override
