@@ -86,6 +86,7 @@ public class ChatImageSizeSettingFragment extends DialogFragment {
                     if (imageListener != null) {
                         imageListener.onScaleChanged(defaultImageSize);
                     }
+                    ChatImageSizeSettingFragment.this.onDismiss(dialog);
                 }
             });
         }
