@@ -111,8 +111,9 @@ public class TimeRecordManager {
                     // read the old count.
                     seconds = 0;
 
-                    // A repeated START without STOP queues a second tick chain, and the count then
-                    // advances twice per second.
+                    // A repeated START without STOP drops the pending tick, so only one tick chain
+                    // runs.
+                    removeMessages(CMD_TIME_CHANGE);
                     sendEmptyMessage(CMD_TIME_CHANGE);
                     break;
                 case CMD_PAUSE:
@@ -124,10 +125,12 @@ public class TimeRecordManager {
                     removeCallbacksAndMessages(null);
                     break;
                 case CMD_RESUME:
+                    if (status == TIME_STATUS.RUNNING) {
+                        break;
+                    }
                     status = TIME_STATUS.RUNNING;
                     notifyStatusChanged(status);
-                    // RESUME keeps the current count; sent while already running, it starts a
-                    // second tick chain.
+                    // RESUME keeps the current count; sent while already running, it is ignored.
                     sendEmptyMessage(CMD_TIME_CHANGE);
                     break;
                 case CMD_STOP:
