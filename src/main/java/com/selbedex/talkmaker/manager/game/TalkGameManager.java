@@ -234,10 +234,14 @@ public class TalkGameManager {
             @Override
             public void onError(@NonNull Throwable e) {
                 ToastUtil.show(R.string.api_net_error);
+                if (stage != Stage.GAME_STARTED) return;
+                stage = Stage.READY;
+                if (listener != null) listener.onStageChanged(stage);
             }
 
             @Override
             public void onSuccess(int code, @Nullable String errorMsg, @Nullable HttpGuessWordsBean httpGuessWordsBean, @Nullable String rawJson) {
+                if (stage != Stage.GAME_STARTED || listener == null) return;
                 // The server must return exactly four words. Each word is given to one shuffled
                 // player in the loop below, so this path needs at least four players.
                 if (httpGuessWordsBean == null || httpGuessWordsBean.getWordList() == null || httpGuessWordsBean.getWordList().size() != 4) {
@@ -267,7 +271,7 @@ public class TalkGameManager {
             @Override
             public void onFailure(int code, @Nullable String errorMsg, @Nullable HttpGuessWordsBean httpGuessWordsBean, @Nullable String rawJson) {
                 stage = Stage.READY;
-                listener.onStageChanged(stage);
+                if (listener != null) listener.onStageChanged(stage);
                 ToastUtil.show(R.string.vip_11);
                 AIRoleStoryNavigator.openVipWithType(ActivityUtils.getTopActivity(), "draw", 0);
             }
@@ -479,12 +483,14 @@ public class TalkGameManager {
             @Override
             public void onError(@NonNull Throwable e) {
                 ToastUtil.show(R.string.api_net_error);
+                if (stage == Stage.ASK) handler.sendEmptyMessage(MessageHandler.MSG_ASK);
             }
 
             @Override
             public void onSuccess(int code, @Nullable String errorMsg, @Nullable HttpGuessCompletionBean httpGuessCompletionBean, @Nullable String rawJson) {
                 if (httpGuessCompletionBean == null || TextUtils.isEmpty(httpGuessCompletionBean.content)) {
                     ToastUtil.showOrDefault(errorMsg, AppHolder.getString2(R.string.api_net_error));
+                    if (stage == Stage.ASK) handler.sendEmptyMessage(MessageHandler.MSG_ASK);
                     return;
                 }
                 // currentPlayer can be cleared by resetState while the request is pending or
@@ -507,6 +513,7 @@ public class TalkGameManager {
             @Override
             public void onFailure(int code, @Nullable String errorMsg, @Nullable HttpGuessCompletionBean httpGuessCompletionBean, @Nullable String rawJson) {
                 ToastUtil.showOrDefault(errorMsg, AppHolder.getString2(R.string.api_net_error));
+                if (stage == Stage.ASK) handler.sendEmptyMessage(MessageHandler.MSG_ASK);
             }
         });
     }
@@ -546,7 +553,7 @@ public class TalkGameManager {
         ApiClient.getInstance().postWithParams(HttpGuessCompletionBean.class, "talkmaker/draw/completion", params, new HttpCallback<HttpGuessCompletionBean>() {
             @Override
             public void onError(@NonNull Throwable e) {
-
+                if (stage == Stage.GUESSING) aiPlayer.hasAnsweredTemp = true;
             }
 
             @Override
@@ -582,6 +589,7 @@ public class TalkGameManager {
 
             @Override
             public void onFailure(int code, @Nullable String errorMsg, @Nullable HttpGuessCompletionBean httpGuessCompletionBean, @Nullable String rawJson) {
+                if (stage == Stage.GUESSING) aiPlayer.hasAnsweredTemp = true;
             }
         });
     }
