@@ -220,6 +220,12 @@ public class ChatScreenshotManager extends BaseScreenManager {
                                             public void onLoadCleared(@Nullable Drawable placeholder) {
 
                                             }
+
+                                            @Override
+                                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                pendingView = null;
+                                                sendEmptyMessage(ChatRenderHandler.MSG_WHAT_DOWNLOAD_IMAGE_FINISH);
+                                            }
                                         });
                                 // Return without advancing position. The download-finish message
                                 // captures the view and moves on, so this position is not captured
