@@ -445,31 +445,40 @@ public class ChatScreenshotManager2 extends BaseScreenManager {
                                 SplitSegment.logSegments(splitInfoList, bitmapCache);
                                 Logger.log("splitInfoList " + splitInfoList.size());
                             }
-                            // One page bitmap is reused for all pages. It is cleared with the
+                            // One page bitmap is reused for all pages that fit in it. It is cleared with the
                             // background color before each page, and saveBitmap must finish
                             // writing it before the next page is drawn.
                             Bitmap partBitmap = Bitmap.createBitmap(bitmapWidth, maxHeight, Bitmap.Config.ARGB_4444);
                             Canvas shotCanvas = new Canvas(partBitmap);
                             for (int i = 0; i < splitInfoList.size(); i++) {
                                 SplitSegment segment = splitInfoList.get(i);
-                                shotCanvas.drawColor(backgroundColor);
                                 int drawHeight = 0;
 
                                 int start = SplitSegment.getStartIndex(segment);
                                 int end = SplitSegment.getEndIndex(segment);
+                                int needHeight = SplitSegment.isTitleBar(segment) ? titleBitmap.getHeight() : 0;
+                                for (int j = start; j <= end; j++) {
+                                    needHeight += bitmapCache.get(j).getHeight();
+                                }
+                                Bitmap pageBitmap = needHeight > maxHeight ? Bitmap.createBitmap(bitmapWidth, needHeight, Bitmap.Config.ARGB_4444) : partBitmap;
+                                Canvas pageCanvas = pageBitmap == partBitmap ? shotCanvas : new Canvas(pageBitmap);
+                                pageCanvas.drawColor(backgroundColor);
                                 if (SplitSegment.isTitleBar(segment)) {
-                                    shotCanvas.drawBitmap(titleBitmap, 0, drawHeight, paint);
+                                    pageCanvas.drawBitmap(titleBitmap, 0, drawHeight, paint);
                                     drawHeight += titleBitmap.getHeight();
                                 }
                                 for (int j = start; j <= end; j++) {
                                     Bitmap bitmap = bitmapCache.get(j);
-                                    shotCanvas.drawBitmap(bitmap, 0, drawHeight, paint);
+                                    pageCanvas.drawBitmap(bitmap, 0, drawHeight, paint);
                                     drawHeight += bitmap.getHeight();
                                     bitmap.recycle();
                                 }
                                 // The page index in the name keeps files saved in the same
                                 // millisecond from getting the same name.
-                                saveBitmap(getRecyclerView(ChatScreenshotManager2.this).getContext(), partBitmap, System.currentTimeMillis() + "_" + i + "_image_name.png");
+                                saveBitmap(getRecyclerView(ChatScreenshotManager2.this).getContext(), pageBitmap, System.currentTimeMillis() + "_" + i + "_image_name.png");
+                                if (pageBitmap != partBitmap) {
+                                    pageBitmap.recycle();
+                                }
                             }
                             if (titleBitmap != null && !titleBitmap.isRecycled()) {
                                 titleBitmap.recycle();
