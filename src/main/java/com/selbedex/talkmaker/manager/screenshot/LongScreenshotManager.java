@@ -98,6 +98,8 @@ public class LongScreenshotManager extends BaseScreenManager {
                         RecyclerView.ViewHolder viewHolder2 = adapter.createViewHolder(recyclerView, itemViewType);
                         adapter.onBindViewHolder(viewHolder2, currentPosition);
                         view = viewHolder2.itemView;
+                        view.measure(View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
                     }
 
                     // The drawing cache bitmap belongs to the view; clearListener turns the cache
@@ -110,10 +112,9 @@ public class LongScreenshotManager extends BaseScreenManager {
                     // A null cache bitmap is skipped, but its height is still added below, so the
                     // stitch loop later reads a missing key for that position.
                     if (b2 != null) {
-                        bitmapCache.put(String.valueOf(currentPosition), b2);
+                        bitmapCache.put(String.valueOf(currentPosition), b2.copy(b2.getConfig(), false));
                     }
-                    // Uses the measured height, so a view that was never measured adds 0 to the
-                    // total.
+                    // Uses the measured height; a fresh view was measured above.
                     totalHeight += view.getMeasuredHeight();
                     currentPosition++;
 
@@ -186,10 +187,13 @@ public class LongScreenshotManager extends BaseScreenManager {
 
                     for (int i = firstPosition; i <= lastPosition; i++) {
                         final Bitmap bitmap = bitmapCache.get(String.valueOf(i));
+                        if (bitmap == null) {
+                            continue;
+                        }
                         canvas.drawBitmap(bitmap, 0, drawOffset, paint);
                         drawOffset += bitmap.getHeight();
-                        // Recycling the view's drawing cache bitmap frees memory at once, but that
-                        // bitmap then cannot be drawn again.
+                        // Recycling the stored copy frees memory at once; the view's own drawing
+                        // cache bitmap stays usable.
                         bitmap.recycle();
                     }
 
