@@ -87,8 +87,15 @@ public class CardTaskUtil {
                 super.updateDrawState(ds);
                 // Runs on every draw. Color.parseColor throws IllegalArgumentException for a
                 // colour string it cannot parse.
-                int color = Color.parseColor(taskDesInfo.getLinkTextColor());
-                ds.setColor(color);
+                String colorText = taskDesInfo.getLinkTextColor();
+                if (TextUtils.isEmpty(colorText)) {
+                    return;
+                }
+                try {
+                    ds.setColor(Color.parseColor(colorText));
+                } catch (IllegalArgumentException ignored) {
+                    // 保留默认链接颜色
+                }
             }
         }, startIndex, startIndex + linkText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
