@@ -17,7 +17,7 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
     public int spacing;
     /**
      * Recomputed from the layout manager on every getItemOffsets call. Other layouts keep the last
-     * value.
+     * value, or use 1 if none was set.
      */
     public int spanCount;
     public boolean includeEdge;
@@ -84,6 +84,9 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
             row = -1;
         } else {
             // 3、其他布局按第0列处理
+            if (spanCount == 0) {
+                spanCount = 1;
+            }
             isFullSpan = false;
             column = 0;
             row = -1;
