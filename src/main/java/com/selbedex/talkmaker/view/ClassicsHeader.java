@@ -56,10 +56,11 @@ public class ClassicsHeader extends ClassicsAbstract<ClassicsHeader> implements 
     public static String defaultUpdateText = null;
     public static String defaultSecondaryText = null;
     /**
-     * Shared by all instances. The constructor appends the context class name to it before reading
-     * the stored time.
+     * Shared by all instances. The constructor sets it to its value at first construction plus the
+     * context class name before reading the stored time.
      */
     public static String lastUpdateKey = "LAST_UPDATE_TIME";
+    private static String lastUpdateKeyBase = null;
 
     public TextView updateTextView;
 
@@ -279,7 +280,10 @@ public class ClassicsHeader extends ClassicsAbstract<ClassicsHeader> implements 
         }catch (Throwable e){
             e.printStackTrace();
         }
-        lastUpdateKey = lastUpdateKey+context.getClass().getName();
+        if (lastUpdateKeyBase == null) {
+            lastUpdateKeyBase = lastUpdateKey;
+        }
+        lastUpdateKey = lastUpdateKeyBase+context.getClass().getName();
         // The stored time is read with the current time as fallback. setLastUpdateTime then writes
         // it back under the same key.
         setLastUpdateTime(new Date(AppConfig.getInstance().getLong(lastUpdateKey,System.currentTimeMillis())));
