@@ -115,13 +115,22 @@ public class CoinRain extends View {
 
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator == null) {
+            animator = ValueAnimator.ofFloat(0f, 1f);
+            initAnimatorListener();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // 释放动画资源
         if (animator != null) {
             animator.cancel();
             animator.removeAllUpdateListeners();
-            // After detach the animator is null, so a later startRain or stop on this view throws.
+            // After detach the animator is null until the view is attached to a window again.
             animator = null;
         }
     }
