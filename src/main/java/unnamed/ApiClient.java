@@ -206,6 +206,7 @@ public class ApiClient<T> {
                 // 401 未授权，交给会话管理处理
                 if (responseWrapper.code() == 401) {
                     SessionManager.getInstance().onMessage(finalUrl);
+                    responseWrapper.close();
                     return;
                 }
 
@@ -215,6 +216,7 @@ public class ApiClient<T> {
                     mainHandler.post(() -> {
                         proxyCB.onFailure(responseWrapper.code(), responseWrapper.message(), null, responseWrapper.header("x-log-id",""));
                     });
+                    responseWrapper.close();
 
                     return;
                 }
@@ -312,18 +314,21 @@ public class ApiClient<T> {
                 // 401 unauthorized, handled by the session manager
                 if (responseWrapper.code() == 401) {
                     SessionManager.getInstance().onMessage(finalUrl);
+                    responseWrapper.close();
                     return;
                 }
                 // This check comes after the 401 branch, so session invalidation still happens for
                 // requests the caller ignores.
                 if (proxyCB.isDelegateIgnored()) {
                     // 不解析 body，不影响业务流程
+                    responseWrapper.close();
                     return;
                 }
                 if (!responseWrapper.isSuccessful() || responseWrapper.body() == null) {
                     mainHandler.post(() -> {
                         proxyCB.onFailure(responseWrapper.code(), responseWrapper.message(), null, responseWrapper.header("x-log-id",""));
                     });
+                    responseWrapper.close();
                     return;
                 }
                 try {
