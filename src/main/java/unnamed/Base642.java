@@ -199,7 +199,7 @@ public final class Base642 {
                 return tmp;
             }
             // A first '=' followed by a real char matches neither branch and yields null.
-            if (!isPadding(c2) && isPadding(cs[uLen - 1])) {
+            if (isValidBase64Char(c2) && isPadding(cs[uLen - 1])) {
                 byte b2 = DECODE_TABLE[c2];
                 // With one '=' only 16 bits are real, so the low 2 bits of b2 must be zero.
                 if ((b2 & 0x3) != 0) {
