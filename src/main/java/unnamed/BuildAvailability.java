@@ -7,10 +7,8 @@ public final class BuildAvailability {
     public static final boolean buildClassPresent;
 
     static {
-        // The field is final and set to false here, so the getter always returns false whatever
-        // the probe finds.
-        buildClassPresent = false;
-        // Probes for android.os.Build; the outcome is not used
+        // The field is final and is set once from what the probe finds.
+        // Probes for android.os.Build; the outcome sets the field
         Object result;
         try {
             Result.Companion companion = Result.Companion;
@@ -19,8 +17,9 @@ public final class BuildAvailability {
             Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(e);
         }
-        // The success check's result is discarded; the probe has no lasting effect.
+        // The success check's result is stored in the field.
         boolean success = !(result instanceof Result.Failure);
+        buildClassPresent = success;
     }
 
     public static final boolean getBuildClassPresent() {
