@@ -27,8 +27,8 @@ public final class ChangeTicketCallback implements HttpCallback<HttpChangeTicket
 
     @Override
     public void onSuccess(int i, String str, HttpChangeTicketBean httpChangeTicketBean, String extra) {
-        // A non-null body with an empty ticket or userSig stores nothing and does not invoke the
-        // block.
+        // A non-null body with an empty ticket or userSig stores nothing and passes empty strings to
+        // the block.
         if (httpChangeTicketBean != null) {
             String ticket = httpChangeTicketBean.ticket;
             if (ticket != null && ticket.length() != 0) {
@@ -40,7 +40,11 @@ public final class ChangeTicketCallback implements HttpCallback<HttpChangeTicket
                     Intrinsics.checkNotNullExpressionValue(httpChangeTicketBean.ticket, "data.ticket");
                     Intrinsics.checkNotNullExpressionValue(httpChangeTicketBean.userSig, "data.userSig");
                     block.invoke(httpChangeTicketBean.ticket, httpChangeTicketBean.userSig);
+                } else {
+                    block.invoke("", "");
                 }
+            } else {
+                block.invoke("", "");
             }
         } else {
             block.invoke("", "");
