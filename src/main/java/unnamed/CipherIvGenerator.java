@@ -22,7 +22,7 @@ public class CipherIvGenerator {
             int codePoint = secrets.codePointAt(i % secrets.length());
             randomBytes[i] = (byte) (codePoint & 0x7F);
             if (i >= length) {
-                randomBytes[i] = (byte) (randomBytes[0] & randomBytes[i]);
+                randomBytes[i] = (byte) (result[i - length] ^ randomBytes[i]);
             }
         }
         System.arraycopy(randomBytes, length, result, 0, length);
