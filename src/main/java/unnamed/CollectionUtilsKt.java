@@ -74,8 +74,8 @@ public class CollectionUtilsKt {
     public static <T> boolean removeWhere(Iterable<? extends T> iterable, Function1<? super T, Boolean> function1) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         Intrinsics.checkNotNullParameter(function1, "predicate");
-        // With false this removes the elements for which the predicate returns false, keeping
-        // those that match.
-        return removeMatching(iterable, function1, false);
+        // With true this removes the elements for which the predicate returns true, keeping
+        // those that do not match.
+        return removeMatching(iterable, function1, true);
     }
 }
