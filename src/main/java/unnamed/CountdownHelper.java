@@ -79,8 +79,8 @@ public class CountdownHelper {
                 timerCallback.onResume();
             }
         });
-        // The previous timer is replaced without being cancelled, so callers should call stop()
-        // before starting again.
+        // The previous timer is cancelled before being replaced.
+        stop();
         this.timer = timerState;
         timerState.restart();
     }
