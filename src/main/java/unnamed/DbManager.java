@@ -74,6 +74,9 @@ public class DbManager {
     }
 
     public void updateSession(ItemSession itemSession) {
+        if (!mInitialized.get()) {
+            return;
+        }
         mDB.o000oOoO(itemSession, DBItemSession.allFields(), "sessionTable", DBItemSession.sessionId.Oooo0oo(itemSession.sessionId));
     }
 
@@ -273,7 +276,9 @@ public class DbManager {
                     mMainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onError(-1, e.toString());
+                            if (callback != null) {
+                                callback.onError(-1, e.toString());
+                            }
                         }
                     });
                 }
@@ -315,7 +320,9 @@ public class DbManager {
                     mMainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onError(-1, e.toString());
+                            if (callback != null) {
+                                callback.onError(-1, e.toString());
+                            }
                         }
                     });
                 }
