@@ -298,7 +298,7 @@ public class DnsResponse extends Counters {
                 break;
 
             case 16: // TXT
-                if (length > 0 && (offset + length < data.length)) {
+                if (length > 0 && (offset + length <= data.length)) {
                     return IDN.toUnicode(new String(Arrays.copyOfRange(data, offset, offset + length)));
                 }
         }
