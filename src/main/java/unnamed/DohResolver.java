@@ -63,7 +63,11 @@ public class DohResolver extends DnsResolver {
         }
         InputStream inputStream = connection.getInputStream();
         byte[] data = new byte[length];
-        int count = inputStream.read(data);
+        int count = 0;
+        int n;
+        while (count < length && (n = inputStream.read(data, count, length - count)) > 0) {
+            count += n;
+        }
         inputStream.close();
         if (count <= 0)
             return null;
