@@ -31,9 +31,9 @@ public final class FileDataSource extends DataSource2 {
             this.file.seek(filePosition);
             int i = 0;
             while (i < length) {
-                // Each read writes at arrayOffset and not at arrayOffset + i, so when the data
-                // comes back in several chunks, later chunks overwrite earlier ones.
-                int read = this.file.read(array, arrayOffset, length - i);
+                // Each read writes at arrayOffset + i, so when the data comes back in several
+                // chunks, each chunk follows the one before it.
+                int read = this.file.read(array, arrayOffset + i, length - i);
                 if (read == -1) {
                     // -1 is returned only when nothing was read at end of file; a short read
                     // returns the count read so far.
