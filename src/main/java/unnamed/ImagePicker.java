@@ -49,6 +49,9 @@ public class ImagePicker {
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 name = cursor.getString(0);
+                if (name != null) {
+                    name = new File(name).getName();
+                }
             }
         } catch (Exception ignored) {
         }
