@@ -12,7 +12,7 @@ public class IntimacyFormatter {
         }
         // Above 999, shows thousands truncated to one decimal: 1999 gives 1.9 plus the suffix.
         if (count > 999) {
-            return new BigDecimal(count / 1000f).setScale(1, RoundingMode.DOWN) + AppHolder.getString2(R.string.base_num_k1);
+            return new BigDecimal(count).movePointLeft(3).setScale(1, RoundingMode.DOWN) + AppHolder.getString2(R.string.base_num_k1);
         }
         return String.valueOf(count);
     }
