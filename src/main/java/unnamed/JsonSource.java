@@ -105,7 +105,13 @@ public class JsonSource {
     }
 
     public static void persistSnapshot(JsonSource $this, Map<String, JsonProvider> map) {
-        $this.writeEntries(map);
+        try {
+            $this.writeEntries(map);
+        } finally {
+            synchronized ($this) {
+                $this.flushing = false;
+            }
+        }
     }
 
     public final void writeEntries(Map<String, JsonProvider> data) {
