@@ -53,7 +53,7 @@ public final class LongArrayUtils {
     }
 
     public static List reversedCopy(List anArray) {
-        List result = CollectionsKt.optimizeReadOnlyList(anArray);
+        List result = CollectionsKt.reversed(anArray);
         return result;
     }
 
@@ -180,7 +180,7 @@ public final class LongArrayUtils {
     }
 
     public static boolean allMatch(Iterable aList, Function1 anObject) {
-        boolean result = CollectionUtilsKt.removeWhere(aList, anObject);
+        boolean result = CollectionsKt.all(aList, anObject);
         return result;
     }
 
@@ -209,12 +209,12 @@ public final class LongArrayUtils {
     }
 
     public static Object firstOrNull(List aList) {
-        Object result = CollectionUtilsKt.removeRandom(aList);
+        Object result = CollectionsKt.firstOrNull(aList);
         return result;
     }
 
     public static Object lastOrNull(List aList) {
-        Object result = CollectionUtilsKt.removeRandomOrNull(aList);
+        Object result = CollectionsKt.lastOrNull(aList);
         return result;
     }
 
