@@ -58,7 +58,7 @@ public final class SequenceUtilsKt {
      * Each argument whose bit is set in defaultMask takes its default, as in joinToString.
      */
     public static String joinItems(Sequence $this$joinItems, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transform, int defaultMask, Object marker) {
-        return SequencesKt.joinToString($this$joinItems, (defaultMask & 2) != 0 ? ", " : separator, (defaultMask & 4) != 0 ? "" : prefix, (defaultMask & 8) != 0 ? "" : postfix, (defaultMask & 16) != 0 ? -1 : limit, (defaultMask & 32) != 0 ? "..." : truncated, (defaultMask & 64) != 0 ? null : transform);
+        return SequencesKt.joinToString($this$joinItems, (defaultMask & 1) != 0 ? ", " : separator, (defaultMask & 2) != 0 ? "" : prefix, (defaultMask & 4) != 0 ? "" : postfix, (defaultMask & 8) != 0 ? -1 : limit, (defaultMask & 16) != 0 ? "..." : truncated, (defaultMask & 32) != 0 ? null : transform);
     }
 
     public static Sequence filterItems(Sequence $this$filterItems, Function1 predicate) {
