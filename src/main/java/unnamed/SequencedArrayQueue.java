@@ -24,9 +24,9 @@ public class SequencedArrayQueue<E> extends ConsumerQueue<E> {
         final long capacity = mask + 1;
         final long[] sBuffer = sequenceBuffer;
 
-        // Starting at Long.MAX_VALUE forces a fresh consumer-index read the first time a slot
+        // Starting at Long.MIN_VALUE forces a fresh consumer-index read the first time a slot
         // looks full. Later retries reuse that value while it is still ahead.
-        long cIndex = Long.MAX_VALUE;
+        long cIndex = Long.MIN_VALUE;
 
         long pIndex;
 
@@ -62,7 +62,7 @@ public class SequencedArrayQueue<E> extends ConsumerQueue<E> {
                 // Full only if the refreshed consumer index is still at or below pIndex -
                 // capacity. For example, capacity 4, pIndex 9 and consumer 5 give 5 <= 5, so the
                 // queue is full.
-                if (size <= cIndex && size <= (cIndex = getConsumerIndex())) {
+                if (size >= cIndex && size >= (cIndex = getConsumerIndex())) {
 
                     return false;
                 }
