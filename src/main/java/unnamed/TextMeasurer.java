@@ -40,7 +40,7 @@ public class TextMeasurer {
         // top is negative and bottom positive, so their gap is one line's height; for example top
         // -20, bottom 6 and 3 lines give 78.
         float textContentHeight = Math.abs(fm.bottom - fm.top) * textView.getLineCount();
-        float textViewContentHeight = textView.getHeight() - paddingTop - paddingBottom - paddingLeft - paddingRight;
+        float textViewContentHeight = textView.getHeight() - paddingTop - paddingBottom;
         // The result is capped at the space left after padding.
         return textContentHeight > textViewContentHeight ? textViewContentHeight : textContentHeight;
     }
@@ -69,7 +69,7 @@ public class TextMeasurer {
         } else {
             textContentWidth = textView.getPaint().measureText(string);
         }
-        float textViewContentWidth = textView.getWidth() - paddingTop - paddingBottom - paddingLeft - paddingRight;
+        float textViewContentWidth = textView.getWidth() - paddingLeft - paddingRight;
         return textContentWidth > textViewContentWidth ? textViewContentWidth : textContentWidth;
     }
 }
