@@ -16,9 +16,11 @@ public final class TextResettableState extends ResettableState {
     public void writeTo() throws UnsupportedEncodingException {
         this.type = 1;
         byte[] bytes = this.text.getBytes("UTF-8");
+        // The length is stored as an unsigned byte, so texts over 255 bytes cannot be written.
+        if (bytes.length > 0xFF) {
+            throw new IllegalArgumentException("Text exceeds 255 UTF-8 bytes");
+        }
         this.data = bytes;
-        // The length is cast to a byte, so texts over 127 bytes wrap to a different or negative
-        // value.
         this.length = (byte) bytes.length;
     }
 }
