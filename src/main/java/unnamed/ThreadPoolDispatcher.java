@@ -25,8 +25,8 @@ public final class ThreadPoolDispatcher extends CoroutineDispatcher {
     @Override // kotlinx.coroutines.CoroutineDispatcher
     public CoroutineDispatcher limitedParallelism(int parallelism, String name) {
         ParallelismChecker.checkParallelism(parallelism);
-        // A request of at least CORE_POOL_SIZE returns this same dispatcher; smaller values get a
+        // A request of at least MAX_POOL_SIZE returns this same dispatcher; smaller values get a
         // limited view from the superclass.
-        return parallelism >= TasksKt.CORE_POOL_SIZE ? this : super.limitedParallelism(parallelism, name);
+        return parallelism >= TasksKt.MAX_POOL_SIZE ? this : super.limitedParallelism(parallelism, name);
     }
 }
