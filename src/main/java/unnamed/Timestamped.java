@@ -59,6 +59,6 @@ public final class Timestamped<T> {
 
    @Override
    public String toString() {
-      return String.format("Timestamped(timestampMillis = %d, value = %s)", Long.valueOf(this.timestampMillis), this.value.toString());
+      return String.format("Timestamped(timestampMillis = %d, value = %s)", Long.valueOf(this.timestampMillis), String.valueOf(this.value));
    }
 }
