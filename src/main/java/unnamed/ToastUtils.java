@@ -105,7 +105,7 @@ public class ToastUtils {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                showToastSafe(context, msg);
+                showToastWithDuration(context, msg, duration);
             }
         });
     }
