@@ -70,7 +70,7 @@ public class TransferRecord extends TransferRecordBase {
     }
 
     public long getIdleMillis() {
-        return elapsedBetween(expiresAt, accessedAt);
+        return elapsedBetween(accessedAt, expiresAt);
     }
 
     public long getSyncLagMillis() {
