@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.selbedex.sdk.ui.dialog.SystemDialogFragment;
@@ -122,12 +123,18 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
         // Every routed id is parsed leniently. A missing, empty or non-numeric extra becomes 0, so
         // "abc" and null both reach the fragment as 0.
         int type = parseIntSafe(typeStr);
-        gameWebFragment = GameWebFragment.newInstance(gameUrl, parseIntSafe(gameType), type, title, parseIntSafe(taskId),
-                parseIntSafe(cardId), parseIntSafe(roomId), false, gameArgs);
-        // The add is committed immediately rather than queued, so gameWebFragment is attached by
-        // the time any listener or JS callback can use it. Loss of state is accepted if this runs
-        // after the state was saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.game_container, gameWebFragment).commitNowAllowingStateLoss();
+        // A recreated activity keeps the restored fragment rather than adding a second one.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.game_container);
+        if (restored instanceof GameWebFragment) {
+            gameWebFragment = (GameWebFragment) restored;
+        } else {
+            gameWebFragment = GameWebFragment.newInstance(gameUrl, parseIntSafe(gameType), type, title, parseIntSafe(taskId),
+                    parseIntSafe(cardId), parseIntSafe(roomId), false, gameArgs);
+            // The add is committed immediately rather than queued, so gameWebFragment is attached by
+            // the time any listener or JS callback can use it. Loss of state is accepted if this runs
+            // after the state was saved.
+            getSupportFragmentManager().beginTransaction().add(R.id.game_container, gameWebFragment).commitNowAllowingStateLoss();
+        }
         binding.menuTitle.setText(title);
         binding.menuBack.setOnClickListener(new View.OnClickListener() {
             @Override
