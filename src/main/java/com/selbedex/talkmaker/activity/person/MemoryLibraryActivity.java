@@ -170,6 +170,11 @@ public class MemoryLibraryActivity extends BaseActivity implements PersonRecomme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PersonMemoryListFragment) {
+                memoryListFragment = (PersonMemoryListFragment) fragment;
+            }
+        }
         binding = ActivityMemoryLibraryBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         initViews();
