@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * One page of plugin buttons. Taps report the plugin type to the pager's PluginListener, which the
- * owner must set, since there is no lookup from the activity.
+ * owner sets; a page restored without it takes the host activity's, as the pager does.
  */
 public class ChatPluginFragment extends Fragment {
 
@@ -41,6 +41,10 @@ public class ChatPluginFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         FragmentChatPluginBinding binding = FragmentChatPluginBinding.inflate(
                 inflater, container, false);
+        // Pages restored by the pager's state adapter skip createFragment and so miss the listener.
+        if (pluginListener == null && getActivity() instanceof ChatPluginPagerFragment.PluginListener) {
+            pluginListener = (ChatPluginPagerFragment.PluginListener) getActivity();
+        }
         Bundle bundle = getArguments();
         if (bundle != null) {
             // Unchecked cast; the list is only ever stored through newInstance, so its element
@@ -65,8 +69,8 @@ public class ChatPluginFragment extends Fragment {
     }
 
     /**
-     * The listener is a plain field and is not restored after the fragment is recreated, so the
-     * owner must set it again.
+     * The listener is a plain field and is not restored after the fragment is recreated; a
+     * recreated page falls back to the host activity's listener.
      */
     public void setPluginListener(ChatPluginPagerFragment.PluginListener listener) {
         this.pluginListener = listener;
