@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.adapter.StoryCardFragmentAdapter;
@@ -104,11 +105,13 @@ public class MyStoryCardActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == RESULT_OK && requestCode == 3) {
             // 刷新所有子Fragment
-            for (StoryCardListFragment fragment : fragmentAdapter.getFragments()) {
+            // The pages are read from the fragment manager, because pages the pager restored after
+            // recreation never reach the adapter's list.
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 // Fragments that are not attached are skipped, because refreshing them could touch
                 // views that do not exist.
-                if (fragment.isAdded()) {
-                    fragment.refreshList();
+                if (fragment instanceof StoryCardListFragment && fragment.isAdded()) {
+                    ((StoryCardListFragment) fragment).refreshList();
                 }
             }
         }
