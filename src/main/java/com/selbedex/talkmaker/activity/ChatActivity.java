@@ -958,6 +958,8 @@ public class ChatActivity extends BaseActivity implements ChatPluginPagerFragmen
         if (updateSession) {
             //insert into database
             DbManager.getInstance().saveMessage(message);
+            // The stored row moves the paging offset too, so older pages do not repeat it.
+            loadedCount++;
 
             // The session row is re-read from the database so the update is applied to the stored
             // copy, not to the in-memory session field.
