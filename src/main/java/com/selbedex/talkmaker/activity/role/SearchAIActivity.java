@@ -144,7 +144,7 @@ public class SearchAIActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must be inflated before initViews, which reads its views.
-        binding = ActivitySearchAiBinding.inflate(LayoutInflater.from(getBaseContext()));
+        binding = ActivitySearchAiBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         initViews();
     }
