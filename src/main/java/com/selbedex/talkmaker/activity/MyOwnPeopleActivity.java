@@ -328,7 +328,7 @@ public class MyOwnPeopleActivity extends BaseActivity {
 
         dialog = new Dialog(MyOwnPeopleActivity.this);
 
-        View contentView = LayoutInflater.from(getBaseContext()).inflate(R.layout.item_sendtask, null, false);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.item_sendtask, null, false);
 
         ItemSendtaskBinding bindingTask = ItemSendtaskBinding.bind(contentView);
         bindingTask.clearText.setOnClickListener(new View.OnClickListener() {
