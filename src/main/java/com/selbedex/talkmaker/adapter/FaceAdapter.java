@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.selbedex.talkmaker.R;
@@ -49,6 +50,7 @@ public class FaceAdapter extends BaseRvAdapter<HttpEIFListBean.FaceBean,FaceAdap
                     // The position is read at tap time, so a holder bound before the list changed
                     // still reports the item it shows now. Event code 0 marks a tap on the tile.
                     int newPosition = holder.getBindingAdapterPosition();
+                    if (newPosition == RecyclerView.NO_POSITION) return;
                     dataListener.onViewEvent(v, newPosition, 0, items.get(newPosition));
                 }
             }
