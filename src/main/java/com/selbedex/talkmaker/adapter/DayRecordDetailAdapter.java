@@ -617,6 +617,7 @@ public class DayRecordDetailAdapter extends RecyclerView.Adapter<DayRecordDetail
                 public void onClick(View v) {
                     // The position is read at click time from the holder, not from the bind
                     // argument, so it stays correct if rows have shifted since the last bind.
+                    if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     boolean isChose = choices.get(holder.getBindingAdapterPosition()).isChoose();
                     if (singleChoice) {
                         // In single-choice mode, tapping the already chosen item does nothing, so
@@ -686,6 +687,7 @@ public class DayRecordDetailAdapter extends RecyclerView.Adapter<DayRecordDetail
                 public void onClick(View v) {
                     // The position is read when the click happens, so a rebound or moved row still
                     // toggles the right choice.
+                    if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     boolean isChose = choices.get(holder.getBindingAdapterPosition()).isChoose();
                     if (singleChoice) {
                         // A repeated tap on the chosen item in single mode is ignored. Otherwise
