@@ -196,6 +196,9 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
     public final void dispatchJsMessage(String protocalKey, JsonElement element) {
         switch (protocalKey) {
             case "getRequestInfo":
+                if (!GameWebFragment.isSameOrigin(url, binding.innerWebView.getUrl())) {
+                    break;
+                }
                 NativeCallJsBean configInfoBean = GameWebFragment.buildNetConfigUpdate();
                 configInfoBean.param.getAsJsonObject().add("gameInfo", GsonProvider.getGson().fromJson(gameInfo, JsonObject.class));
                 sendBeanToJs(configInfoBean);
@@ -311,7 +314,9 @@ public class FullWebViewActivity extends BaseActivity implements H5Callback {
                     NativeCallJsBean loadedWebBean = new NativeCallJsBean("loadedWeb");
                     sendBeanToJs(loadedWebBean);
                     NativeCallJsBean configInfoBean = GameWebFragment.buildNetConfigUpdate();
-                    sendBeanToJs(configInfoBean);
+                    if (GameWebFragment.isSameOrigin(FullWebViewActivity.this.url, url)) {
+                        sendBeanToJs(configInfoBean);
+                    }
                     NativeCallJsBean gameInfoBean = new NativeCallJsBean("gameInfo");
                     try {
                         gameInfoBean.param = GsonProvider.getGson().fromJson(gameInfo, JsonObject.class);
