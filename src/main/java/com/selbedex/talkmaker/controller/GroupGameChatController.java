@@ -46,8 +46,8 @@ public class GroupGameChatController extends BaseChatController implements TalkG
     public List<ItemUser> members = null;
     /**
      * Returns the cached member list unless reload is true. The current user is always inserted at
-     * index 0, and recallMessage relies on that position. On a JSON parse failure an empty list is
-     * returned and the cache is left unchanged.
+     * index 0, and recallMessage relies on that position. On a JSON parse failure the list holds
+     * only the current user.
      */
     public final List<ItemUser> loadMembers(boolean reload) {
         if (!reload && members != null) {
@@ -84,9 +84,15 @@ public class GroupGameChatController extends BaseChatController implements TalkG
         }.getType();
 
         try {
-            // A JSON literal null makes Gson return null here, and the next call then throws into
-            // the catch below.
-            members = GsonProvider.getGson().fromJson(value, type);
+            // A JSON literal null or unparsable JSON leaves only the current user in the list.
+            try {
+                members = GsonProvider.getGson().fromJson(value, type);
+            } catch (Exception parseError) {
+                members = null;
+            }
+            if (members == null) {
+                members = new ArrayList<>();
+            }
             // System accounts are removed before the current user is added, so the self entry is
             // never filtered out.
             removeExcludedMembers(members);
