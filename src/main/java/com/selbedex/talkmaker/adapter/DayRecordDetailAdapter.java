@@ -364,6 +364,7 @@ public class DayRecordDetailAdapter extends RecyclerView.Adapter<DayRecordDetail
      */
     public static class MoreTextViewHolder extends RecordViewHolder {
         public EditText editText;
+        private TextWatcher watcher;
 
         public MoreTextViewHolder(@NonNull View itemView, @NonNull Context context) {
             super(itemView, context);
@@ -381,8 +382,9 @@ public class DayRecordDetailAdapter extends RecyclerView.Adapter<DayRecordDetail
                 editText.setVisibility(View.GONE);
                 lockIcon.setVisibility(View.VISIBLE);
             }
+            if (watcher != null) editText.removeTextChangedListener(watcher);
             editText.setText(records.get(position).getTagValue());
-            editText.addTextChangedListener(new TextWatcher() {
+            editText.addTextChangedListener(watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
