@@ -107,14 +107,14 @@ public class DramaListWithPreviewActivity extends BaseActivity {
                     currentDrama = dramaListBean;
                     binding.tvTitle.setText(dramaListBean.getDramaName());
                     binding.tvDes.setText(getString(R.string.drama_create_coin, dramaListBean.getUsername()));
-                    // Only one or two tags are shown. A single tag hides tag1, and an empty or
-                    // null list hides both.
+                    // At most two tags are shown. A single tag hides tag1, three or more show
+                    // the first two, and an empty or null list hides both.
                     if (dramaListBean.getTagList() != null && !dramaListBean.getTagList().isEmpty()) {
                         if (dramaListBean.getTagList().size() == 1) {
                             binding.tvTag0.setVisibility(View.VISIBLE);
                             binding.tvTag1.setVisibility(View.GONE);
                             binding.tvTag0.setText(dramaListBean.getTagList().get(0).getTagName());
-                        } else if (dramaListBean.getTagList().size() == 2) {
+                        } else {
                             binding.tvTag0.setVisibility(View.VISIBLE);
                             binding.tvTag1.setVisibility(View.VISIBLE);
                             binding.tvTag0.setText(dramaListBean.getTagList().get(0).getTagName());
