@@ -135,13 +135,17 @@ public class AIRoleSearchFragment extends Fragment {
         ApiClient client = ApiClient.getInstance();
         Map<String, Object> params = new HashMap<>();
         params.put("searchKey", name);
-        // The callbacks call getString, which needs an attached fragment, and use binding without
-        // checking whether the view still exists.
+        // The failure callbacks call getString, which needs an attached fragment, so they stop
+        // once it is detached; the callbacks use binding without checking whether the view still
+        // exists.
         client.postWithParams(PersonListBean.class, "talkmaker/ai/search", params, new HttpCallback<PersonListBean>() {
 
             @Override
             public void onFailure(int statusCode, @Nullable String userMessage, @Nullable PersonListBean result, @Nullable String logMessage) {
                 setLoading(false);
+                if (!isAdded()) {
+                    return;
+                }
                 //失败
                 String message = userMessage;
                 if (TextUtils.isEmpty(message)) {
@@ -153,6 +157,9 @@ public class AIRoleSearchFragment extends Fragment {
             @Override
             public void onError(@NonNull Throwable error) {
                 setLoading(false);
+                if (!isAdded()) {
+                    return;
+                }
                 ToastUtil.show(getString(R.string.api_net_error));
             }
 
