@@ -310,6 +310,12 @@ public class ChatScreenshotManager2 extends BaseScreenManager {
                                         public void onLoadCleared(@Nullable Drawable drawable) {
 
                                         }
+
+                                        @Override
+                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                            pendingView = null;
+                                            sendEmptyMessage(20);
+                                        }
                                     });
 
                                     // Skips the cache and advance step at the end of case 1. Case
