@@ -74,6 +74,7 @@ public class HttpClient<T> {
                         // callback entirely, so callers get no result for it.
                         if (statusCode == 401) {
                             SessionManager.getInstance().onMessage(url);
+                            wrapper.close();
                             return;
                         }
 
@@ -118,6 +119,7 @@ public class HttpClient<T> {
                                 callback.onFailure(wrapper.code(), wrapper.message(), null,
                                                    wrapper.header("x-log-id", ""));
                             });
+                            wrapper.close();
                         }
                     }
                 });
