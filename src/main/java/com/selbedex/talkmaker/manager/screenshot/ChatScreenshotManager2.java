@@ -339,7 +339,7 @@ public class ChatScreenshotManager2 extends BaseScreenManager {
                     holderView.buildDrawingCache(true);
                     Bitmap drawingCache = holderView.getDrawingCache();
                     if (drawingCache != null) {
-                        bitmapCache.put(currentIndex, drawingCache);
+                        bitmapCache.put(currentIndex, drawingCache.copy(drawingCache.getConfig(), false));
                     }
 
                     // The measured height of views that are already attached comes from the
@@ -408,8 +408,8 @@ public class ChatScreenshotManager2 extends BaseScreenManager {
                                 canvas.drawBitmap(titleBitmap, 0, yOffset, paint);
                                 yOffset += titleBitmap.getHeight();
                                 // The title and each item bitmap are recycled as soon as they are
-                                // drawn, so the cached drawing caches cannot be reused after this
-                                // step.
+                                // drawn. Items captured in step 1 are copies, so the item views'
+                                // drawing caches stay usable.
                                 titleBitmap.recycle();
                             }
                             for (int i = firstPosition; i <= lastPosition; i++) {
