@@ -344,7 +344,8 @@ public class ChatScreenshotManager extends BaseScreenManager {
             if (!TextUtils.isEmpty(watermark)) {
                 Bitmap watermarkBitmap = createTextBitmap(watermark, width);
                 // The watermark is stacked under the last captured message, so it appears in the
-                // final frames. The old bitmaps are recycled after they are merged.
+                // final frames. The watermark bitmap is recycled after it is merged; the message
+                // bitmap is the view's own drawing cache and is not recycled here.
                 if (watermarkBitmap != null && !bitmaps.isEmpty()) {
                     Bitmap lastBitmap = bitmaps.get(bitmaps.size() - 1);
                     if (lastBitmap != null) {
@@ -353,7 +354,6 @@ public class ChatScreenshotManager extends BaseScreenManager {
                         canvas.drawBitmap(lastBitmap, 0, 0, null);
                         canvas.drawBitmap(watermarkBitmap, 0, lastBitmap.getHeight(), null);
                         bitmaps.set(bitmaps.size() - 1, outBitmap);
-                        lastBitmap.recycle();
                         watermarkBitmap.recycle();
                     } else {
                         Logger.log("lastBitmap == null");
