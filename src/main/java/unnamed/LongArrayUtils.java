@@ -106,7 +106,7 @@ public final class LongArrayUtils {
      * here still compiles but silently changes the output.
      */
     public static Appendable joinTo(Iterable aString, Appendable anAppendable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transform, int mask, Object anObject) {
-        Appendable result = CollectionsKt.joinTo(aString, anAppendable, (mask & 4) != 0 ? ", " : separator, (mask & 8) != 0 ? "" : prefix, (mask & 16) != 0 ? "" : postfix, (mask & 32) != 0 ? -1 : limit, (mask & 64) != 0 ? "..." : truncated, (mask & 128) != 0 ? null : transform);
+        Appendable result = CollectionsKt.joinTo(aString, anAppendable, (mask & 2) != 0 ? ", " : separator, (mask & 4) != 0 ? "" : prefix, (mask & 8) != 0 ? "" : postfix, (mask & 16) != 0 ? -1 : limit, (mask & 32) != 0 ? "..." : truncated, (mask & 64) != 0 ? null : transform);
         return result;
     }
 
@@ -155,7 +155,7 @@ public final class LongArrayUtils {
      * either changes.
      */
     public static String joinToString(Iterable aString, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transform, int mask, Object anObject) {
-        String result = CollectionsKt.joinToString(aString, (mask & 2) != 0 ? ", " : separator, (mask & 4) != 0 ? "" : prefix, (mask & 8) != 0 ? "" : postfix, (mask & 16) != 0 ? -1 : limit, (mask & 32) != 0 ? "..." : truncated, (mask & 64) != 0 ? null : transform);
+        String result = CollectionsKt.joinToString(aString, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, (mask & 8) != 0 ? -1 : limit, (mask & 16) != 0 ? "..." : truncated, (mask & 32) != 0 ? null : transform);
         return result;
     }
 
@@ -194,7 +194,7 @@ public final class LongArrayUtils {
      * either, still compiles because all three are int, so check the order when editing.
      */
     public static int binarySearchWithDefaults(List aList, Comparable aComparable, int fromIndex, int aComparable2, int mask, Object aList2) {
-        int result = CollectionsKt.binarySearch(aList, aComparable, (mask & 4) != 0 ? 0 : fromIndex, (mask & 8) != 0 ? aList.size() : aComparable2);
+        int result = CollectionsKt.binarySearch(aList, aComparable, (mask & 2) != 0 ? 0 : fromIndex, (mask & 4) != 0 ? aList.size() : aComparable2);
         return result;
     }
 
