@@ -11,7 +11,7 @@ import kotlin.collections.ArraysKt;
  */
 public final class ArrayUtils2 extends ArrayExtensionsKt {
     public static int[] copyIntRangeDefault(	int[] src, int[] dst, int srcOffset, int startIndex, int endIndex, int dstOffset, Object obj) {
-        return ArraysKt.copyInto(src, dst, (dstOffset & 4) != 0 ? 0 : srcOffset, (dstOffset & 8) != 0 ? 0 : startIndex, (dstOffset & 16) != 0 ? src.length : endIndex);
+        return ArraysKt.copyInto(src, dst, (dstOffset & 2) != 0 ? 0 : srcOffset, (dstOffset & 4) != 0 ? 0 : startIndex, (dstOffset & 8) != 0 ? src.length : endIndex);
     }	public static List asList(	Object[] array) {
         return ArraysKt.asList(array);
     }	public static byte[] arraycopyBytes(	byte[] t, byte[] r, int start, int stop, int dstStart) {
@@ -23,9 +23,9 @@ public final class ArrayUtils2 extends ArrayExtensionsKt {
     }	public static Object[] arraycopyObjects(	Object[] src, Object[] dst, int srcPos, int dstPos, int length) {
         return ArraysKt.copyInto(src, dst, srcPos, dstPos, length);
     }	public static byte[] arraycopyBytesDefault(	byte[] src, byte[] dst, int srcPos, int dstPos, int length, int mode, Object constant) {
-        return ArraysKt.copyInto(src, dst, (mode & 4) != 0 ? 0 : srcPos, (mode & 8) != 0 ? 0 : dstPos, (mode & 16) != 0 ? src.length : length);
+        return ArraysKt.copyInto(src, dst, (mode & 2) != 0 ? 0 : srcPos, (mode & 4) != 0 ? 0 : dstPos, (mode & 8) != 0 ? src.length : length);
     }	public static Object[] arraycopyObjectsDefault(	Object[] src, Object[] dst, int srcPos, int dstPos, int length, int mode, Object constant) {
-        return ArraysKt.copyInto(src, dst, (mode & 4) != 0 ? 0 : srcPos, (mode & 8) != 0 ? 0 : dstPos, (mode & 16) != 0 ? src.length : length);
+        return ArraysKt.copyInto(src, dst, (mode & 2) != 0 ? 0 : srcPos, (mode & 4) != 0 ? 0 : dstPos, (mode & 8) != 0 ? src.length : length);
     }	public static byte[] copyBytesOfRange(	byte[] original, int from, int to) {
         return ArraysKt.copyOfRange(original, from, to);
     }	public static Object[] copyObjectsOfRange(	Object[] original, int from, int to) {
@@ -35,7 +35,7 @@ public final class ArrayUtils2 extends ArrayExtensionsKt {
     }		public static void fillInts(	int[] array, int i, int i1, int i2) {
         ArraysKt.fill(array, i, i1, i2);
     }	public static void fillObjectsDefault(	Object[] array, Object objec, int i, int i1, int i2, Object object) {
-        ArraysKt.fill(array, objec, (i2 & 4) != 0 ? 0 : i, (i2 & 8) != 0 ? array.length : i1);
+        ArraysKt.fill(array, objec, (i2 & 2) != 0 ? 0 : i, (i2 & 4) != 0 ? array.length : i1);
     }
 
 
