@@ -30,7 +30,7 @@ public final class CoroutineHelpersKt {
     }
 
     public static void cancelContext$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
-        JobKt.cancel(coroutineContext, (i & 2) != 0 ? null : cancellationException);
+        JobKt.cancel(coroutineContext, (i & 1) != 0 ? null : cancellationException);
     }
 
     public static final void ensureActive(Job job2) {
