@@ -11,10 +11,8 @@ public final class BuildAvailability {
         // Probes for android.os.Build; the outcome sets the field
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             result = Class.forName("android.os.Build");
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(e);
         }
         // The success check's result is stored in the field.

@@ -34,7 +34,6 @@ public final class CoroutineBuildersKt {
                 ThreadContextKt.restoreThreadContext(context, oldValue);
             }
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
             intercepted.resumeWith(ResultKt.createFailure(th));
             return;
         }
@@ -58,7 +57,6 @@ public final class CoroutineBuildersKt {
                 ThreadContextKt.restoreThreadContext(context, oldValue);
             }
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
             intercepted.resumeWith(ResultKt.createFailure(th));
             return;
         }

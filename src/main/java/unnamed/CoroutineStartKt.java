@@ -25,7 +25,6 @@ public final class CoroutineStartKt {
      */
     public static final void resumeWithException(Continuation<?> continuation2, Throwable th) {
         try {
-            Result.Companion companion = Result.Companion;
             continuation2.resumeWith(ResultKt.createFailure(th));
             throw th;
         } catch (Throwable thrown) {

@@ -24,7 +24,6 @@ public final class DescribeKt {
             value = resultHandler.toString();
         } else {
             try {
-                Result.Companion companion = Result.Companion;
                 value = resultHandler + "@" + identityHashHex(resultHandler);
             } catch (Throwable e) {
                 Result.Companion companion2 = Result.Companion;
