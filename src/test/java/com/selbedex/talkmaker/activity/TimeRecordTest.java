@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.selbedex.sdk.http.HttpConfig;
 import com.selbedex.sdk.ui.dialog.ListDialogFragment;
 import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.fragment.ImportTimeRecordFragment;
@@ -33,7 +34,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.function.BooleanSupplier;
+
+import server.StubServer;
 
 /** The note tab: the timer page and the calendar, where a period record and an imported lap are kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,12 +61,20 @@ public class TimeRecordTest {
     @Test
     public void timerPageAndCalendarKeepAPeriodAndAnImportedLap() throws Exception {
         MainActivityV3 main = StartFlowTest.walkToMain("13800002302", (s, v) -> { });
+        // earlier, elsewhere: a record whose text holds a comma
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(StubServer.url() + "/fm/v2/fm/createRecord"))
+                .header("UserTicket", HttpConfig.ticket).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"uuid\":\"r1\",\"content\":\"1700000000000,a,b\"}")).build(), HttpResponse.BodyHandlers.ofString());
         main.binding.mainNavNote.performClick();
         idle();
         TimeRecordFragment timer = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof TimeRecordFragment) timer = (TimeRecordFragment) f;
         }
+        RecyclerView kept = timer.binding.rvTime;
+        await(() -> kept.getChildCount() > 0 && ((TextView) kept.getChildAt(0).findViewById(R.id.time_context)).getText().toString().contains(" a"));
+        String first = ((TextView) kept.getChildAt(0).findViewById(R.id.time_context)).getText().toString();
+        assertTrue(first, first.endsWith(" a,b"));
         assertNull(timer.getDialog());
         for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
             assertFalse(shown instanceof BottomSheetDialog && shown.isShowing());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,8 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.activity.BuyCoinActivity;
+import com.selbedex.talkmaker.activity.ChatScreenTest;
 import com.selbedex.talkmaker.activity.MainActivityV3;
+import com.selbedex.talkmaker.activity.space.SpaceManagerActivity;
 import com.selbedex.talkmaker.adapter.SpaceFeedAdapter;
 import com.selbedex.talkmaker.fragment.TabPersonFragment;
 import com.selbedex.talkmaker.start.StartFlowTest;
@@ -108,6 +112,43 @@ public class RelationSpaceTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/space.png")) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    @Test
+    public void membersLastRowAfterARemovalCannotMoveDown() throws Exception {
+        // earlier, elsewhere: three characters moved into the user's space
+        String phone = "13800004001";
+        call("account/sendSms", "{\"phone\":\"" + phone + "\"}", "");
+        String ticket = call("account/register", "{\"phone\":\"" + phone + "\",\"smsCode\":\"" + StubServer.smsCode(phone) + "\"}", "").get("ticket").getAsString();
+        for (String name : new String[]{"Ana", "Bo", "Cy"}) {
+            String chatId = call("talkmaker/ai/createOrUpdate", "{\"username\":\"" + name + "\",\"intro\":\"A pilot.\",\"gender\":1}", ticket).get("chatId").getAsString();
+            call("talkmaker/relation/space/invite", "{\"action\":1,\"chatId\":\"" + chatId + "\"}", ticket);
+        }
+
+        MainActivityV3 main = StartFlowTest.walkToMain(phone, (s, v) -> { });
+        TabPersonFragment characters = (TabPersonFragment) main.getSupportFragmentManager().getFragments().get(0);
+        List<View> titles = new ArrayList<>();
+        titlesIn(characters.binding.tabsIndicator, titles);
+        titles.get(1).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // a tap, not a double tap
+        characters.binding.ivEnd0.performClick();
+        SpaceManagerActivity manager = ChatScreenTest.next(main, SpaceManagerActivity.class);
+        RecyclerView members = manager.findViewById(R.id.rvPersonList);
+        awaitTrue(() -> members.getChildCount() == 3);
+
+        // the last member removed through its menu
+        ((SpaceFragment.SpacePersonAdapter.SpacePersonViewHolder) members.findViewHolderForAdapterPosition(2)).binding.menu.performClick();
+        ChatScreenTest.settle();
+        ChatScreenTest.clickText(ChatScreenTest.dialog(manager), manager.getString(R.string.chat_43));
+        ChatScreenTest.settle();
+        assertEquals(2, members.getChildCount());
+
+        // a finger on the down arrow of the row that is now last
+        View down = ((SpaceFragment.SpacePersonAdapter.SpacePersonViewHolder) members.findViewHolderForAdapterPosition(1)).binding.down;
+        down.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        down.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        ChatScreenTest.settle();
+        assertEquals(List.of("Ana", "Bo"), List.of(ChatScreenTest.texts(members.getChildAt(0)).get(0), ChatScreenTest.texts(members.getChildAt(1)).get(0)));
     }
 
     private static JsonObject call(String path, String json, String ticket) throws Exception {
