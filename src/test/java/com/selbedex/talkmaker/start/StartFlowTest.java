@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Editable;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BiConsumer;
 import java.util.function.Supplier;
 
@@ -95,6 +100,26 @@ public class StartFlowTest {
         assertTrue(AppConfig.getInstance().hasUserLogin());
         assertEquals(5, main.binding.fragmentVp.getAdapter().getItemCount());
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof TabPersonFragment);
+    }
+
+    @Test
+    public void numberEditedMidCountdownKeepsSendOffAndCountsOnePerSecond() throws Exception {
+        walkToMain("13800004101", (step, screen) -> {
+            if (!step.equals("sms code")) return;
+            EditText number = screen.findViewById(R.id.et_card);
+            TextView send = screen.findViewById(R.id.tv_submit);
+            Editable typed = number.getText();
+            typed.delete(typed.length() - 1, typed.length());
+            typed.append("1");
+            assertFalse("send is off while the countdown runs", send.isEnabled());
+            send.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            send.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+            for (int left = 59; left >= 58; left--) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                assertFalse(send.isEnabled());
+                assertEquals(screen.getContext().getString(R.string.login_code_count, left), send.getText().toString());
+            }
+        });
     }
 
     public static Intent launcherIntent() {
