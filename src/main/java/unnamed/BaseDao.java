@@ -38,12 +38,12 @@ public abstract class BaseDao extends DatabaseContext {
         try {
             handle = getHandle(true);
             if (!binding.baseBinding().createTable(tableName,handle)) {
-                throw handle.OoooOOO();
+                throw handle.createException();
             }
         } finally {
             // The handle is closed only when the context asks for it, including after a failure.
             if (needCloseHandle() && handle != null) {
-                handle.OoooOoo();
+                handle.invalidate();
             }
         }
     }

@@ -66,9 +66,9 @@ public class DbManager {
         // database file.
         String path = String.format("%s/%s_chat.db", dbDir.getAbsolutePath(), AppConfig.getInstance().getUserId());
         mDB = new Database(path);
-        mDB.OooOoOO("userTable", DBItemUser.INSTANCE);
-        mDB.OooOoOO("sessionTable", DBItemSession.INSTANCE);
-        mDB.OooOoOO("msgTable", DBItemMessage.INSTANCE);
+        mDB.createTable("userTable", DBItemUser.INSTANCE);
+        mDB.createTable("sessionTable", DBItemSession.INSTANCE);
+        mDB.createTable("msgTable", DBItemMessage.INSTANCE);
         // Set last, so a thread that sees the flag also sees mDB and the tables.
         mInitialized.set(true);
     }
@@ -77,14 +77,14 @@ public class DbManager {
         if (!mInitialized.get()) {
             return;
         }
-        mDB.o000oOoO(itemSession, DBItemSession.allFields(), "sessionTable", DBItemSession.sessionId.Oooo0oo(itemSession.sessionId));
+        mDB.updateObject(itemSession, DBItemSession.allFields(), "sessionTable", DBItemSession.sessionId.eq(itemSession.sessionId));
     }
 
     public void deleteSession(ItemSession session) {
         if (!mInitialized.get()) {
             return;
         }
-        mDB.OooOoo("sessionTable", DBItemSession.sessionId.Oooo0oo(session.sessionId));
+        mDB.deleteObjects("sessionTable", DBItemSession.sessionId.eq(session.sessionId));
     }
 
     /**
@@ -109,8 +109,8 @@ public class DbManager {
                 try {
                     // The session row goes first. If the message delete throws, the session is
                     // already gone and onError is still reported.
-                    mDB.OooOoo("sessionTable", DBItemSession.sessionId.Oooo0oo(sessionId));
-                    mDB.OooOoo("msgTable", DBItemMessage.sessionId.Oooo0oo(sessionId));
+                    mDB.deleteObjects("sessionTable", DBItemSession.sessionId.eq(sessionId));
+                    mDB.deleteObjects("msgTable", DBItemMessage.sessionId.eq(sessionId));
                     mMainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -145,8 +145,8 @@ public class DbManager {
         if (!mInitialized.get()) {
             return;
         }
-        mDB.o000oOoO(message, DBItemMessage.allFields(), "msgTable",
-                DBItemMessage.msgID.Oooo0oo(message.msgID));
+        mDB.updateObject(message, DBItemMessage.allFields(), "msgTable",
+                DBItemMessage.msgID.eq(message.msgID));
         if (triggerSync) {
             MessageSync.sync(message);
         }
@@ -156,14 +156,14 @@ public class DbManager {
         if (!mInitialized.get()) {
             return;
         }
-        mDB.OooOoo("msgTable", DBItemMessage.msgID.Oooo0oo(message.msgID));
+        mDB.deleteObjects("msgTable", DBItemMessage.msgID.eq(message.msgID));
     }
 
     public void saveSession(ItemSession session) {
         if (!mInitialized.get()) {
             return;
         }
-        mDB.Oooo0oO(session, DBItemSession.allFields(), "sessionTable");
+        mDB.insertObject(session, DBItemSession.allFields(), "sessionTable");
     }
 
     @Nullable
@@ -171,9 +171,9 @@ public class DbManager {
         if (!mInitialized.get()) {
             return null;
         }
-        return mDB.Oooo0o(DBItemSession.allFields(), "sessionTable",
-                DBItemSession.sessionType.Oooo0oO(SessionType.ROLE.getType())
-                        .OooOoOO(DBItemSession.sessionId.Oooo0oo(roleId)));
+        return mDB.getFirstObject(DBItemSession.allFields(), "sessionTable",
+                DBItemSession.sessionType.eq(SessionType.ROLE.getType())
+                        .and(DBItemSession.sessionId.eq(roleId)));
     }
 
     @Nullable
@@ -181,16 +181,16 @@ public class DbManager {
         if (!mInitialized.get()) {
             return null;
         }
-        return mDB.Oooo0o(DBItemSession.allFields(), "sessionTable",
-                DBItemSession.sessionId.Oooo0oo(sessionId));
+        return mDB.getFirstObject(DBItemSession.allFields(), "sessionTable",
+                DBItemSession.sessionId.eq(sessionId));
     }
 
     public List<ItemSession> getAllSessions() {
         if (!mInitialized.get()) {
             return new ArrayList<>();
         }
-        return mDB.Oooo0(DBItemSession.allFields(), "sessionTable",
-                DBItemSession.lastTime.OoooO00(Order.Desc));
+        return mDB.getAllObjects(DBItemSession.allFields(), "sessionTable",
+                DBItemSession.lastTime.order(Order.Desc));
     }
 
     /**
@@ -229,8 +229,8 @@ public class DbManager {
             return;
         }
         // check duplicated msgID on insert message
-        ItemMessage duplicated = mDB.Oooo0o(DBItemMessage.allFields(), "msgTable",
-                DBItemMessage.msgID.Oooo0oo(message.msgID));
+        ItemMessage duplicated = mDB.getFirstObject(DBItemMessage.allFields(), "msgTable",
+                DBItemMessage.msgID.eq(message.msgID));
         if (duplicated != null) {
             String duplicatedMsgID = message.msgID;
             message.msgID = UUID.randomUUID().toString();
@@ -239,7 +239,7 @@ public class DbManager {
                     duplicatedMsgID, message.msgID));
             ErrorLogger.log(dupError);
         }
-        mDB.Oooo0oO(message, DBItemMessage.allFields(), "msgTable");
+        mDB.insertObject(message, DBItemMessage.allFields(), "msgTable");
         if (triggerSync) {
             MessageSync.sync(message);
         }
@@ -255,9 +255,9 @@ public class DbManager {
             public void run() {
                 final ItemMessageResp resp = new ItemMessageResp();
                 try {
-                    List<ItemMessage> messages = mDB.Oooo00O(DBItemMessage.allFields(), "msgTable",
-                            DBItemMessage.sessionId.Oooo0oo(sessionId),
-                            DBItemMessage.createTimestamp.OoooO00(Order.Desc), 30L, offset);
+                    List<ItemMessage> messages = mDB.getAllObjects(DBItemMessage.allFields(), "msgTable",
+                            DBItemMessage.sessionId.eq(sessionId),
+                            DBItemMessage.createTimestamp.order(Order.Desc), 30L, offset);
                     Collections.reverse(messages);
                     // With no callback the query still runs and the result is discarded.
                     if (callback == null) {
@@ -300,10 +300,10 @@ public class DbManager {
             public void run() {
                 final ItemMessageResp resp = new ItemMessageResp();
                 try {
-                    List<ItemMessage> messages = mDB.Oooo00O(DBItemMessage.allFields(), "msgTable",
-                            DBItemMessage.sessionId.Oooo0oo(sessionId)
-                                    .OooOoOO(DBItemMessage.msgType.Oooo0oO(1)),
-                            DBItemMessage.createTimestamp.OoooO00(Order.Desc), limit, 0L);
+                    List<ItemMessage> messages = mDB.getAllObjects(DBItemMessage.allFields(), "msgTable",
+                            DBItemMessage.sessionId.eq(sessionId)
+                                    .and(DBItemMessage.msgType.eq(1)),
+                            DBItemMessage.createTimestamp.order(Order.Desc), limit, 0L);
                     Collections.reverse(messages);
                     if (callback == null) {
                         return;

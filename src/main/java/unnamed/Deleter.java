@@ -26,12 +26,12 @@ public class Deleter extends StatementBase<StatementDelete> {
     }
 
     public Deleter execute() {
-        PreparedStatement prepared = handle.Ooooo00(statement);
+        PreparedStatement prepared = handle.preparedWithMainStatement(statement);
         try {
-            prepared.OooooO0();
+            prepared.step();
             refresh();
         } finally {
-            prepared.OoooO00();
+            prepared.finalizeStatement();
             release();
         }
         return this;

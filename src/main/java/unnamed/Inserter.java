@@ -37,16 +37,16 @@ public class Inserter<T> extends StatementBase<StatementInsert> {
      */
     public Inserter<T> execute() {
         TableBinding<T> binding = Field.getFirstBinding(fields);
-        PreparedStatement prepared = handle.Ooooo00(statement);
+        PreparedStatement prepared = handle.preparedWithMainStatement(statement);
         try {
-            prepared.Oooo00O(value, fields);
-            prepared.OooooO0();
+            prepared.bindObject(value, fields);
+            prepared.step();
             if (binding.isAutoIncrement(value)) {
                 binding.setLastInsertRowId(value, handle.getLastInsertedRowId());
             }
             refresh();
         } finally {
-            prepared.OoooO00();
+            prepared.finalizeStatement();
             release();
         }
         return this;

@@ -20,7 +20,7 @@ public class SelectQuery<T> extends StatementBase<StatementSelect> {
     }
 
     public SelectQuery<T> from(String tableName) {
-        this.statement.OooOoo(tableName);
+        this.statement.from(tableName);
         return this;
     }
 
@@ -29,27 +29,27 @@ public class SelectQuery<T> extends StatementBase<StatementSelect> {
         // These columns are kept, since the row class and result mapping are derived from them
         // later.
         this.columns = columns;
-        this.statement.Oooo0oO(columns);
+        this.statement.select(columns);
         return this;
     }
 
     public SelectQuery<T> where(Expression expression) {
-        this.statement.Oooo0oo(expression);
+        this.statement.where(expression);
         return this;
     }
 
     public SelectQuery<T> orderBy(OrderingTerm orderingTerm) {
-        this.statement.Oooo0o(orderingTerm);
+        this.statement.orderBy(orderingTerm);
         return this;
     }
 
     public SelectQuery<T> limit(long limit) {
-        this.statement.Oooo00O(limit);
+        this.statement.limit(limit);
         return this;
     }
 
     public SelectQuery<T> offset(long offset) {
-        this.statement.Oooo0(offset);
+        this.statement.offset(offset);
         return this;
     }
 
@@ -64,10 +64,10 @@ public class SelectQuery<T> extends StatementBase<StatementSelect> {
         PreparedStatement preparedStatement = null;
         try {
             preparedStatement = prepareStatement();
-            return preparedStatement.OoooO0(columns, rowClass);
+            return preparedStatement.getAllObjects(columns, rowClass);
         } finally {
             if (preparedStatement != null) {
-                preparedStatement.OoooO00();
+                preparedStatement.finalizeStatement();
             }
             release();
         }
@@ -86,13 +86,13 @@ public class SelectQuery<T> extends StatementBase<StatementSelect> {
         R value = null;
         try {
             preparedStatement = prepareStatement();
-            preparedStatement.OooooO0();
-            if (!preparedStatement.OoooOoo()) {
-                value = preparedStatement.OoooOo0(columns, rowClass);
+            preparedStatement.step();
+            if (!preparedStatement.isDone()) {
+                value = preparedStatement.getOneObject(columns, rowClass);
             }
         } finally {
             if (preparedStatement != null) {
-                preparedStatement.OoooO00();
+                preparedStatement.finalizeStatement();
             }
             release();
         }
@@ -103,6 +103,6 @@ public class SelectQuery<T> extends StatementBase<StatementSelect> {
      * Prepares on the handle given to this builder; release afterwards is the caller's job.
      */
     public final PreparedStatement prepareStatement() {
-        return handle.Ooooo00(this.statement);
+        return handle.preparedWithMainStatement(this.statement);
     }
 }

@@ -28,7 +28,7 @@ public abstract class StatementBase<S extends Statement> {
 
     public void release() {
         if (needCloseHandle) {
-            handle.OoooOoo();
+            handle.invalidate();
         }
     }
 }

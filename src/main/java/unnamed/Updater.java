@@ -24,19 +24,19 @@ public class Updater<T> extends StatementBase<StatementUpdate> {
     }
 
     public Updater<T> setTable(String tableName) {
-        ((StatementUpdate) this.statement).Oooo00O(tableName);
+        ((StatementUpdate) this.statement).update(tableName);
         return this;
     }
 
     public Updater<T> setWhere(Expression cond) {
-        ((StatementUpdate) this.statement).Oooo0(cond);
+        ((StatementUpdate) this.statement).where(cond);
         return this;
     }
 
     @SafeVarargs
     public final Updater<T> setColumns(Field<T>... fields) {
         this.columns = fields;
-        ((StatementUpdate) this.statement).OooOoo(fields);
+        ((StatementUpdate) this.statement).setColumnsToBindParameters(fields);
         return this;
     }
 
@@ -44,28 +44,28 @@ public class Updater<T> extends StatementBase<StatementUpdate> {
         Field.getFirstBinding(this.columns);
         PreparedStatement statement = null;
         try {
-            statement = this.handle.Ooooo00((StatementUpdate) this.statement);
+            statement = this.handle.preparedWithMainStatement((StatementUpdate) this.statement);
             T t = this.value;
             // A non-null value takes precedence over args; with neither, the statement runs with
             // nothing bound.
             if (t != null) {
-                statement.Oooo00O(t, this.columns);
+                statement.bindObject(t, this.columns);
             } else {
                 ColumnValue[] columnValueArr = this.args;
                 if (columnValueArr != null) {
-                    statement.Oooo0(columnValueArr);
+                    statement.bindRow(columnValueArr);
                 }
             }
-            statement.OooooO0();
+            statement.step();
             refresh();
         } catch (Throwable th) {
             if (statement != null) {
-                statement.OoooO00();
+                statement.finalizeStatement();
             }
             release();
             throw th;
         }
-        statement.OoooO00();
+        statement.finalizeStatement();
         release();
         return this;
     }

@@ -29,38 +29,25 @@ public class Database extends BaseDao {
         return true;
     }
 
-    /** createTable */
-    public <T> void OooOoOO(String tableName, TableBinding<T> binding) {
+    public <T> void createTable(String tableName, TableBinding<T> binding) {
         executeBinding(tableName, binding);
     }
 
-    /** insertObject */
-    public <T> void Oooo0oO(T object, Field<T>[] fields, String tableName) {
-        insertObject(object, fields, tableName);
-    }
-
-    /** updateObject */
-    public <T> void o000oOoO(T object, Field<T>[] fields, String tableName, Expression where) {
-        updateObject(object, fields, tableName, where);
-    }
-
-    /** deleteObjects */
-    public void OooOoo(String tableName, Expression where) {
+    public void deleteObjects(String tableName, Expression where) {
         deleteWhere(tableName, where);
     }
 
-    /** getFirstObject */
-    public <T> T Oooo0o(Field<T>[] fields, String tableName, Expression where) {
+    public <T> T getFirstObject(Field<T>[] fields, String tableName, Expression where) {
         return selectFirst(fields, tableName, where);
     }
 
-    /** getAllObjects ordered */
-    public <T> List<T> Oooo0(Field<T>[] fields, String tableName, OrderingTerm order) {
+    /** Ordered. */
+    public <T> List<T> getAllObjects(Field<T>[] fields, String tableName, OrderingTerm order) {
         return selectOrdered(fields, tableName, order);
     }
 
-    /** getAllObjects with where, order, limit and offset */
-    public <T> List<T> Oooo00O(Field<T>[] fields, String tableName, Expression where, OrderingTerm order, long limit, long offset) {
+    /** With where, order, limit and offset. */
+    public <T> List<T> getAllObjects(Field<T>[] fields, String tableName, Expression where, OrderingTerm order, long limit, long offset) {
         return selectPage(fields, tableName, where, order, limit, offset);
     }
 }

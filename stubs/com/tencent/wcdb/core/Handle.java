@@ -19,17 +19,15 @@ public class Handle {
         this.db = db;
     }
 
-    /** getError */
-    public SQLException OoooOOO() {
+    public SQLException createException() {
         return error;
     }
 
-    /** invalidate: the handle holds no connection of its own (SQLiteDatabase pools them), so nothing to free. */
-    public void OoooOoo() {
+    /** The handle holds no connection of its own (SQLiteDatabase pools them), so nothing to free. */
+    public void invalidate() {
     }
 
-    /** preparedWithMainStatement */
-    public PreparedStatement Ooooo00(Statement statement) {
+    public PreparedStatement preparedWithMainStatement(Statement statement) {
         List<Object> args = new ArrayList<>();
         String sql = statement.toSql(args);
         return new PreparedStatement(this, sql, args.toArray(), Statement.isWriteStatement(statement.cppObj));

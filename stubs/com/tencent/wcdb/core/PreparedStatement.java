@@ -53,41 +53,15 @@ public class PreparedStatement {
         values[index - 1] = null;
     }
 
-    /** bindText */
-    public void Oooo0o(String value, int index) {
-        bindText(value, index);
-    }
-
-    /** bindNull */
-    public void OooOoo(int index) {
-        bindNull(index);
-    }
-
-    /** bindInteger(int) */
-    public void OooOoO(int value, int index) {
-        bindInteger(value, index);
-    }
-
-    /** bindInteger(long) */
-    public void OooOoOO(long value, int index) {
-        bindInteger(value, index);
-    }
-
-    /** bindBool */
-    public void OooOo0O(boolean value, int index) {
-        bindBool(value, index);
-    }
-
-    /** bindObject: binds the fields of object to parameters 1..n. */
-    public <T> void Oooo00O(T object, Field<T>[] fields) {
+    /** Binds the fields of object to parameters 1..n. */
+    public <T> void bindObject(T object, Field<T>[] fields) {
         TableBinding<T> binding = Field.getFirstBinding(fields);
         for (int i = 0; i < fields.length; i++) {
             binding.bindField(object, fields[i], i + 1, this);
         }
     }
 
-    /** bindRow */
-    public void Oooo0(ColumnValue[] row) {
+    public void bindRow(ColumnValue[] row) {
         for (int i = 0; i < row.length; i++) {
             switch (row[i].getType()) {
                 case Integer: values[i] = row[i].asLong(); break;
@@ -101,8 +75,8 @@ public class PreparedStatement {
 
     // ---- running ----
 
-    /** step: runs a write once; for a read moves to the next row (isDone once past the last). */
-    public void OooooO0() {
+    /** Runs a write once; for a read moves to the next row (isDone once past the last). */
+    public void step() {
         try {
             if (write) {
                 SQLiteStatement statement = handle.db.compileStatement(sql);
@@ -133,13 +107,11 @@ public class PreparedStatement {
         }
     }
 
-    /** isDone */
-    public boolean OoooOoo() {
+    public boolean isDone() {
         return done;
     }
 
-    /** finalizeStatement */
-    public void OoooO00() {
+    public void finalizeStatement() {
         if (cursor != null) {
             cursor.close();
             cursor = null;
@@ -191,33 +163,8 @@ public class PreparedStatement {
         return cursor.getLong(index) != 0;
     }
 
-    /** getColumnType */
-    public ColumnType o000oOoO(int index) {
-        return getColumnType(index);
-    }
-
-    /** getText */
-    public String OoooOoO(int index) {
-        return getText(index);
-    }
-
-    /** getInt */
-    public int OoooOOO(int index) {
-        return getInt(index);
-    }
-
-    /** getLong */
-    public long OoooOOo(int index) {
-        return getLong(index);
-    }
-
-    /** getBool */
-    public boolean OoooOO0(int index) {
-        return getBool(index);
-    }
-
-    /** getOneObject: the current row as an object of cls. */
-    public <T, R extends T> R OoooOo0(Field<T>[] fields, Class<R> cls) {
+    /** The current row as an object of cls. */
+    public <T, R extends T> R getOneObject(Field<T>[] fields, Class<R> cls) {
         try {
             return Field.getFirstBinding(fields).extractObject(fields, this, cls);
         } catch (IllegalAccessException | InstantiationException e) {
@@ -225,13 +172,13 @@ public class PreparedStatement {
         }
     }
 
-    /** getAllObjects: steps through every row. */
-    public <T, R extends T> List<R> OoooO0(Field<T>[] fields, Class<R> cls) {
+    /** Steps through every row. */
+    public <T, R extends T> List<R> getAllObjects(Field<T>[] fields, Class<R> cls) {
         List<R> list = new ArrayList<>();
-        OooooO0();
-        while (!OoooOoo()) {
-            list.add(OoooOo0(fields, cls));
-            OooooO0();
+        step();
+        while (!isDone()) {
+            list.add(getOneObject(fields, cls));
+            step();
         }
         return list;
     }

@@ -15,11 +15,6 @@ public class Binding {
         return this;
     }
 
-    /** addColumnDef */
-    public Binding OooOOo0(ColumnDef def) {
-        return addColumnDef(def);
-    }
-
     /** Creates the table when it does not exist; false (with the error kept on the handle) when that fails. */
     public boolean createTable(String tableName, Handle handle) {
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS \"")

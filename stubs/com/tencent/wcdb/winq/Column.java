@@ -8,18 +8,15 @@ public class Column extends Identifier {
         this.sql = quote(name);
     }
 
-    /** eq(String) */
-    public Expression Oooo0oo(String value) {
+    public Expression eq(String value) {
         return new Expression(sql + " = ?", value);
     }
 
-    /** eq(long) */
-    public Expression Oooo0oO(long value) {
+    public Expression eq(long value) {
         return new Expression(sql + " = ?", value);
     }
 
-    /** order(Order) */
-    public OrderingTerm OoooO00(Order order) {
+    public OrderingTerm order(Order order) {
         return new OrderingTerm(this, order);
     }
 }

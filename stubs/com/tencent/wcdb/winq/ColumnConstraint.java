@@ -24,24 +24,4 @@ public class ColumnConstraint {
         sql = "DEFAULT " + value;
         return this;
     }
-
-    /** primaryKey */
-    public ColumnConstraint Oooo00O() {
-        return primaryKey();
-    }
-
-    /** notNull */
-    public ColumnConstraint Oooo0() {
-        return notNull();
-    }
-
-    /** defaultTo(String) */
-    public ColumnConstraint OooOoo(String value) {
-        return defaultTo(value);
-    }
-
-    /** defaultTo(long) */
-    public ColumnConstraint OooOoOO(long value) {
-        return defaultTo(value);
-    }
 }

@@ -16,11 +16,6 @@ public class ColumnDef {
         return this;
     }
 
-    /** constraint */
-    public ColumnDef OooOoOO(ColumnConstraint constraint) {
-        return constraint(constraint);
-    }
-
     public String getDescription() {
         return sql.toString();
     }

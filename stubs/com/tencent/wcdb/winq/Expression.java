@@ -19,8 +19,7 @@ public class Expression {
         args.addAll(right.args);
     }
 
-    /** and */
-    public Expression OooOoOO(Expression other) {
+    public Expression and(Expression other) {
         return new Expression(this, "AND", other);
     }
 }

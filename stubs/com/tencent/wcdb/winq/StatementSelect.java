@@ -11,38 +11,32 @@ public class StatementSelect extends Statement {
     Long limit;
     Long offset;
 
-    /** select */
-    public StatementSelect Oooo0oO(Column... columns) {
+    public StatementSelect select(Column... columns) {
         this.columns = columns;
         return this;
     }
 
-    /** from */
-    public StatementSelect OooOoo(String table) {
+    public StatementSelect from(String table) {
         this.table = table;
         return this;
     }
 
-    /** where */
-    public StatementSelect Oooo0oo(Expression where) {
+    public StatementSelect where(Expression where) {
         this.where = where;
         return this;
     }
 
-    /** orderBy */
-    public StatementSelect Oooo0o(OrderingTerm order) {
+    public StatementSelect orderBy(OrderingTerm order) {
         this.order = order;
         return this;
     }
 
-    /** limit */
-    public StatementSelect Oooo00O(long limit) {
+    public StatementSelect limit(long limit) {
         this.limit = limit;
         return this;
     }
 
-    /** offset */
-    public StatementSelect Oooo0(long offset) {
+    public StatementSelect offset(long offset) {
         this.offset = offset;
         return this;
     }

@@ -12,20 +12,18 @@ public class StatementUpdate extends Statement {
         cppObj = WRITE;
     }
 
-    /** update */
-    public StatementUpdate Oooo00O(String table) {
+    public StatementUpdate update(String table) {
         this.table = table;
         return this;
     }
 
-    /** setColumnsToBindParameters: the columns take parameters 1..n */
-    public StatementUpdate OooOoo(Column... columns) {
+    /** The columns take parameters 1..n. */
+    public StatementUpdate setColumnsToBindParameters(Column... columns) {
         this.columns = columns;
         return this;
     }
 
-    /** where */
-    public StatementUpdate Oooo0(Expression where) {
+    public StatementUpdate where(Expression where) {
         this.where = where;
         return this;
     }

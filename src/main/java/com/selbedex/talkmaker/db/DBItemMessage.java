@@ -105,133 +105,133 @@ public class DBItemMessage implements TableBinding<ItemMessage> {
         // position.
         switch (field.getIndex()) {
             case 1:
-                // Non-null strings go through Oooo0o, and null takes the separate OooOoo call. All
+                // Non-null strings go through bindText, and null takes the separate bindNull call. All
                 // nullable String members follow this pattern: cases 1, 3, 6, 8 to 17, 19 and 20.
                 if (object.msgID != null) {
-                    statement.Oooo0o(object.msgID, index);
+                    statement.bindText(object.msgID, index);
                 } else {
-                    statement.OooOoo(index);
+                    statement.bindNull(index);
                 }
                 break;
             case 2:
                 // Primitive members have no null branch. msgType and sessionType (case 21) use
-                // OooOoO, the two timestamps use OooOoOO, and timeFlag and sendFailFlag use
-                // OooOo0O. When a member's type changes, its call in this switch must change with
+                // bindInteger(int), the two timestamps use bindInteger(long), and timeFlag and sendFailFlag use
+                // bindBool. When a member's type changes, its call in this switch must change with
                 // it.
-                statement.OooOoO(object.msgType, index);
+                statement.bindInteger(object.msgType, index);
                 break;
             case 3:
                 if (object.msgRawBody != null) {
-                    statement.Oooo0o(object.msgRawBody, index);
+                    statement.bindText(object.msgRawBody, index);
                 } else {
-                    statement.OooOoo(index);
+                    statement.bindNull(index);
                 }
                 break;
             case 4:
-                statement.OooOoOO(object.timestamp, index);
+                statement.bindInteger(object.timestamp, index);
                 break;
             case 5:
-                statement.OooOoOO(object.createTimestamp, index);
+                statement.bindInteger(object.createTimestamp, index);
                 break;
             case 6:
                 if (object.timeBubble != null) {
-                    statement.Oooo0o(object.timeBubble, index);
+                    statement.bindText(object.timeBubble, index);
                 } else {
-                    statement.OooOoo(index);
+                    statement.bindNull(index);
                 }
                 break;
             case 7:
-                statement.OooOo0O(object.timeFlag, index);
+                statement.bindBool(object.timeFlag, index);
                 break;
             case 8:
                 if (object.sessionId != null) {
-                    statement.Oooo0o(object.sessionId, index);
+                    statement.bindText(object.sessionId, index);
                 } else {
-                    statement.OooOoo(index);
+                    statement.bindNull(index);
                 }
                 break;
             case 9:
                 if (object.sessionNickName != null) {
-                    statement.Oooo0o(object.sessionNickName, index);
+                    statement.bindText(object.sessionNickName, index);
                 } else {
-                    statement.OooOoo(index);
+                    statement.bindNull(index);
                 }
                 break;
             case 10:
                 if (object.sessionIconUrl != null) {
-                    statement.Oooo0o(object.sessionIconUrl, index);
+                    statement.bindText(object.sessionIconUrl, index);
                 } else {
-                    statement.OooOoo(index);
+                    statement.bindNull(index);
                 }
                 break;
             case 11:
                 if (object.sessionIconBase64 != null) {
-                    statement.Oooo0o(object.sessionIconBase64, index);
+                    statement.bindText(object.sessionIconBase64, index);
                 } else {
-                    statement.OooOoo(index);
+                    statement.bindNull(index);
                 }
                 break;
             case 12:
                 if (object.receiverUid != null) {
-                    statement.Oooo0o(object.receiverUid, index);
+                    statement.bindText(object.receiverUid, index);
                 } else {
-                    statement.OooOoo(index);
+                    statement.bindNull(index);
                 }
                 break;
             case 13:
                 if (object.senderUid != null) {
-                    statement.Oooo0o(object.senderUid, index);
+                    statement.bindText(object.senderUid, index);
                 } else {
-                    statement.OooOoo(index);
+                    statement.bindNull(index);
                 }
                 break;
             case 14:
                 if (object.nickName != null) {
-                    statement.Oooo0o(object.nickName, index);
+                    statement.bindText(object.nickName, index);
                 } else {
-                    statement.OooOoo(index);
+                    statement.bindNull(index);
                 }
                 break;
             case 15:
                 if (object.faceURL != null) {
-                    statement.Oooo0o(object.faceURL, index);
+                    statement.bindText(object.faceURL, index);
                 } else {
-                    statement.OooOoo(index);
+                    statement.bindNull(index);
                 }
                 break;
             case 16:
                 if (object.iconBase64 != null) {
-                    statement.Oooo0o(object.iconBase64, index);
+                    statement.bindText(object.iconBase64, index);
                 } else {
-                    statement.OooOoo(index);
+                    statement.bindNull(index);
                 }
                 break;
             case 17:
                 if (object.msgBody != null) {
-                    statement.Oooo0o(object.msgBody, index);
+                    statement.bindText(object.msgBody, index);
                 } else {
-                    statement.OooOoo(index);
+                    statement.bindNull(index);
                 }
                 break;
             case 18:
-                statement.OooOo0O(object.sendFailFlag, index);
+                statement.bindBool(object.sendFailFlag, index);
                 break;
             case 19:
                 if (object.senderRoleUid != null) {
-                    statement.Oooo0o(object.senderRoleUid, index);
+                    statement.bindText(object.senderRoleUid, index);
                 } else {
-                    statement.OooOoo(index);
+                    statement.bindNull(index);
                 }
                 break;
             case 20:
                 if (object.receiverRoleUid != null) {
-                    statement.Oooo0o(object.receiverRoleUid, index);
+                    statement.bindText(object.receiverRoleUid, index);
                 } else {
-                    statement.OooOoo(index);
+                    statement.bindNull(index);
                 }
                 break;
             case 21:
-                statement.OooOoO(object.sessionType, index);
+                statement.bindInteger(object.sessionType, index);
                 break;
         }
     }
@@ -254,98 +254,98 @@ public class DBItemMessage implements TableBinding<ItemMessage> {
                 case 1:
                     // A NULL column leaves the member at whatever the constructor gave it instead
                     // of overwriting it.
-                    if (statement.o000oOoO(index) != ColumnType.Null) {
-                        object.msgID = statement.OoooOoO(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.msgID = statement.getText(index);
                     }
                     break;
                 case 2:
                     // Primitive members are read without a NULL check.
-                    object.msgType = statement.OoooOOO(index);
+                    object.msgType = statement.getInt(index);
                     break;
                 case 3:
-                    if (statement.o000oOoO(index) != ColumnType.Null) {
-                        object.msgRawBody = statement.OoooOoO(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.msgRawBody = statement.getText(index);
                     }
                     break;
                 case 4:
-                    object.timestamp = statement.OoooOOo(index);
+                    object.timestamp = statement.getLong(index);
                     break;
                 case 5:
-                    object.createTimestamp = statement.OoooOOo(index);
+                    object.createTimestamp = statement.getLong(index);
                     break;
                 case 6:
-                    if (statement.o000oOoO(index) != ColumnType.Null) {
-                        object.timeBubble = statement.OoooOoO(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.timeBubble = statement.getText(index);
                     }
                     break;
                 case 7:
-                    object.timeFlag = statement.OoooOO0(index);
+                    object.timeFlag = statement.getBool(index);
                     break;
                 case 8:
-                    if (statement.o000oOoO(index) != ColumnType.Null) {
-                        object.sessionId = statement.OoooOoO(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.sessionId = statement.getText(index);
                     }
                     break;
                 case 9:
-                    if (statement.o000oOoO(index) != ColumnType.Null) {
-                        object.sessionNickName = statement.OoooOoO(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.sessionNickName = statement.getText(index);
                     }
                     break;
                 case 10:
-                    if (statement.o000oOoO(index) != ColumnType.Null) {
-                        object.sessionIconUrl = statement.OoooOoO(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.sessionIconUrl = statement.getText(index);
                     }
                     break;
                 case 11:
-                    if (statement.o000oOoO(index) != ColumnType.Null) {
-                        object.sessionIconBase64 = statement.OoooOoO(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.sessionIconBase64 = statement.getText(index);
                     }
                     break;
                 case 12:
-                    if (statement.o000oOoO(index) != ColumnType.Null) {
-                        object.receiverUid = statement.OoooOoO(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.receiverUid = statement.getText(index);
                     }
                     break;
                 case 13:
-                    if (statement.o000oOoO(index) != ColumnType.Null) {
-                        object.senderUid = statement.OoooOoO(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.senderUid = statement.getText(index);
                     }
                     break;
                 case 14:
-                    if (statement.o000oOoO(index) != ColumnType.Null) {
-                        object.nickName = statement.OoooOoO(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.nickName = statement.getText(index);
                     }
                     break;
                 case 15:
-                    if (statement.o000oOoO(index) != ColumnType.Null) {
-                        object.faceURL = statement.OoooOoO(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.faceURL = statement.getText(index);
                     }
                     break;
                 case 16:
-                    if (statement.o000oOoO(index) != ColumnType.Null) {
-                        object.iconBase64 = statement.OoooOoO(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.iconBase64 = statement.getText(index);
                     }
                     break;
                 case 17:
-                    if (statement.o000oOoO(index) != ColumnType.Null) {
-                        object.msgBody = statement.OoooOoO(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.msgBody = statement.getText(index);
                     }
                     break;
                 case 18:
-                    object.sendFailFlag = statement.OoooOO0(index);
+                    object.sendFailFlag = statement.getBool(index);
                     break;
                 case 19:
-                    if (statement.o000oOoO(index) != ColumnType.Null) {
-                        object.senderRoleUid = statement.OoooOoO(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.senderRoleUid = statement.getText(index);
                     }
                     break;
                 case 20:
-                    if (statement.o000oOoO(index) != ColumnType.Null) {
-                        object.receiverRoleUid = statement.OoooOoO(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.receiverRoleUid = statement.getText(index);
                     }
                     break;
                 case 21:
-                    object.sessionType = statement.OoooOOO(index);
+                    object.sessionType = statement.getInt(index);
                     break;
             }
 
@@ -369,143 +369,143 @@ public class DBItemMessage implements TableBinding<ItemMessage> {
     public static final Field<ItemMessage> msgID = new Field<ItemMessage>("msgID", INSTANCE, 1, false, true);
 
     static {
-        // Only msgID carries the Oooo00O and Oooo0 constraints.
+        // Only msgID carries the primaryKey and notNull constraints.
         ColumnDef columnDef = new ColumnDef(msgID, ColumnType.Text);
-        columnDef.OooOoOO(new ColumnConstraint().Oooo00O());
-        columnDef.OooOoOO(new ColumnConstraint().Oooo0());
+        columnDef.constraint(new ColumnConstraint().primaryKey());
+        columnDef.constraint(new ColumnConstraint().notNull());
         // Each block registers its column with baseBinding. Because static blocks run in textual
         // order, columns are registered in declaration order.
-        baseBinding.OooOOo0(columnDef);
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> msgType = new Field<ItemMessage>("msgType", INSTANCE, 2, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(msgType, ColumnType.Integer);
-        // The other integer columns take the same OooOoOO(0), except sendFailFlag. Text columns up
-        // to msgBody take OooOoo("").
-        columnDef.OooOoOO(new ColumnConstraint().OooOoOO(0));
-        baseBinding.OooOOo0(columnDef);
+        // The other integer columns take the same defaultTo(0), except sendFailFlag. Text columns up
+        // to msgBody take defaultTo("").
+        columnDef.constraint(new ColumnConstraint().defaultTo(0));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> msgRawBody = new Field<ItemMessage>("msgRawBody", INSTANCE, 3, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(msgRawBody, ColumnType.Text);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoo(""));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(""));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> timestamp = new Field<ItemMessage>("timestamp", INSTANCE, 4, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(timestamp, ColumnType.Integer);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoOO(0));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(0));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> createTimestamp = new Field<ItemMessage>("createTimestamp", INSTANCE, 5, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(createTimestamp, ColumnType.Integer);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoOO(0));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(0));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> timeBubble = new Field<ItemMessage>("timeBubble", INSTANCE, 6, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(timeBubble, ColumnType.Text);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoo(""));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(""));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> timeFlag = new Field<ItemMessage>("timeFlag", INSTANCE, 7, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(timeFlag, ColumnType.Integer);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoOO(0));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(0));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> sessionId = new Field<ItemMessage>("sessionId", INSTANCE, 8, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(sessionId, ColumnType.Text);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoo(""));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(""));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> sessionNickName = new Field<ItemMessage>("sessionNickName", INSTANCE, 9, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(sessionNickName, ColumnType.Text);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoo(""));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(""));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> sessionIconUrl = new Field<ItemMessage>("sessionIconUrl", INSTANCE, 10, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(sessionIconUrl, ColumnType.Text);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoo(""));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(""));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> sessionIconBase64 = new Field<ItemMessage>("sessionIconBase64", INSTANCE, 11, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(sessionIconBase64, ColumnType.Text);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoo(""));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(""));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> receiverUid = new Field<ItemMessage>("receiverUid", INSTANCE, 12, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(receiverUid, ColumnType.Text);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoo(""));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(""));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> senderUid = new Field<ItemMessage>("senderUid", INSTANCE, 13, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(senderUid, ColumnType.Text);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoo(""));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(""));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> nickName = new Field<ItemMessage>("nickName", INSTANCE, 14, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(nickName, ColumnType.Text);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoo(""));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(""));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> faceURL = new Field<ItemMessage>("faceURL", INSTANCE, 15, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(faceURL, ColumnType.Text);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoo(""));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(""));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> iconBase64 = new Field<ItemMessage>("iconBase64", INSTANCE, 16, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(iconBase64, ColumnType.Text);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoo(""));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(""));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> msgBody = new Field<ItemMessage>("msgBody", INSTANCE, 17, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(msgBody, ColumnType.Text);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoo(""));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(""));
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> sendFailFlag = new Field<ItemMessage>("sendFailFlag", INSTANCE, 18, false, false);
@@ -513,7 +513,7 @@ public class DBItemMessage implements TableBinding<ItemMessage> {
     static {
         // Unlike the other integer columns, sendFailFlag gets no constraint.
         ColumnDef columnDef = new ColumnDef(sendFailFlag, ColumnType.Integer);
-        baseBinding.OooOOo0(columnDef);
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> senderRoleUid = new Field<ItemMessage>("senderRoleUid", INSTANCE, 19, false, false);
@@ -522,14 +522,14 @@ public class DBItemMessage implements TableBinding<ItemMessage> {
         // senderRoleUid and receiverRoleUid get no constraint either, unlike the earlier text
         // columns.
         ColumnDef columnDef = new ColumnDef(senderRoleUid, ColumnType.Text);
-        baseBinding.OooOOo0(columnDef);
+        baseBinding.addColumnDef(columnDef);
     }
 
     public static final Field<ItemMessage> receiverRoleUid = new Field<ItemMessage>("receiverRoleUid", INSTANCE, 20, false, false);
 
     static {
         ColumnDef columnDef = new ColumnDef(receiverRoleUid, ColumnType.Text);
-        baseBinding.OooOOo0(columnDef);
+        baseBinding.addColumnDef(columnDef);
     }
 
     /**
@@ -540,7 +540,7 @@ public class DBItemMessage implements TableBinding<ItemMessage> {
 
     static {
         ColumnDef columnDef = new ColumnDef(sessionType, ColumnType.Integer);
-        columnDef.OooOoOO(new ColumnConstraint().OooOoOO(0));
-        baseBinding.OooOOo0(columnDef);
+        columnDef.constraint(new ColumnConstraint().defaultTo(0));
+        baseBinding.addColumnDef(columnDef);
     }
 }

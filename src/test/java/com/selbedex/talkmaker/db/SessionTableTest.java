@@ -28,7 +28,7 @@ public class SessionTableTest {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "talkchat/42_chat.db");
         file.getParentFile().mkdirs();
         Database db = new Database(file.getAbsolutePath());
-        db.OooOoOO("sessionTable", DBItemSession.INSTANCE);
+        db.createTable("sessionTable", DBItemSession.INSTANCE);
 
         ItemSession role = new ItemSession();
         role.sessionId = "r1";
@@ -39,34 +39,34 @@ public class SessionTableTest {
         other.sessionId = "s2";
         other.lastTime = 200;
         other.recommend = true;
-        db.Oooo0oO(role, DBItemSession.allFields(), "sessionTable");
-        db.Oooo0oO(other, DBItemSession.allFields(), "sessionTable");
+        db.insertObject(role, DBItemSession.allFields(), "sessionTable");
+        db.insertObject(other, DBItemSession.allFields(), "sessionTable");
 
         // getRoleSession: type and id must both match
-        ItemSession found = db.Oooo0o(DBItemSession.allFields(), "sessionTable",
-                DBItemSession.sessionType.Oooo0oO(ROLE)
-                        .OooOoOO(DBItemSession.sessionId.Oooo0oo("r1")));
+        ItemSession found = db.getFirstObject(DBItemSession.allFields(), "sessionTable",
+                DBItemSession.sessionType.eq(ROLE)
+                        .and(DBItemSession.sessionId.eq("r1")));
         assertEquals(role.title, found.title);
         assertNull(found.description);
-        assertNull(db.Oooo0o(DBItemSession.allFields(), "sessionTable",
-                DBItemSession.sessionType.Oooo0oO(ROLE)
-                        .OooOoOO(DBItemSession.sessionId.Oooo0oo("s2"))));
+        assertNull(db.getFirstObject(DBItemSession.allFields(), "sessionTable",
+                DBItemSession.sessionType.eq(ROLE)
+                        .and(DBItemSession.sessionId.eq("s2"))));
 
         // updateSession, then getAllSessions newest first
         role.lastTime = 300;
         role.messageUnreadCount = 7;
-        db.o000oOoO(role, DBItemSession.allFields(), "sessionTable", DBItemSession.sessionId.Oooo0oo("r1"));
-        List<ItemSession> all = db.Oooo0(DBItemSession.allFields(), "sessionTable",
-                DBItemSession.lastTime.OoooO00(Order.Desc));
+        db.updateObject(role, DBItemSession.allFields(), "sessionTable", DBItemSession.sessionId.eq("r1"));
+        List<ItemSession> all = db.getAllObjects(DBItemSession.allFields(), "sessionTable",
+                DBItemSession.lastTime.order(Order.Desc));
         assertEquals(2, all.size());
         assertEquals("r1", all.get(0).sessionId);
         assertEquals(7, all.get(0).messageUnreadCount);
         assertEquals(true, all.get(1).recommend);
 
         // deleteSession
-        db.OooOoo("sessionTable", DBItemSession.sessionId.Oooo0oo("r1"));
-        assertNull(db.Oooo0o(DBItemSession.allFields(), "sessionTable", DBItemSession.sessionId.Oooo0oo("r1")));
-        assertEquals(1, db.Oooo00O(DBItemSession.allFields(), "sessionTable", DBItemSession.sessionId.Oooo0oo("s2"),
-                DBItemSession.lastTime.OoooO00(Order.Desc), 30L, 0).size());
+        db.deleteObjects("sessionTable", DBItemSession.sessionId.eq("r1"));
+        assertNull(db.getFirstObject(DBItemSession.allFields(), "sessionTable", DBItemSession.sessionId.eq("r1")));
+        assertEquals(1, db.getAllObjects(DBItemSession.allFields(), "sessionTable", DBItemSession.sessionId.eq("s2"),
+                DBItemSession.lastTime.order(Order.Desc), 30L, 0).size());
     }
 }
