@@ -28,18 +28,18 @@ public class DateSelectAnimator extends AnimatorListenerAdapter implements Value
     }
 
     /**
-     * The indexes from and to refer to view.OooOOoo. If a date isn't found, its row and column are
+     * The indexes from and to refer to view.mItems. If a date isn't found, its row and column are
      * -1, which gives negative coordinates.
      */
     public void prepare(MonthView view, int from, int to) {
         monthView = view;
-        targetDate = view.OooOOoo.get(to);
-        int[] fromPos = findPosition(view, view.OooOOoo.get(from));
+        targetDate = view.mItems.get(to);
+        int[] fromPos = findPosition(view, view.mItems.get(from));
         int[] toPos = findPosition(view, targetDate);
-        startX = fromPos[1] * view.OooOo0 + view.OooO0o0.OooO0o();
-        startY = fromPos[0] * view.OooOo00;
-        endX = toPos[1] * view.OooOo0 + view.OooO0o0.OooO0o();
-        endY = toPos[0] * view.OooOo00;
+        startX = fromPos[1] * view.mItemWidth + view.mDelegate.getCalendarPadding();
+        startY = fromPos[0] * view.mItemHeight;
+        endX = toPos[1] * view.mItemWidth + view.mDelegate.getCalendarPadding();
+        endY = toPos[0] * view.mItemHeight;
     }
 
     public void start() {
@@ -91,7 +91,7 @@ public class DateSelectAnimator extends AnimatorListenerAdapter implements Value
         float v = (float) animator.getAnimatedValue();
         int x = (int) (startX + (endX - startX) * v);
         int y = (int) (startY + (endY - startY) * v);
-        view.OooOo0O(canvas, targetDate, x, y, true);
+        view.onDrawSelected(canvas, targetDate, x, y, true);
     }
 
     /**
@@ -102,12 +102,12 @@ public class DateSelectAnimator extends AnimatorListenerAdapter implements Value
         int[] pos = new int[]{-1, -1};
         int offset = 0;
         out:
-        for (int j = 0; j < view.Oooo000; j++) {
+        for (int j = 0; j < view.mLineCount; j++) {
             for (int i = 0; i < 7; i++) {
-                if (offset >= view.OooOOoo.size()) {
+                if (offset >= view.mItems.size()) {
                     break out;
                 }
-                Calendar calendar = view.OooOOoo.get(offset);
+                Calendar calendar = view.mItems.get(offset);
                 if (calendar == targetDate) {
                     pos[0] = j;
                     pos[1] = i;

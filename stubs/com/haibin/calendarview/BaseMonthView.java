@@ -12,23 +12,23 @@ import java.util.List;
  * its first and last week (weeks start on Sunday), and the cell size.
  */
 public abstract class BaseMonthView extends View {
-    public CalendarViewDelegate OooO0o0;
+    public CalendarViewDelegate mDelegate;
     // the days, row by row
-    public List<Calendar> OooOOoo = new ArrayList<>();
+    public List<Calendar> mItems = new ArrayList<>();
     // cell width and height
-    public int OooOo0;
-    public int OooOo00;
+    public int mItemWidth;
+    public int mItemHeight;
     // number of rows
-    public int Oooo000;
+    public int mLineCount;
     final int year;
     final int month;
 
     BaseMonthView(Context context, CalendarViewDelegate delegate, int year, int month) {
         super(context);
-        this.OooO0o0 = delegate;
+        this.mDelegate = delegate;
         this.year = year;
         this.month = month;
-        this.OooOo00 = delegate.itemHeight;
+        this.mItemHeight = delegate.itemHeight;
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, 1);
@@ -37,10 +37,10 @@ public abstract class BaseMonthView extends View {
         int days = lead + new java.util.GregorianCalendar(year, month - 1, 1).getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
         int cells = (days + 6) / 7 * 7;
         for (int i = 0; i < cells; i++) {
-            OooOOoo.add(Calendar.of(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1, c.get(java.util.Calendar.DAY_OF_MONTH)));
+            mItems.add(Calendar.of(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1, c.get(java.util.Calendar.DAY_OF_MONTH)));
             c.add(java.util.Calendar.DAY_OF_MONTH, 1);
         }
-        Oooo000 = cells / 7;
+        mLineCount = cells / 7;
     }
 
     boolean inMonth(Calendar calendar) {
@@ -50,6 +50,6 @@ public abstract class BaseMonthView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        OooOo0 = (w - 2 * OooO0o0.OooO0o()) / 7;
+        mItemWidth = (w - 2 * mDelegate.getCalendarPadding()) / 7;
     }
 }

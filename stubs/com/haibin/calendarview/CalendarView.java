@@ -26,25 +26,26 @@ import java.util.Map;
 public class CalendarView extends LinearLayout {
 
     /**
-     * Selection listener: OooOO0 gets each selected day, OooOOo a tapped day outside the range.
+     * Selection listener: onCalendarSelect gets each selected day, onCalendarOutOfRange a tapped
+     * day outside the range.
      */
-    public interface OooOOOO {
-        void OooOOo(Calendar calendar);
+    public interface OnCalendarSelectListener {
+        void onCalendarOutOfRange(Calendar calendar);
 
-        void OooOO0(Calendar calendar, boolean isClick);
+        void onCalendarSelect(Calendar calendar, boolean isClick);
     }
 
     /**
      * Month change listener: the year and month (1 to 12) paged to.
      */
-    public interface Oooo0 {
-        void OooOO0O(int year, int month);
+    public interface OnMonthChangeListener {
+        void onMonthChange(int year, int month);
     }
 
     private final CalendarViewDelegate delegate;
     private final ViewPager monthPager;
-    private OooOOOO selectListener;
-    private Oooo0 monthChangeListener;
+    private OnCalendarSelectListener selectListener;
+    private OnMonthChangeListener monthChangeListener;
 
     public CalendarView(Context context) {
         this(context, null);
@@ -127,10 +128,10 @@ public class CalendarView extends LinearLayout {
         }
         refresh();
         if (monthChangeListener != null) {
-            monthChangeListener.OooOO0O(year, month);
+            monthChangeListener.onMonthChange(year, month);
         }
         if (reselect && selectListener != null) {
-            selectListener.OooOO0(delegate.selected, false);
+            selectListener.onCalendarSelect(delegate.selected, false);
         }
     }
 
@@ -138,14 +139,14 @@ public class CalendarView extends LinearLayout {
         int index = indexOf(calendar);
         if (index < 0 || index >= monthPager.getAdapter().getCount()) {
             if (selectListener != null) {
-                selectListener.OooOOo(calendar);
+                selectListener.onCalendarOutOfRange(calendar);
             }
             return;
         }
         delegate.selected = calendar;
         refresh();
         if (selectListener != null) {
-            selectListener.OooOO0(calendar, true);
+            selectListener.onCalendarSelect(calendar, true);
         }
         if (index != monthPager.getCurrentItem()) {
             monthPager.setCurrentItem(index, true);
@@ -166,11 +167,11 @@ public class CalendarView extends LinearLayout {
         refresh();
     }
 
-    public void setOnCalendarSelectListener(OooOOOO listener) {
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         this.selectListener = listener;
     }
 
-    public void setOnMonthChangeListener(Oooo0 listener) {
+    public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         this.monthChangeListener = listener;
     }
 
@@ -193,12 +194,12 @@ public class CalendarView extends LinearLayout {
     /**
      * Goes back to the current month and selects today.
      */
-    public void OooO(boolean smoothScroll) {
+    public void scrollToCurrent(boolean smoothScroll) {
         delegate.selected = delegate.today;
         refresh();
         monthPager.setCurrentItem(indexOf(delegate.today), smoothScroll);
         if (selectListener != null) {
-            selectListener.OooOO0(delegate.today, false);
+            selectListener.onCalendarSelect(delegate.today, false);
         }
     }
 }

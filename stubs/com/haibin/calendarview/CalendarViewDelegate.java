@@ -25,7 +25,7 @@ public class CalendarViewDelegate {
     /**
      * The padding left and right of the day grid, in pixels.
      */
-    public int OooO0o() {
+    public int getCalendarPadding() {
         return calendarPadding;
     }
 }

@@ -31,15 +31,15 @@ public class MonthView extends BaseMonthView {
         if (Oooo0 != null) {
             Oooo0.draw(this, canvas);
         }
-        for (int i = 0; i < OooOOoo.size(); i++) {
-            Calendar calendar = OooOOoo.get(i);
-            int x = i % 7 * OooOo0 + OooO0o0.OooO0o();
-            int y = i / 7 * OooOo00;
-            Calendar marked = OooO0o0.schemes == null ? null : OooO0o0.schemes.get(calendar.toString());
+        for (int i = 0; i < mItems.size(); i++) {
+            Calendar calendar = mItems.get(i);
+            int x = i % 7 * mItemWidth + mDelegate.getCalendarPadding();
+            int y = i / 7 * mItemHeight;
+            Calendar marked = mDelegate.schemes == null ? null : mDelegate.schemes.get(calendar.toString());
             boolean hasScheme = marked != null && marked.getSchemes() != null && !marked.getSchemes().isEmpty();
-            boolean isSelected = calendar.equals(OooO0o0.selected) && inMonth(calendar);
+            boolean isSelected = calendar.equals(mDelegate.selected) && inMonth(calendar);
             if (isSelected && Oooo0 == null) {
-                OooOo0O(canvas, calendar, x, y, hasScheme);
+                onDrawSelected(canvas, calendar, x, y, hasScheme);
             }
             if (hasScheme) {
                 drawScheme(canvas, marked, x, y);
@@ -51,10 +51,10 @@ public class MonthView extends BaseMonthView {
     /**
      * Draws the selection mark of the cell whose top left corner is (x, y).
      */
-    public boolean OooOo0O(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         paint.setColor(SELECTED_FILL);
         paint.setStyle(Paint.Style.FILL);
-        canvas.drawCircle(x + OooOo0 / 2f, y + OooOo00 / 2f, Math.min(OooOo0, OooOo00) / 2f - 2 * density, paint);
+        canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) / 2f - 2 * density, paint);
         return true;
     }
 
@@ -62,20 +62,20 @@ public class MonthView extends BaseMonthView {
     private void drawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         int n = calendar.getSchemes().size();
         float r = 2.5f * density;
-        float start = x + OooOo0 / 2f - (n - 1) * 3 * r / 2;
+        float start = x + mItemWidth / 2f - (n - 1) * 3 * r / 2;
         for (int i = 0; i < n; i++) {
             paint.setColor(calendar.getSchemes().get(i).color);
-            canvas.drawCircle(start + i * 3 * r, y + OooOo00 * 0.8f, r, paint);
+            canvas.drawCircle(start + i * 3 * r, y + mItemHeight * 0.8f, r, paint);
         }
     }
 
     private void drawText(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
-        boolean isToday = calendar.equals(OooO0o0.today);
+        boolean isToday = calendar.equals(mDelegate.today);
         paint.setColor(!inMonth(calendar) ? OTHER_MONTH_TEXT : isToday ? TODAY_TEXT : TEXT);
         paint.setTypeface(isToday || isSelected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         paint.setTextSize(15 * density);
         Paint.FontMetrics fm = paint.getFontMetrics();
-        canvas.drawText(String.valueOf(calendar.getDay()), x + OooOo0 / 2f, y + (OooOo00 - fm.ascent - fm.descent) / 2f, paint);
+        canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, y + (mItemHeight - fm.ascent - fm.descent) / 2f, paint);
     }
 
     @Override
@@ -83,23 +83,23 @@ public class MonthView extends BaseMonthView {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             return true;
         }
-        if (event.getAction() != MotionEvent.ACTION_UP || OooOo0 <= 0) {
+        if (event.getAction() != MotionEvent.ACTION_UP || mItemWidth <= 0) {
             return false;
         }
-        int col = (int) ((event.getX() - OooO0o0.OooO0o()) / OooOo0);
-        int row = (int) (event.getY() / OooOo00);
+        int col = (int) ((event.getX() - mDelegate.getCalendarPadding()) / mItemWidth);
+        int row = (int) (event.getY() / mItemHeight);
         int index = row * 7 + col;
-        if (col < 0 || col > 6 || index < 0 || index >= OooOOoo.size()) {
+        if (col < 0 || col > 6 || index < 0 || index >= mItems.size()) {
             return false;
         }
         performClick();
-        Calendar tapped = OooOOoo.get(index);
-        int from = OooOOoo.indexOf(OooO0o0.selected);
+        Calendar tapped = mItems.get(index);
+        int from = mItems.indexOf(mDelegate.selected);
         if (inMonth(tapped) && from >= 0 && from != index) {
             Oooo0 = new DateSelectAnimator();
             Oooo0.playFrom(this, from, index);
         }
-        OooO0o0.calendarView.onDayClicked(tapped);
+        mDelegate.calendarView.onDayClicked(tapped);
         return true;
     }
 

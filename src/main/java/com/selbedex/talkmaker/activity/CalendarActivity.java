@@ -47,8 +47,8 @@ import unnamed.ItemClickListener;
 import unnamed.ViewEventListener;
 
 public class CalendarActivity extends BaseActivity implements
-        CalendarView.OooOOOO,
-        CalendarView.Oooo0,
+        CalendarView.OnCalendarSelectListener,
+        CalendarView.OnMonthChangeListener,
         View.OnClickListener {
 
     private ActivityCalendarBinding binding;
@@ -190,7 +190,7 @@ public class CalendarActivity extends BaseActivity implements
      * 日期点击事件
      */
     @Override
-    public void OooOO0(Calendar calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         refreshDayList(calendar.getYear(), calendar.getMonth());
     }
 
@@ -361,13 +361,13 @@ public class CalendarActivity extends BaseActivity implements
      * 月份切换事件
      */
     @Override
-    public void OooOO0O(int year, int month) {
+    public void onMonthChange(int year, int month) {
         updateTitle(year, month);
         ensureMonthLoaded(year, month);
     }
 
     @Override
-    public void OooOOo(Calendar value) {
+    public void onCalendarOutOfRange(Calendar value) {
 
     }
 
@@ -377,7 +377,7 @@ public class CalendarActivity extends BaseActivity implements
         if (id == R.id.menu_back) {
             onBackPressed();
         } else if (id == R.id.tv_current_yymm) {
-            binding.calendarView.OooO(true);
+            binding.calendarView.scrollToCurrent(true);
         } else if (id == R.id.iv_pre_mon) {
             int current = binding.calendarView.getMonthViewPager().getCurrentItem();
             // Stops at the first page so the pager index never goes below 0.
