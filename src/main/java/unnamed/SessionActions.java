@@ -16,7 +16,7 @@ public class SessionActions {
     public static void clearChatHistory(ChatActivity activity, String sessionId) {
         DbManager dbManager = DbManager.getInstance();
         if (dbManager.mInitialized.get()) {
-            dbManager.mDB.OooOoo("msgTable", DBItemMessage.sessionId.Oooo0oo(sessionId));
+            dbManager.mDB.deleteObjects("msgTable", DBItemMessage.sessionId.eq(sessionId));
         }
         activity.messageAdapter.setMessages(new ArrayList<>());
     }
