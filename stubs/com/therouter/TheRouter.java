@@ -43,27 +43,15 @@ public class TheRouter {
         return parserList;
     }
 
-    /** getParserList */
-    public static List<AutowiredResolver> OooO0oO() {
-        return parserList;
-    }
-
     public static boolean isDebug() {
         return debug;
     }
 
-    /** isDebug */
-    public static boolean OooOO0o() {
-        return debug;
-    }
-
-    /** setDebug */
-    public static void OooOOOO(boolean isDebug) {
+    public static void setDebug(boolean isDebug) {
         debug = isDebug;
     }
 
-    /** build */
-    public static Navigator OooO0OO(String url) {
+    public static Navigator build(String url) {
         return new Navigator(url);
     }
 
@@ -80,12 +68,7 @@ public class TheRouter {
         }
     }
 
-    /** inject */
-    public static void OooOO0O(Object obj) {
-        inject(obj);
-    }
-
-    /** runTask: runs the flow tasks registered under the name; this app registers none. */
-    public static void OooOOO0(String taskName) {
+    /** Runs the flow tasks registered under the name; this app registers none. */
+    public static void runTask(String taskName) {
     }
 }

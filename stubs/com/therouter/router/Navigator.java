@@ -39,19 +39,14 @@ public class Navigator {
         return this;
     }
 
-    /** withString */
-    public Navigator OooOo0O(String key, String value) {
-        return withString(key, value);
-    }
-
     /** withObject */
     public Navigator OooOo0(String key, Object value) {
         extras.putString(key, value == null ? null : value.toString());
         return this;
     }
 
-    /** navigation(Context): starts the route's activity; an unknown path opens nothing. */
-    public void OooOOOo(Context context) {
+    /** Starts the route's activity; an unknown path opens nothing. */
+    public void navigation(Context context) {
         RouteItem item = RouteMapKt.matchRouteMap(path);
         if (item == null) {
             Log.w("TheRouter", "no route for " + url);
@@ -66,9 +61,9 @@ public class Navigator {
         context.startActivity(intent);
     }
 
-    /** createFragment: the route's fragment with the extras as its arguments; null for an unknown path. */
+    /** The route's fragment with the extras as its arguments; null for an unknown path. */
     @SuppressWarnings("unchecked")
-    public <T extends Fragment> T OooOO0() {
+    public <T extends Fragment> T createFragment() {
         RouteItem item = RouteMapKt.matchRouteMap(path);
         if (item == null) {
             return null;

@@ -9,8 +9,7 @@ import unnamed.UrlInterceptor;
 public class NavigatorKt {
     static final List<UrlInterceptor> fixHandles = new CopyOnWriteArrayList<>();
 
-    /** addNavigatorPathFixHandle */
-    public static void OooO0oo(UrlInterceptor handle) {
+    public static void addNavigatorPathFixHandle(UrlInterceptor handle) {
         fixHandles.add(handle);
     }
 }

@@ -219,7 +219,7 @@ public class GameSubLobbyActivity extends BaseActivity implements LobbyListener 
         super.onCreate(savedInstanceState);
         // Injects the title parameter through the generated autowired class; this has to happen
         // before initView reads title.
-        TheRouter.OooOO0O(this);
+        TheRouter.inject(this);
 
         binding = ActivityGameSubLobbyBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());

@@ -20,7 +20,7 @@ public class GameSubLobbyActivity__TheRouter__Autowired {
         if (target instanceof com.selbedex.talkmaker.activity.GameSubLobbyActivity) {
             com.selbedex.talkmaker.activity.GameSubLobbyActivity t =
                     (com.selbedex.talkmaker.activity.GameSubLobbyActivity) target;
-            for (AutowiredResolver p : TheRouter.OooO0oO()) {
+            for (AutowiredResolver p : TheRouter.getParserList()) {
                 try {
                     java.lang.String v_0 = (java.lang.String) p.resolve("java.lang.String", t,
                             new AutowiredField("java.lang.String", "title", 0, "", "com.selbedex.talkmaker.activity.GameSubLobbyActivity", "title", false, "No desc."));
@@ -28,7 +28,7 @@ public class GameSubLobbyActivity__TheRouter__Autowired {
                         t.title = v_0;
                     }
                 } catch(Exception ignore) {
-                    if (TheRouter.OooOO0o()) {
+                    if (TheRouter.isDebug()) {
                         ignore.printStackTrace();
                     }
                 }

@@ -76,7 +76,7 @@ public final class RouterManager {
     }
 
     public static void registerUrlInterceptor() {
-        NavigatorKt.OooO0oo(new UrlInterceptor() {
+        NavigatorKt.addNavigatorPathFixHandle(new UrlInterceptor() {
             @Override
             public String intercept(String raw) {
                 // 将 talkmaker:// 前缀改为路径形式再交给路由匹配
@@ -364,7 +364,7 @@ public final class RouterManager {
     }
 
     public static void init(Application app, boolean isDx) {
-        TheRouter.OooOOOO(isDx);
+        TheRouter.setDebug(isDx);
         preloadNames.add("chat_pannel");
         preloadNames.add("vip_1");
         preloadNames.add("vip_2");
@@ -381,13 +381,13 @@ public final class RouterManager {
 
     public static void navigate(@NonNull Context context, @NonNull String url, @Nullable Map<String, String> params) {
         if (params != null && params.size() != 0) {
-            Navigator navigator = TheRouter.OooO0OO(url);
+            Navigator navigator = TheRouter.build(url);
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                navigator.OooOo0O(entry.getKey(), entry.getValue());
+                navigator.withString(entry.getKey(), entry.getValue());
             }
-            navigator.OooOOOo(context);
+            navigator.navigation(context);
         } else {
-            TheRouter.OooO0OO(url).OooOOOo(context);
+            TheRouter.build(url).navigation(context);
         }
     }
 
@@ -455,13 +455,13 @@ public final class RouterManager {
     }
 
     public static Fragment getFragment(@NonNull String url, @Nullable Map<String, String> params) {
-        Navigator navigator = TheRouter.OooO0OO(url);
+        Navigator navigator = TheRouter.build(url);
         if (params != null && params.size() != 0) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 navigator.OooOo0(entry.getKey(), entry.getValue());
             }
         }
-        return navigator.OooOO0();
+        return navigator.createFragment();
     }
 
     public static void handleUrl(@Nullable PageInfo info, Context context, String _url) {
