@@ -52,7 +52,7 @@ public class UCrop {
         final Bundle options = new Bundle();
 
         // whether the crop screen hides its bottom controls
-        public void OooO0O0(boolean hide) {
+        public void setHideBottomControls(boolean hide) {
             options.putBoolean(EXTRA_HIDE_BOTTOM_CONTROLS, hide);
         }
 

@@ -293,7 +293,7 @@ public class StoryCardCreateActivity extends BaseActivity implements DramaEditCh
             // so picking the same file twice writes to the same destination.
             Uri destinationUri = Uri.fromFile(new File(Utils.getCacheSubdir(this, "/crop/") + fileName).getAbsoluteFile());
             UCrop.Options option = new UCrop.Options();
-            option.OooO0O0(true);
+            option.setHideBottomControls(true);
             // A 1:1 ratio makes every cover square before it is shown in ivCover and uploaded.
             option.withAspectRatio(1, 1);
             UCrop.of(uri, destinationUri)

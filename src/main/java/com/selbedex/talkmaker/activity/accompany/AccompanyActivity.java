@@ -305,7 +305,7 @@ public class AccompanyActivity extends BaseActivity {
                 // repeat pick of the same file overwrites the earlier crop.
                 Uri destinationUri = Uri.fromFile(new File(Utils.getCacheSubdir(this, "/crop/") + fileName).getAbsoluteFile());
                 UCrop.Options options = new UCrop.Options();
-                options.OooO0O0(true);
+                options.setHideBottomControls(true);
                 // Square crop for the background image.
                 options.withAspectRatio(1, 1);
                 UCrop.of(uri, destinationUri).withOptions(options).start(this);

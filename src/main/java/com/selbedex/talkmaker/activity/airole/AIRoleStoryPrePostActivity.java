@@ -488,7 +488,7 @@ public class AIRoleStoryPrePostActivity extends BaseActivity {
             // the same file name again overwrites the earlier crop.
             Uri cropUri = Uri.fromFile(new File(Utils.getCacheSubdir(this, "/crop/") + fileName).getAbsoluteFile());
             UCrop.Options options = new UCrop.Options();
-            options.OooO0O0(true);
+            options.setHideBottomControls(true);
             // Crops to a 361:652 ratio, a portrait frame about 0.55 wide per unit of height.
             options.withAspectRatio(361.0F, 652.0F);
             UCrop.of(uri, cropUri)

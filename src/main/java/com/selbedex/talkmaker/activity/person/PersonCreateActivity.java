@@ -780,7 +780,7 @@ public class PersonCreateActivity extends BaseActivity {
                         // name, so picking the same file name again reuses that path.
                         Uri destination = Uri.fromFile(new File(Utils.getCacheSubdir(this, "/crop/") + name).getAbsoluteFile());
                         com.yalantis.ucrop.UCrop.Options options = new com.yalantis.ucrop.UCrop.Options();
-                        options.OooO0O0(true);
+                        options.setHideBottomControls(true);
                         options.withAspectRatio(1.0F, 1.0F);
                         com.yalantis.ucrop.UCrop of = com.yalantis.ucrop.UCrop.of(uri, destination);
                         of.withOptions(options);
