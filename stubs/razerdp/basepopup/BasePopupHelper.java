@@ -10,7 +10,7 @@ public class BasePopupHelper {
     /**
      * The drawable shown behind the popup over the rest of the screen.
      */
-    public Drawable OooOoO() {
+    public Drawable getPopupBackground() {
         return background;
     }
 

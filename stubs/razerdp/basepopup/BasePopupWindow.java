@@ -24,7 +24,8 @@ import androidx.lifecycle.LifecycleOwner;
  * on top, a tap outside the content dismisses it. The popup gravity places the content relative to
  * the anchor (START puts it before the anchor, TOP above it, CENTER_* centres it on the anchor; no
  * vertical gravity puts it below) or, without an anchor, on the screen. Subclasses give the show
- * and dismiss animations (OooOoOO, OooOo0o) and hear of their content view in Oooo0oo.
+ * and dismiss animations (onCreateShowAnimation, onCreateDismissAnimation) and hear of their
+ * content view in onViewCreated.
  */
 public class BasePopupWindow {
     private final Context context;
@@ -81,7 +82,7 @@ public class BasePopupWindow {
         });
     }
 
-    public Context OooOO0() {
+    public Context getContext() {
         return context;
     }
 
@@ -99,11 +100,11 @@ public class BasePopupWindow {
         contentHeight = lp == null ? ViewGroup.LayoutParams.WRAP_CONTENT : lp.height;
         root.addView(view, new FrameLayout.LayoutParams(contentWidth, contentHeight));
         view.setClickable(true);
-        Oooo0oo(view);
+        onViewCreated(view);
     }
 
     // setContentView(createPopupById(layoutId))
-    public void OoooOo0(int layoutId) {
+    public void setContentView(int layoutId) {
         setContentView(createPopupById(layoutId));
     }
 
@@ -114,30 +115,30 @@ public class BasePopupWindow {
     /**
      * Called with the content view once it is set.
      */
-    public void Oooo0oo(View contentView) {
+    public void onViewCreated(View contentView) {
     }
 
     /**
      * The animation the content is shown with; none by default.
      */
-    public Animation OooOoOO() {
+    public Animation onCreateShowAnimation() {
         return null;
     }
 
     /**
      * The animation the content is dismissed with; none by default.
      */
-    public Animation OooOo0o() {
+    public Animation onCreateDismissAnimation() {
         return null;
     }
 
     // the background colour over the rest of the screen
-    public void OoooOO0(int color) {
+    public void setBackgroundColor(int color) {
         helper.setBackground(new ColorDrawable(color));
     }
 
     public void setBackgroundColorRes(int colorRes) {
-        OoooOO0(ContextCompat.getColor(context, colorRes));
+        setBackgroundColor(ContextCompat.getColor(context, colorRes));
     }
 
     public void setPopupGravity(int gravity) {
@@ -153,12 +154,12 @@ public class BasePopupWindow {
     }
 
     // whether a tap outside the content dismisses the popup
-    public void Ooooo0o(boolean outSideDismiss) {
+    public void setOutSideDismiss(boolean outSideDismiss) {
         this.outSideDismiss = outSideDismiss;
     }
 
     // whether touches outside the content reach the screen below (then nothing is drawn behind it)
-    public void OooooO0(boolean outSideTouchable) {
+    public void setOutSideTouchable(boolean outSideTouchable) {
         this.outSideTouchable = outSideTouchable;
     }
 
@@ -215,7 +216,7 @@ public class BasePopupWindow {
         if (parent != null) {
             parent.removeView(root);
         }
-        background.setBackground(outSideTouchable ? null : helper.OooOoO());
+        background.setBackground(outSideTouchable ? null : helper.getPopupBackground());
         if (outSideTouchable) {
             root.removeView(contentView);
             window = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -246,7 +247,7 @@ public class BasePopupWindow {
             anchor.getViewTreeObserver().addOnPreDrawListener(followAnchor);
         }
         contentView.clearAnimation();
-        Animation animation = OooOoOO();
+        Animation animation = onCreateShowAnimation();
         if (animation != null) {
             contentView.startAnimation(animation);
         }
@@ -329,7 +330,7 @@ public class BasePopupWindow {
         if (!isShowing()) {
             return;
         }
-        Animation animation = OooOo0o();
+        Animation animation = onCreateDismissAnimation();
         if (animation == null) {
             window.dismiss();
             return;

@@ -18,19 +18,19 @@ public class PopupBackgroundView extends View {
 
     public final void bind(Context context, BasePopupHelper helper) {
 
-        if (ViewUtils.isDrawableEmpty(helper.OooOoO())) {
+        if (ViewUtils.isDrawableEmpty(helper.getPopupBackground())) {
             setVisibility(GONE);
             return;
         }
         this.helper = helper;
         setVisibility(VISIBLE);
 
-        PopupUtils.setViewBackground(this, helper.OooOoO());
+        PopupUtils.setViewBackground(this, helper.getPopupBackground());
     }
 
     public void refreshBackground() {
         if (helper != null) {
-            setBackground(helper.OooOoO());
+            setBackground(helper.getPopupBackground());
         }
     }
 

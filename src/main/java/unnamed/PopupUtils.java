@@ -183,7 +183,7 @@ public class PopupUtils {
                     .getAttributes().flags;
             return (flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0;
         } catch (Exception e) {
-            PopupLog.OooO0OO(e);
+            PopupLog.e(e);
         }
         return true;
     }
@@ -242,7 +242,7 @@ public class PopupUtils {
             targe.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
             targe.getViewTreeObserver().addOnGlobalLayoutListener(listener);
         } catch (Exception e) {
-            PopupLog.OooO0OO(e);
+            PopupLog.e(e);
         }
     }
 
@@ -251,7 +251,7 @@ public class PopupUtils {
         try {
             target.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
         } catch (Exception e) {
-            PopupLog.OooO0OO(e);
+            PopupLog.e(e);
         }
     }
 

@@ -9,7 +9,7 @@ public class PopupLog {
     /**
      * Logs the given parts as an error; a Throwable is logged with its stack trace.
      */
-    public static void OooO0OO(Object... content) {
+    public static void e(Object... content) {
         StringBuilder sb = new StringBuilder();
         for (Object o : content) {
             sb.append(o instanceof Throwable ? Log.getStackTraceString((Throwable) o) : String.valueOf(o)).append(' ');

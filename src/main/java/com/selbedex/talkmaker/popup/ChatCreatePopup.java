@@ -29,12 +29,12 @@ public class ChatCreatePopup extends BasePopupWindow {
     }
 
     @Override
-    public Animation OooOo0o() {
+    public Animation onCreateDismissAnimation() {
         return AnimationSets.create().withEnter(razerdp.util.animation.OooO00o.OooOOo).buildReverseDefault();
     }
 
     @Override
-    public Animation OooOoOO() {
+    public Animation onCreateShowAnimation() {
         return AnimationSets.create().withEnter(razerdp.util.animation.OooO00o.OooOOo0).buildForwardDefault();
     }
 

@@ -17,26 +17,26 @@ public class CommonInputPopup extends BasePopupWindow {
 
     public CommonInputPopup(Context context) {
         super(context);
-        // binding is filled by Oooo0oo when this content view is bound, so it must be set before
+        // binding is filled by onViewCreated when this content view is bound, so it must be set before
         // the click listener below.
-        OoooOo0(R.layout.popup_common_input);
-        OoooOO0(0);
+        setContentView(R.layout.popup_common_input);
+        setBackgroundColor(0);
         // The send icon only closes the popup; no input is passed on.
         binding.ivSend.setOnClickListener(view -> onCloseClick(view));
     }
 
     @Override
-    public Animation OooOo0o() {
+    public Animation onCreateDismissAnimation() {
         return AnimationSets.create().withShow(OooO0o.OooOoo.OooO0o0(200L)).buildReverseDefault();
     }
 
     @Override
-    public Animation OooOoOO() {
+    public Animation onCreateShowAnimation() {
         return AnimationSets.create().withShow(OooO0o.OooOoO0.OooO0o0(200L)).buildForwardDefault();
     }
 
     @Override
-    public void Oooo0oo(View view) {
+    public void onViewCreated(View view) {
         binding = PopupCommonInputBinding.bind(view);
     }
 

@@ -31,8 +31,8 @@ public class FriendCircleOperatePopup extends BasePopupWindow {
 
     public FriendCircleOperatePopup(Context context) {
         super(context);
-        OoooOo0(R.layout.popup_friend_circle_operate);
-        OoooOO0(0);
+        setContentView(R.layout.popup_friend_circle_operate);
+        setBackgroundColor(0);
         binding.tvLikeFriendCirclePopup.setOnClickListener(this::onLikeClick);
         // Names are crossed: the comment view calls onShareClick, which reports a comment, and the
         // delete view calls onCommentClick, which reports a delete.
@@ -53,7 +53,7 @@ public class FriendCircleOperatePopup extends BasePopupWindow {
     }
 
     @Override
-    public Animation OooOo0o() {
+    public Animation onCreateDismissAnimation() {
         TranslateAnimation s = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 0f,
                 Animation.RELATIVE_TO_PARENT, 1f,
@@ -67,7 +67,7 @@ public class FriendCircleOperatePopup extends BasePopupWindow {
     }
 
     @Override
-    public Animation OooOoOO() {
+    public Animation onCreateShowAnimation() {
 
         TranslateAnimation s = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 1f,
@@ -82,7 +82,7 @@ public class FriendCircleOperatePopup extends BasePopupWindow {
     }
 
     @Override
-    public void Oooo0oo(View view) {
+    public void onViewCreated(View view) {
         binding = PopupFriendCircleOperateBinding.bind(view);
     }
 
@@ -99,11 +99,11 @@ public class FriendCircleOperatePopup extends BasePopupWindow {
         // all instances.
         o000oOoO(showLikeButton);
         if (reversed) {
-            OooooO0(true);
-            Ooooo0o(false);
+            setOutSideTouchable(true);
+            setOutSideDismiss(false);
         } else {
-            Ooooo0o(true);
-            OooooO0(false);
+            setOutSideDismiss(true);
+            setOutSideTouchable(false);
         }
         // With anchoring off, the popup is positioned without reference to the clicked view.
         setAnchorView(anchorEnabled ? anchorView : null);
@@ -134,7 +134,7 @@ public class FriendCircleOperatePopup extends BasePopupWindow {
         }
 
         // The label offers "cancel like" when already liked and "like" otherwise.
-        binding.tvLikeFriendCirclePopup.setText(liked ? OooOO0().getString(R.string.like_cancel) : OooOO0().getString(R.string.like));
+        binding.tvLikeFriendCirclePopup.setText(liked ? getContext().getString(R.string.like_cancel) : getContext().getString(R.string.like));
     }
 
     public interface OperateListener {

@@ -32,12 +32,12 @@ public class SpaceFeedOperatePopup<T> extends BasePopupWindow {
 
     public SpaceFeedOperatePopup(Context context) {
         super(context);
-        OoooOo0(R.layout.popup_space_feed_operate);
-        OoooOO0(0);
+        setContentView(R.layout.popup_space_feed_operate);
+        setBackgroundColor(0);
     }
 
     @Override
-    public Animation OooOo0o() {
+    public Animation onCreateDismissAnimation() {
         TranslateAnimation s = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 0f,
                 Animation.RELATIVE_TO_PARENT, 1f,
@@ -51,7 +51,7 @@ public class SpaceFeedOperatePopup<T> extends BasePopupWindow {
     }
 
     @Override
-    public Animation OooOoOO() {
+    public Animation onCreateShowAnimation() {
 
         TranslateAnimation s = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 1f,
@@ -66,7 +66,7 @@ public class SpaceFeedOperatePopup<T> extends BasePopupWindow {
     }
 
     @Override
-    public void Oooo0oo(@NonNull View view) {
+    public void onViewCreated(@NonNull View view) {
         binding = PopupSpaceFeedOperateBinding.bind(view);
 
         // Listeners are attached here because binding only exists once the content view is bound.
@@ -91,11 +91,11 @@ public class SpaceFeedOperatePopup<T> extends BasePopupWindow {
     public void showPopupWindow(View anchorView) {
         o000oOoO(popupFlag);
         if (reversed) {
-            OooooO0(true);
-            Ooooo0o(false);
+            setOutSideTouchable(true);
+            setOutSideDismiss(false);
         } else {
-            Ooooo0o(true);
-            OooooO0(false);
+            setOutSideDismiss(true);
+            setOutSideTouchable(false);
         }
         setAnchorView(anchorEnabled ? anchorView : null);
         super.showPopupWindow(anchorView);
