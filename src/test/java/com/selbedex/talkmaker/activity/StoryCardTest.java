@@ -6,15 +6,25 @@ import static com.selbedex.talkmaker.activity.PlotCardTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.selbedex.talkmaker.R;
+import com.selbedex.talkmaker.activity.person.PersonInfoActivity;
 import com.selbedex.talkmaker.fragment.DramaEditChatDialogFragment;
 import com.selbedex.talkmaker.start.StartFlowTest;
 
@@ -26,6 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The user's own story cards: made on the create screen, listed under "I created". */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +83,66 @@ public class StoryCardTest {
         assertNotNull(DramaTest.find(created(mine), "Rooftop Stars"));
         assertNotNull(DramaTest.find(created(mine), "Lost Key"));
         PlotCardTest.png(mine, "my-story-cards");
+    }
+
+    @Test
+    public void theCoverPickedForACardIsTheOneShownWithItAfterSaving() throws Exception {
+        MainActivityV3 main = StartFlowTest.walkToMain("13800003901", (s, v) -> { });
+        DramaListWithPreviewActivity dramas = DramaTest.dramaList(DramaTest.chatWith(PlotCardTest.personInfo(main, "Kai")));
+        dramas.binding.tvMine.performClick();
+        MyStoryCardActivity mine = next(dramas);
+        StoryCardCreateActivity create = open(mine);
+        shadowOf(create.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        create.binding.llCover.performClick();
+        Intent gallery = shadowOf(create).getNextStartedActivity();
+        File png = new File(create.getCacheDir(), "red.png");
+        Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(create).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Activity crop = next(create);
+        shadowOf(create).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        await(() -> create.coverUrl != null);
+        make(mine, create, "Red Kite", "A kite on a red morning.", "Hold the string!");
+
+        PersonInfoActivity info = PlotCardTest.personInfo(main, "Kai");
+        await(() -> info.binding.rvDrama.getChildCount() == 1);
+        ImageView cover = info.binding.rvDrama.getChildAt(0).findViewById(R.id.ivBg);
+        await(() -> cover.getDrawable() instanceof BitmapDrawable && cover.isShown());
+        Bitmap drawn = Bitmap.createBitmap(cover.getWidth(), cover.getHeight(), Bitmap.Config.ARGB_8888);
+        cover.draw(new Canvas(drawn));
+        assertEquals("the cover shown", Integer.toHexString(Color.RED), Integer.toHexString(drawn.getPixel(cover.getWidth() / 2, cover.getHeight() / 2)));
+    }
+
+    @Test
+    public void eachLineOfALongChatKeepsItsOwnTextWhenTheRowsScroll() throws Exception {
+        MainActivityV3 main = StartFlowTest.walkToMain("13800003902", (s, v) -> { });
+        DramaListWithPreviewActivity dramas = DramaTest.dramaList(DramaTest.chatWith(PlotCardTest.personInfo(main, "Kai")));
+        dramas.binding.tvMine.performClick();
+        StoryCardCreateActivity create = open(next(dramas));
+        create.binding.flChatContent.performClick();
+        idle();
+        DramaEditChatDialogFragment chats = (DramaEditChatDialogFragment) create.getSupportFragmentManager().findFragmentByTag(DramaEditChatDialogFragment.TAG);
+        List<String> typed = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            chats.binding.tvAddOtherMessage.performClick();
+            typed.add("Line " + i);
+            line(chats.binding.rvChat, i).setText(typed.get(i));
+            Thread.sleep(1000); // the add buttons take one tap a second
+        }
+        assertTrue("rows are reused", chats.binding.rvChat.getChildCount() < typed.size());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < typed.size(); i++) shown.add(line(chats.binding.rvChat, i).getText().toString());
+        assertEquals(typed, shown);
+    }
+
+    /** The row at position, scrolled into view, and its text field. */
+    private static EditText line(RecyclerView rows, int position) throws Exception {
+        rows.scrollToPosition(position);
+        await(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        return rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.etContent);
     }
 
     private static StoryCardCreateActivity open(MyStoryCardActivity mine) throws Exception {
