@@ -2,12 +2,12 @@ package androidx.core.app;
 
 import android.os.IBinder;
 
-public final class OooO0O0 {
+public final class JobServiceEngineBinder {
 
     /**
      * Static accessor that hands back the binder a JobIntentService engine exposes to the system.
      */
-    public static IBinder OooO00o(JobIntentService.JobServiceEngineImpl engine) {
+    public static IBinder getBinder(JobIntentService.JobServiceEngineImpl engine) {
         return engine.getBinder();
     }
 
