@@ -118,10 +118,10 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
 
         // 初始化进度条绘制器
         progressDrawable = new CircularProgressDrawable(getContext());
-        progressDrawable.OooO0oo(1);
-        progressDrawable.OooO0oO(dp2px(getContext(), 4));
+        progressDrawable.setStyle(1);
+        progressDrawable.setStrokeWidth(dp2px(getContext(), 4));
         // The first color is white with a zero alpha byte, so it is fully transparent.
-        progressDrawable.OooO0Oo(0x00ffffff, 0xff999999);
+        progressDrawable.setColorSchemeColors(0x00ffffff, 0xff999999);
 
         rightButton.setIconGravity(MaterialButton.ICON_GRAVITY_TEXT_START);
         rightButton.setIconSize(dp2px(getContext(), 18));

@@ -3,8 +3,8 @@ package com.selbedex.sdk.ui.drawble;
 import android.content.Context;
 
 /**
- * The sdk's spinning progress ring: AndroidX's CircularProgressDrawable under the member names the
- * sdk's callers use.
+ * The sdk's spinning progress ring: AndroidX's CircularProgressDrawable, its setters passed straight
+ * through.
  */
 public class CircularProgressDrawable extends androidx.swiperefreshlayout.widget.CircularProgressDrawable {
 
@@ -15,21 +15,21 @@ public class CircularProgressDrawable extends androidx.swiperefreshlayout.widget
     /**
      * Size preset: {@link #LARGE} or {@link #DEFAULT}.
      */
-    public void OooO0oo(int size) {
-        setStyle(size);
+    public void setStyle(int size) {
+        super.setStyle(size);
     }
 
     /**
      * Width of the ring's stroke in pixels.
      */
-    public void OooO0oO(float strokeWidth) {
-        setStrokeWidth(strokeWidth);
+    public void setStrokeWidth(float strokeWidth) {
+        super.setStrokeWidth(strokeWidth);
     }
 
     /**
      * Colours the arc cycles through, one a turn.
      */
-    public void OooO0Oo(int... colors) {
-        setColorSchemeColors(colors);
+    public void setColorSchemeColors(int... colors) {
+        super.setColorSchemeColors(colors);
     }
 }
