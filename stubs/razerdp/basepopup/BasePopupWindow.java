@@ -164,7 +164,7 @@ public class BasePopupWindow {
     }
 
     // whether the content goes to the anchor's other side when it does not fit on its own
-    public void o000oOoO(boolean autoMirror) {
+    public void setAutoMirrorEnable(boolean autoMirror) {
         this.autoMirror = autoMirror;
     }
 

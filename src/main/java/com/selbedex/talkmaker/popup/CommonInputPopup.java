@@ -8,7 +8,7 @@ import com.selbedex.talkmaker.R;
 import com.selbedex.talkmaker.databinding.PopupCommonInputBinding;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.OooO0o;
+import razerdp.util.animation.TranslationConfig;
 
 import unnamed.AnimationSets;
 
@@ -27,12 +27,12 @@ public class CommonInputPopup extends BasePopupWindow {
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return AnimationSets.create().withShow(OooO0o.OooOoo.OooO0o0(200L)).buildReverseDefault();
+        return AnimationSets.create().withShow(TranslationConfig.TO_BOTTOM.duration(200L)).buildReverseDefault();
     }
 
     @Override
     public Animation onCreateShowAnimation() {
-        return AnimationSets.create().withShow(OooO0o.OooOoO0.OooO0o0(200L)).buildForwardDefault();
+        return AnimationSets.create().withShow(TranslationConfig.FROM_BOTTOM.duration(200L)).buildForwardDefault();
     }
 
     @Override

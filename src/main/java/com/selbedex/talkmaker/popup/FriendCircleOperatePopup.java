@@ -97,7 +97,7 @@ public class FriendCircleOperatePopup extends BasePopupWindow {
     public void showPopupWindow(View anchorView) {
         // The static flags are applied on every show, so changing them affects the next display of
         // all instances.
-        o000oOoO(showLikeButton);
+        setAutoMirrorEnable(showLikeButton);
         if (reversed) {
             setOutSideTouchable(true);
             setOutSideDismiss(false);

@@ -89,7 +89,7 @@ public class SpaceFeedOperatePopup<T> extends BasePopupWindow {
 
     @Override
     public void showPopupWindow(View anchorView) {
-        o000oOoO(popupFlag);
+        setAutoMirrorEnable(popupFlag);
         if (reversed) {
             setOutSideTouchable(true);
             setOutSideDismiss(false);

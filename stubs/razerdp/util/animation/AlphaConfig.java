@@ -4,8 +4,8 @@ package razerdp.util.animation;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
-public class OooO0OO extends OooO0O0<OooO0OO> {
-    OooO0OO() {
+public class AlphaConfig extends BaseAnimationConfig<AlphaConfig> {
+    AlphaConfig() {
         super(0);
     }
 

@@ -8,21 +8,21 @@ import android.view.animation.DecelerateInterpolator;
  * A config describes the animation in the direction it is named for; buildAnimation(true) plays
  * it backwards. Configs of one kind share a key, so a builder holds at most one of each kind.
  */
-public abstract class OooO0O0<T extends OooO0O0<T>> {
+public abstract class BaseAnimationConfig<T extends BaseAnimationConfig<T>> {
     private final int key;
     long duration = 300;
 
-    OooO0O0(int key) {
+    BaseAnimationConfig(int key) {
         this.key = key;
     }
 
-    public int OooO0o() {
+    public int key() {
         return key;
     }
 
     // duration in milliseconds
     @SuppressWarnings("unchecked")
-    public T OooO0o0(long duration) {
+    public T duration(long duration) {
         this.duration = duration;
         return (T) this;
     }

@@ -4,16 +4,16 @@ package razerdp.util.animation;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-public class OooO0o extends OooO0O0<OooO0o> {
+public class TranslationConfig extends BaseAnimationConfig<TranslationConfig> {
     // slides down out of place (to dismiss)
-    public static final OooO0o OooOoo = new OooO0o(0f, 1f);
+    public static final TranslationConfig TO_BOTTOM = new TranslationConfig(0f, 1f);
     // slides up into place (to show)
-    public static final OooO0o OooOoO0 = new OooO0o(1f, 0f);
+    public static final TranslationConfig FROM_BOTTOM = new TranslationConfig(1f, 0f);
 
     private final float fromY;
     private final float toY;
 
-    OooO0o(float fromY, float toY) {
+    TranslationConfig(float fromY, float toY) {
         super(2);
         this.fromY = fromY;
         this.toY = toY;

@@ -4,16 +4,16 @@ package razerdp.util.animation;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
-public class OooO00o extends OooO0O0<OooO00o> {
+public class ScaleConfig extends BaseAnimationConfig<ScaleConfig> {
     // shrinks away (to dismiss)
-    public static final OooO00o OooOOo = new OooO00o(1f, 0f);
+    public static final ScaleConfig OooOOo = new ScaleConfig(1f, 0f);
     // grows in (to show)
-    public static final OooO00o OooOOo0 = new OooO00o(0f, 1f);
+    public static final ScaleConfig OooOOo0 = new ScaleConfig(0f, 1f);
 
     private final float from;
     private final float to;
 
-    OooO00o(float from, float to) {
+    ScaleConfig(float from, float to) {
         super(1);
         this.from = from;
         this.to = to;
