@@ -40,7 +40,7 @@ public class Navigator {
     }
 
     /** withObject */
-    public Navigator OooOo0(String key, Object value) {
+    public Navigator withObject(String key, Object value) {
         extras.putString(key, value == null ? null : value.toString());
         return this;
     }

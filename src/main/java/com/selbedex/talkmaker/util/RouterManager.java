@@ -458,7 +458,7 @@ public final class RouterManager {
         Navigator navigator = TheRouter.build(url);
         if (params != null && params.size() != 0) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                navigator.OooOo0(entry.getKey(), entry.getValue());
+                navigator.withObject(entry.getKey(), entry.getValue());
             }
         }
         return navigator.createFragment();
