@@ -9,13 +9,13 @@ public class FFmpegExecutor {
      * @param command eg: "-i test.mp4 -filter_complex "color=0xff0000:s=1280x720:duration=3 [b];[0:v]scale=1280:720[main];-b:v 800k"
      */
     public static FFmpegSession executeCommand(String command, FFmpegCallback callback) {
-        String[] arguments = FFmpegKitConfig.OooOOO0(command);
+        String[] arguments = FFmpegKitConfig.parseArguments(command);
         return executeArguments(arguments, callback);
     }
 
     public static FFmpegSession executeArguments(String[] arguments, FFmpegCallback callback) {
-        FFmpegSession newFFmpegSession = FFmpegSession.OooOOO(arguments, callback);
-        FFmpegKitConfig.OooO0Oo(newFFmpegSession);
+        FFmpegSession newFFmpegSession = FFmpegSession.create(arguments, callback);
+        FFmpegKitConfig.asyncFFmpegExecute(newFFmpegSession);
         return newFFmpegSession;
     }
 }

@@ -21,7 +21,7 @@ public class FFmpegSession {
         this.callback = callback;
     }
 
-    public static FFmpegSession OooOOO(String[] arguments, FFmpegCallback callback) {
+    public static FFmpegSession create(String[] arguments, FFmpegCallback callback) {
         return new FFmpegSession(arguments, callback);
     }
 

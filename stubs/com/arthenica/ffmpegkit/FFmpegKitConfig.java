@@ -12,7 +12,7 @@ public class FFmpegKitConfig {
     private static final ExecutorService executor = Executors.newCachedThreadPool();
 
     /** parseArguments: splits a command line on spaces, keeping quoted parts whole. */
-    public static String[] OooOOO0(String command) {
+    public static String[] parseArguments(String command) {
         List<String> arguments = new ArrayList<>();
         StringBuilder current = new StringBuilder();
         char quote = 0;
@@ -41,7 +41,7 @@ public class FFmpegKitConfig {
     }
 
     /** asyncFFmpegExecute: the session ends on a background thread with a failure return code. */
-    public static void OooO0Oo(FFmpegSession session) {
+    public static void asyncFFmpegExecute(FFmpegSession session) {
         executor.execute(() -> session.fail(1, "FFmpeg is not available on this host"));
     }
 }
