@@ -74,7 +74,7 @@ public class DateSelectAnimator extends AnimatorListenerAdapter implements Value
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         if (monthView != null) {
-            monthView.Oooo0 = null;
+            monthView.dateSelectAnimator = null;
         }
     }
 

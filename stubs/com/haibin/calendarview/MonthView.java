@@ -16,7 +16,7 @@ public class MonthView extends BaseMonthView {
     private static final int SELECTED_FILL = 0xFFE3E8FD;
 
     // the selection sliding from the last selected day to the tapped one, while it runs
-    public DateSelectAnimator Oooo0;
+    public DateSelectAnimator dateSelectAnimator;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
 
@@ -28,8 +28,8 @@ public class MonthView extends BaseMonthView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (Oooo0 != null) {
-            Oooo0.draw(this, canvas);
+        if (dateSelectAnimator != null) {
+            dateSelectAnimator.draw(this, canvas);
         }
         for (int i = 0; i < mItems.size(); i++) {
             Calendar calendar = mItems.get(i);
@@ -38,7 +38,7 @@ public class MonthView extends BaseMonthView {
             Calendar marked = mDelegate.schemes == null ? null : mDelegate.schemes.get(calendar.toString());
             boolean hasScheme = marked != null && marked.getSchemes() != null && !marked.getSchemes().isEmpty();
             boolean isSelected = calendar.equals(mDelegate.selected) && inMonth(calendar);
-            if (isSelected && Oooo0 == null) {
+            if (isSelected && dateSelectAnimator == null) {
                 onDrawSelected(canvas, calendar, x, y, hasScheme);
             }
             if (hasScheme) {
@@ -96,8 +96,8 @@ public class MonthView extends BaseMonthView {
         Calendar tapped = mItems.get(index);
         int from = mItems.indexOf(mDelegate.selected);
         if (inMonth(tapped) && from >= 0 && from != index) {
-            Oooo0 = new DateSelectAnimator();
-            Oooo0.playFrom(this, from, index);
+            dateSelectAnimator = new DateSelectAnimator();
+            dateSelectAnimator.playFrom(this, from, index);
         }
         mDelegate.calendarView.onDayClicked(tapped);
         return true;
