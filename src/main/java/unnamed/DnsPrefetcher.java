@@ -1,7 +1,6 @@
 package unnamed;
 
-import com.qiniu.android.http.dns.OooO00o;
-import com.qiniu.android.storage.OooO0OO;
+import com.qiniu.android.storage.Configuration;
 
 /**
  * Schedules DNS loading, prefetching and cache checks as transactions.
@@ -11,12 +10,12 @@ public class DnsPrefetcher {
   public static boolean isDnsLoading;
 
   /**
-   * Queues one prefetch per host name; returns false when OooOOo0() is false, when the host is
+   * Queues one prefetch per host name; returns false when isDnsOpen() is false, when the host is
    * null or empty, or when a transaction under that name is already queued.
    */
-  public static synchronized boolean prefetchForRequest(final OooO0OO task,
+  public static synchronized boolean prefetchForRequest(final Configuration task,
                                                         final UploadRequest request, final HostInfo host) {
-    if (!OooO00o.OooOOO().OooOOo0()) {
+    if (!com.qiniu.android.http.dns.DnsPrefetcher.getInstance().isDnsOpen()) {
       return false;
     }
     if (host == null || TextUtil.isEmpty(host.host)) {
@@ -29,7 +28,7 @@ public class DnsPrefetcher {
     w.addTransaction(new TransactionManager.Transaction(host.host, 0, new Runnable() {
       @Override
       public void run() {
-        OooO00o.OooOOO().OooO0O0(task, request, host);
+        com.qiniu.android.http.dns.DnsPrefetcher.getInstance().checkAndPrefetchDnsIfNeed(task, request, host);
       }
     }));
     return true;
@@ -39,7 +38,7 @@ public class DnsPrefetcher {
    * Always queues a new transaction with no name, so repeated calls are not merged.
    */
   public static synchronized boolean prefetchHosts(final String[] hosts) {
-    if (!OooO00o.OooOOO().OooOOo0()) {
+    if (!com.qiniu.android.http.dns.DnsPrefetcher.getInstance().isDnsOpen()) {
       return false;
     }
     if (hosts == null || hosts.length == 0) {
@@ -49,7 +48,7 @@ public class DnsPrefetcher {
     w.addTransaction(new TransactionManager.Transaction(null, 0, new Runnable() {
       @Override
       public void run() {
-        OooO00o.OooOOO().OooO00o(hosts);
+        com.qiniu.android.http.dns.DnsPrefetcher.getInstance().addPreFetchHosts(hosts);
       }
     }));
     return true;
@@ -63,16 +62,16 @@ public class DnsPrefetcher {
     if (isDnsLoading) {
       return false;
     }
-    if (!OooO00o.OooOOO().OooOOo0()) {
+    if (!com.qiniu.android.http.dns.DnsPrefetcher.getInstance().isDnsOpen()) {
       return false;
     }
     isDnsLoading = true;
     TransactionManager.Transaction task = new TransactionManager.Transaction("loadDns", 0, new Runnable() {
       @Override
       public void run() {
-        // Runs OooOoO() before OooOOoo() inside the same transaction.
-        OooO00o.OooOOO().OooOoO();
-        OooO00o.OooOOO().OooOOoo();
+        // Runs recoverCache() before localFetch() inside the same transaction.
+        com.qiniu.android.http.dns.DnsPrefetcher.getInstance().recoverCache();
+        com.qiniu.android.http.dns.DnsPrefetcher.getInstance().localFetch();
       }
     });
     TransactionManager w = TransactionManager.getInstance();
@@ -82,7 +81,7 @@ public class DnsPrefetcher {
 
   public static boolean checkCachedDnsValidity() {
     synchronized (DnsPrefetcher.class) {
-      if (!OooO00o.OooOOO().OooOOo0()) {
+      if (!com.qiniu.android.http.dns.DnsPrefetcher.getInstance().isDnsOpen()) {
         return false;
       }
       TransactionManager w = TransactionManager.getInstance();
@@ -96,7 +95,7 @@ public class DnsPrefetcher {
       TransactionManager.Transaction task = new TransactionManager.Transaction("dnsCheckWhetherCachedValidTransaction", delay, interval, new Runnable() {
         @Override
         public void run() {
-          OooO00o.OooOOO().OooO0OO();
+          com.qiniu.android.http.dns.DnsPrefetcher.getInstance().checkWhetherCachedDnsValid();
         }
       });
       w.addTransaction(task);

@@ -11,7 +11,7 @@ public class Md5Utils {
             String algorithm = "MD5";
             MessageDigest digest = MessageDigest.getInstance(algorithm);
             digest.update(b);
-            return Hex.OooO0Oo(digest.digest());
+            return Hex.encodeHexString(digest.digest());
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -44,7 +44,7 @@ public final class TokenUploader extends HostResolver {
     public final Map<String, HostConfig2> tokenCache = new ConcurrentHashMap<>();
 
     @Override
-    public void resolve(com.qiniu.android.storage.OooO0OO config,
+    public void resolve(com.qiniu.android.storage.Configuration config,
                                          final SignedToken token,
                                          final HostResolver.Callback listener) {
 
@@ -163,10 +163,10 @@ public final class TokenUploader extends HostResolver {
     /**
      * Each task stays in tasks until its callback calls unregisterTask.
      */
-    public final LogUploader newTask(com.qiniu.android.storage.OooO0OO config, SignedToken token) {
+    public final LogUploader newTask(com.qiniu.android.storage.Configuration config, SignedToken token) {
         List<String> hostList = getHostList();
         // A null config is replaced by one built from the nested builder.
-        com.qiniu.android.storage.OooO0OO config2 = config == null ? (new com.qiniu.android.storage.OooO0OO.OooO0O0().OooOo0()) : (config);
+        com.qiniu.android.storage.Configuration config2 = config == null ? (new com.qiniu.android.storage.Configuration.Builder().build()) : (config);
         UploadOptions options = UploadOptions.empty();
         LogUploader task = new LogUploader(config2, options, hostList, "unknown", null, token);
         tasks.add(task);
@@ -204,10 +204,10 @@ public final class TokenUploader extends HostResolver {
      * Example without config: hosts ["a", "", "b"] and scope "s" give Base64 of "a:b:s". Null or
      * empty hosts are skipped.
      */
-    public final String buildCacheKey(com.qiniu.android.storage.OooO0OO config, String ownerScope) {
+    public final String buildCacheKey(com.qiniu.android.storage.Configuration config, String ownerScope) {
         String uniqueKey = ownerScope;
         if(config != null){
-            String suffix = ownerScope + ownerScope + ":" + (config).OooOOO0;
+            String suffix = ownerScope + ownerScope + ":" + (config).accelerateUploading;
             uniqueKey = suffix;
         }
         List<String> hostList = getHostList();

@@ -5,7 +5,7 @@ public class Hex {
     private static final char[] DIGITS = "0123456789abcdef".toCharArray();
 
     /** encodeHexString */
-    public static String OooO0Oo(byte[] data) {
+    public static String encodeHexString(byte[] data) {
         char[] out = new char[data.length * 2];
         for (int i = 0; i < data.length; i++) {
             out[2 * i] = DIGITS[(data[i] >> 4) & 0xf];
