@@ -21,17 +21,17 @@ public abstract class AnimationBuilder<T> {
     /**
      * Returns this cast to T so calls can be chained on the subclass type.
      */
-    public T withEnter(@NonNull razerdp.util.animation.ScaleConfig config) {
+    public T withScale(@NonNull razerdp.util.animation.ScaleConfig config) {
         addAnimation(config);
         return (T) this;
     }
 
-    public T withExit(@NonNull razerdp.util.animation.AlphaConfig config) {
+    public T withAlpha(@NonNull razerdp.util.animation.AlphaConfig config) {
         addAnimation(config);
         return (T) this;
     }
 
-    public T withShow(@NonNull razerdp.util.animation.TranslationConfig config) {
+    public T withTranslation(@NonNull razerdp.util.animation.TranslationConfig config) {
         addAnimation(config);
         return (T) this;
     }

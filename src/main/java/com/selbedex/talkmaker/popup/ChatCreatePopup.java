@@ -30,12 +30,12 @@ public class ChatCreatePopup extends BasePopupWindow {
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return AnimationSets.create().withEnter(razerdp.util.animation.ScaleConfig.OooOOo).buildReverseDefault();
+        return AnimationSets.create().withScale(razerdp.util.animation.ScaleConfig.OooOOo).buildReverseDefault();
     }
 
     @Override
     public Animation onCreateShowAnimation() {
-        return AnimationSets.create().withEnter(razerdp.util.animation.ScaleConfig.OooOOo0).buildForwardDefault();
+        return AnimationSets.create().withScale(razerdp.util.animation.ScaleConfig.OooOOo0).buildForwardDefault();
     }
 
     /**

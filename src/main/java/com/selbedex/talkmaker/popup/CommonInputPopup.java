@@ -27,12 +27,12 @@ public class CommonInputPopup extends BasePopupWindow {
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return AnimationSets.create().withShow(TranslationConfig.TO_BOTTOM.duration(200L)).buildReverseDefault();
+        return AnimationSets.create().withTranslation(TranslationConfig.TO_BOTTOM.duration(200L)).buildReverseDefault();
     }
 
     @Override
     public Animation onCreateShowAnimation() {
-        return AnimationSets.create().withShow(TranslationConfig.FROM_BOTTOM.duration(200L)).buildForwardDefault();
+        return AnimationSets.create().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200L)).buildForwardDefault();
     }
 
     @Override
