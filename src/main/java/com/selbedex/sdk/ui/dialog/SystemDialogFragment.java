@@ -118,7 +118,7 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
 
         // 初始化进度条绘制器
         progressDrawable = new CircularProgressDrawable(getContext());
-        progressDrawable.setStyle(1);
+        progressDrawable.setStyle(CircularProgressDrawable.DEFAULT);
         progressDrawable.setStrokeWidth(dp2px(getContext(), 4));
         // The first color is white with a zero alpha byte, so it is fully transparent.
         progressDrawable.setColorSchemeColors(0x00ffffff, 0xff999999);
