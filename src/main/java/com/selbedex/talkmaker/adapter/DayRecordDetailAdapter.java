@@ -67,6 +67,7 @@ public class DayRecordDetailAdapter extends RecyclerView.Adapter<DayRecordDetail
 
     @Override
     public void onBindViewHolder(@NonNull RecordViewHolder holder, int position) {
+        if (holder instanceof DateViewHolder) ((DateViewHolder) holder).date = currentDate;
         holder.bindRecord(holder, records, position);
     }
 
@@ -88,8 +89,8 @@ public class DayRecordDetailAdapter extends RecyclerView.Adapter<DayRecordDetail
             }
             case 3: {
                 View itemView = inflater.inflate(R.layout.item_record_type3_6, parent, false);
-                // The date holder receives currentDate when it is created. It uses that date to
-                // fill in records that have no value yet.
+                // The date holder receives currentDate when it is created and again at each bind.
+                // It uses that date to fill in records that have no value yet.
                 return new DateViewHolder(itemView, context, displayType, currentDate);
             }
             case 4: {
@@ -431,7 +432,7 @@ public class DayRecordDetailAdapter extends RecyclerView.Adapter<DayRecordDetail
             // itself.
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             // The flag passed here becomes the adapter's singleChoice value.
-            adapter = new TextChoiceAdapter(records.get(position).getTagTextChoice(), true);
+            adapter = new TextChoiceAdapter(records.get(position).getTagTextChoice(), false);
             recyclerView.setAdapter(adapter);
             if (isAccessible(records.get(position))) {
                  recyclerView.setVisibility(View.VISIBLE);
@@ -465,7 +466,7 @@ public class DayRecordDetailAdapter extends RecyclerView.Adapter<DayRecordDetail
         public void bindRecord(@NonNull RecyclerView.ViewHolder holder, List<CalendarRecordContentBean.FieldsBean> records, int position) {
             super.bindRecord(holder, records, position);
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            adapter = new TextChoiceAdapter(records.get(position).getTagTextChoice(), false);
+            adapter = new TextChoiceAdapter(records.get(position).getTagTextChoice(), true);
             recyclerView.setAdapter(adapter);
             if (isAccessible(records.get(position))) {
                  recyclerView.setVisibility(View.VISIBLE);
@@ -508,7 +509,7 @@ public class DayRecordDetailAdapter extends RecyclerView.Adapter<DayRecordDetail
                 lockIcon.setVisibility(View.VISIBLE);
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            adapter = new ImageChoiceAdapter(context, records.get(position).getTagImageChoice(), true);
+            adapter = new ImageChoiceAdapter(context, records.get(position).getTagImageChoice(), false);
             recyclerView.setAdapter(adapter);
         }
     }
@@ -535,7 +536,7 @@ public class DayRecordDetailAdapter extends RecyclerView.Adapter<DayRecordDetail
         public void bindRecord(@NonNull RecyclerView.ViewHolder holder, List<CalendarRecordContentBean.FieldsBean> records, int position) {
             super.bindRecord(holder, records, position);
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            adapter = new ImageChoiceAdapter(context, records.get(position).getTagImageChoice(), false);
+            adapter = new ImageChoiceAdapter(context, records.get(position).getTagImageChoice(), true);
             recyclerView.setAdapter(adapter);
             if (isAccessible(records.get(position))) {
                  recyclerView.setVisibility(View.VISIBLE);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import server.StubServer;
 
@@ -92,13 +94,23 @@ public class TimeRecordTest {
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, toCalendar).setup().get();
         RecyclerView records = calendar.findViewById(R.id.rv_record_list);
 
-        // a period record, its flow picked
+        // a period record: its flow takes one choice, its symptoms several
         calendar.findViewById(R.id.tv_add_menstruation).performClick();
         AddTimeRecordActivity period = add(calendar);
         RecyclerView flow = field(period, 1).findViewById(R.id.rv_record_data);
         assertTrue(flow.isShown());
         await(() -> flow.getChildCount() == 3);
+        flow.getChildAt(0).performClick();
+        idle();
         flow.getChildAt(1).performClick();
+        RecyclerView symptoms = field(period, 2).findViewById(R.id.rv_record_data);
+        await(() -> symptoms.getChildCount() == 3);
+        symptoms.getChildAt(0).performClick();
+        idle();
+        symptoms.getChildAt(1).performClick();
+        idle();
+        assertEquals("[false, true, false]", period.adapter.getRecords().get(1).getTagImageChoice().stream().map(c -> c.isChoose()).collect(Collectors.toList()).toString());
+        assertTrue(((CheckedTextView) symptoms.getChildAt(0)).isChecked() && ((CheckedTextView) symptoms.getChildAt(1)).isChecked());
         period.binding.saveButton.performClick();
         await(period::isFinishing);
         await(() -> records.getChildCount() == 1);
