@@ -44,8 +44,8 @@ public class UserProtocolDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only a host activity that implements ProtocolListener gets the callbacks. Without it
-        // both buttons do nothing and the dialog cannot be dismissed, since outside taps are also
-        // disabled.
+        // both buttons do nothing and the dialog cannot be dismissed, since back and outside taps
+        // are also disabled.
         if (getActivity() instanceof ProtocolListener) {
             listener = (ProtocolListener) getActivity();
         }
@@ -112,6 +112,8 @@ public class UserProtocolDialogFragment extends DialogFragment {
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         tv.setText(spannableString, TextView.BufferType.SPANNABLE);
 
+        // Back does not close the question either; only the two buttons answer it.
+        setCancelable(false);
         Dialog dialog = builder.create();
         // The custom layout draws its own header, so the default title area is removed; the
         // transparent background lets the layout's own shape show.

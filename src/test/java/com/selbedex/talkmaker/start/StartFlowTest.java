@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -89,7 +90,13 @@ public class StartFlowTest {
         Intent launch = launcherIntent();
         assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
         StartActivity refused = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
-        agreementButton(refused, R.id.tv_up_disagree).performClick();
+        View refuse = agreementButton(refused, R.id.tv_up_disagree);
+        // back leaves the question open
+        refuse.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        refuse.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertTrue(refuse.isShown());
+        refuse.performClick();
         idle();
         assertTrue(refused.isFinishing());
         assertNull(shadowOf(refused).getNextStartedActivity());
