@@ -75,6 +75,7 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
     public GameWebFragment gameWebFragment;
     public ClientGameConfigBean gameConfig;
     public ActivityFullGameBinding binding;
+    private NoOpPlayerListener listener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,7 +93,8 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
         setupWindowInsets();
         ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(AppConfig.getInstance().getGameBackground(gameType)).centerCrop())
                 .error(R.drawable.bg_home)).into(binding.ivGameBg);
-        AnalyticsManager.getInstance().addListener(new NoOpPlayerListener() {
+        // Removed again in onDestroy, so a closed game screen is not kept by the listener.
+        AnalyticsManager.getInstance().addListener(listener = new NoOpPlayerListener() {
             @Override
             public void onEnded() {
                 super.onEnded();
@@ -184,6 +186,12 @@ public class FullGameActivity extends BaseActivity implements CocosCallback {
                 return insets;
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AnalyticsManager.getInstance().removeListener(listener);
     }
 
     @Override

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ActivityListener;
+import unnamed.AnalyticsManager;
 import unnamed.ActivityTracker2;
 import unnamed.AppConfig2;
 import unnamed.EventManager;
@@ -97,7 +98,9 @@ public class GameHallTest {
         card.performClick();
         Intent toGame = shadowOf(hall).getNextStartedActivity();
         assertEquals(FullGameActivity.class.getName(), toGame.getComponent().getClassName());
-        FullGameActivity game = Robolectric.buildActivity(FullGameActivity.class, toGame).setup().get();
+        int listening = AnalyticsManager.getInstance().listeners.size();
+        ActivityController<FullGameActivity> opened = Robolectric.buildActivity(FullGameActivity.class, toGame).setup();
+        FullGameActivity game = opened.get();
         assertEquals("Treasure hunt", ((TextView) game.findViewById(R.id.menu_title)).getText().toString());
         assertEquals("2468", game.cardId);
         idle();
@@ -107,6 +110,9 @@ public class GameHallTest {
         View area = game.gameWebFragment.getView();
         assertTrue(area.isShown() && area.getWidth() > 0 && area.getHeight() > 0);
         png(game, "full-game");
+        // closed, the game screen no longer listens
+        opened.pause().stop().destroy();
+        assertEquals(listening, AnalyticsManager.getInstance().listeners.size());
     }
 
     /** Types into the input dialog that came after the one before and confirms. */
