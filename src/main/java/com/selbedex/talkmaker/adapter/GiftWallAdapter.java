@@ -63,16 +63,14 @@ public class GiftWallAdapter extends RecyclerView.Adapter<GiftWallAdapter.GiftIt
     }
 
     /**
-     * A null list clears the items without any notify call.
+     * A null list clears the items.
      */
     public void setItems(@Nullable List<GiftWallListRespBean.GiftWallListBean> items) {
         this.items.clear();
         if (items != null) {
             this.items.addAll(items);
-            // This calls notifyItemChanged(position, payload): it refreshes row 0 only and passes
-            // the size as a payload. It does not refresh a range.
-            notifyItemChanged(0, this.items.size());
         }
+        notifyDataSetChanged();
     }
 
     @Override

@@ -37,8 +37,7 @@ public class GiftWallPersonInfoAdapter extends RecyclerView.Adapter<RecyclerView
     public void setItems(@NonNull List<GiftWallListRespBean.GiftWallListBean> items) {
         this.items.clear();
         this.items.addAll(items);
-        // The item count changes here, yet only row 0 is notified, with the size as a payload.
-        notifyItemChanged(0, this.items.size());
+        notifyDataSetChanged();
     }
 
     @Override

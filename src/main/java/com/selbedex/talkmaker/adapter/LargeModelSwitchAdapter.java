@@ -93,12 +93,11 @@ public class LargeModelSwitchAdapter extends RecyclerView.Adapter<LargeModelSwit
     }
 
     /**
-     * Replaces the contents in place. Only range 0..list.size() is notified, so if the new list is
-     * shorter the trailing rows are not removed.
+     * Replaces the contents in place.
      */
     public void updateModels(@NonNull List<LargeModelBean.AiModelListDTO> list) {
         models.clear();
         models.addAll(list);
-        notifyItemRangeChanged(0, list.size());
+        notifyDataSetChanged();
     }
 }

@@ -185,8 +185,6 @@ public class PersonInfoActivity extends BaseActivity {
         binding.rvEvent.setAdapter(eventAdapter);
         setEmpty(binding.rvEvent, binding.tvEventEmpty, bean.aiEventList != null && !bean.aiEventList.isEmpty());
 
-        // Items go in before the adapter is attached, since the adapter's own setItems only
-        // notifies a change of the first row.
         GiftWallPersonInfoAdapter giftAdapter = new GiftWallPersonInfoAdapter(this, new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
