@@ -125,15 +125,14 @@ public class SelectMyoOwnPeopleAdapter extends RecyclerView.Adapter<SelectMyoOwn
     }
 
     /**
-     * A null list still clears the data but does not notify, so the view keeps showing the old
-     * rows until the next notify.
+     * A null list clears the data.
      */
     public void setDetails(List<MyownPersonAiListBean.MyownPersonAiListDetail> details) {
         this.details.clear();
         if (details != null) {
             this.details.addAll(details);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void appendDetails(List<MyownPersonAiListBean.MyownPersonAiListDetail> details) {

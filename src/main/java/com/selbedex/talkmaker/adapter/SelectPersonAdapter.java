@@ -116,15 +116,14 @@ public class SelectPersonAdapter extends RecyclerView.Adapter<SelectPersonAdapte
 
 
     /**
-     * A null list clears the data without notifying, so stale rows stay on screen until the next
-     * notify.
+     * A null list clears the data.
      */
     public void setPersons(List<HttpPersonListBean> persons) {
         this.persons.clear();
         if (persons != null) {
             this.persons.addAll(persons);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
 
