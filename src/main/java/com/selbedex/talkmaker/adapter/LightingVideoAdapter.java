@@ -19,8 +19,8 @@ public class LightingVideoAdapter extends FragmentStateAdapter {
      */
     public List<MixClientRespBean.LightBean> lights;
 
-    protected LightingVideoAdapter() {
-        super((Fragment) null);
+    protected LightingVideoAdapter(@NonNull Fragment fragment) {
+        super(fragment);
     }
 
     @NonNull

@@ -40,8 +40,8 @@ public class VideoAdapter extends FragmentStateAdapter {
         return 4;
     }
 
-    protected VideoAdapter() {
-        // The cast picks the Fragment overload of the super constructor.
-        super((Fragment) null);
+    protected VideoAdapter(@NonNull Fragment fragment) {
+        // The pages belong to the fragment that holds the pager.
+        super(fragment);
     }
 }
