@@ -19,7 +19,7 @@ public class AppConfig2 {
     public static int intTwo;
     /// 使用地址提供者（区域域名）作为接口基础地址
     public static boolean customBaseUrlEnabled;
-    /// 区域列表从服务器获取
+    /// 使用本地的默认区域列表，不从服务器获取
     public static boolean useLocalRegions;
     /// 使用备用公钥
     public static boolean useAlternateKey;

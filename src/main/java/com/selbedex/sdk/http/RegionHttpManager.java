@@ -33,12 +33,12 @@ public class RegionHttpManager<T> extends HttpClient<T> {
     }
 
     /**
-     * When useLocalRegions is true, the region list is fetched from "region/serverList". Otherwise
+     * When useLocalRegions is false, the region list is fetched from "region/serverList". Otherwise
      * a one-entry list built from the default server URL is delivered synchronously. A null
      * callback means results are dropped, and in the local case nothing is built at all.
      */
     public static void fetchRegions(@Nullable ResponseCallback<HTTPRegionListBean> callback) {
-        if (AppConfig2.useLocalRegions) {
+        if (!AppConfig2.useLocalRegions) {
             // Each outcome is forwarded to the caller only if a callback was supplied.
             getInstance().get("region/serverList", new ResponseCallback<HTTPRegionListBean>() {
                 @Override
