@@ -1,6 +1,7 @@
 package com.selbedex.talkmaker.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -278,7 +279,11 @@ public class Utils {
         }
     }
     public static void openUri(Context context, String str) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
     public static void openUrlInBrowser(Activity activity, String str) {
         try {
