@@ -199,7 +199,7 @@ public final class LongArrayUtils {
     }
 
     public static int indexOfFirst(Iterable anIterable, int aList) {
-        int result = CollectionsKt.collectionSizeOrDefault(anIterable, aList);
+        int result = CollectionsKt.indexOf(anIterable, aList);
         return result;
     }
 
