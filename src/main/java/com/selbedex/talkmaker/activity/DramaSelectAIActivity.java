@@ -261,9 +261,9 @@ public class DramaSelectAIActivity extends BaseActivity {
         message.sessionNickName = selectedPerson.username;
         message.sessionIconUrl = selectedPerson.iconImage;
         message.isAi = 1;
-        // For a system sender, the persona is the receiver. Any other sender, including the type 2
-        // user line, is stored as sent by the persona to the current user, with the persona's
-        // nickname and avatar.
+        // For a system sender, which includes the current user (banners and the type 2 user line),
+        // the persona is the receiver. Any other sender is stored as sent by the persona to the
+        // current user, with the persona's nickname and avatar.
         if (SessionHelper.isSystemUid(sender.chatId)) {
             message.receiverUid = selectedPerson.chatId;
             message.senderUid = sender.chatId;
