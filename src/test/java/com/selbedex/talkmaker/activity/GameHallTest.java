@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ActivityListener;
-import unnamed.AnalyticsManager;
 import unnamed.ActivityTracker2;
+import unnamed.AnalyticsManager;
 import unnamed.AppConfig2;
 import unnamed.EventManager;
 
