@@ -10,23 +10,23 @@ public final class ConverterRegistry {
    * Order matters: the first converter that accepts the raw class and returns non-null wins, so
    * JavaBeanConverter is tried last.
    */
-  public static List<Converter> converters = new ArrayList<>();
+  public static List<TypeSupportChecker> converters = new ArrayList<>();
 
   static {
     converters.add(new SimpleClassConverter());
-    converters.add(new DateConverter());
-    converters.add(new CollectionConverter());
+    converters.add(new DateTypeAdapter());
+    converters.add(new CollectionTypeAdapter());
     converters.add(new MapConverter());
     converters.add(new SetConverter());
-    converters.add(new EnumConverter());
-    converters.add(new ArrayConverter());
+    converters.add(new EnumTypeAdapter());
+    converters.add(new ArrayTypeAdapter());
     converters.add(new JavaBeanConverter());
   }
 
   public static final <T> T convert(Object content, Type type) {
-    for(Converter converter : converters) {
-      if (converter.canConvert(TypeUtils.toRawClass(type))) {
-        Object target = converter.convert(content, type);
+    for(TypeSupportChecker converter : converters) {
+      if (converter.accepts(TypeUtils.toRawClass(type))) {
+        Object target = converter.deserialize(content, type);
         // A null from a converter lets the next matching one try.
         if (target != null) return (T) target;
       }
